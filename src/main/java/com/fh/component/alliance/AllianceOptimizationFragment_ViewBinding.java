@@ -1,0 +1,38 @@
+package com.fh.component.alliance;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welroria.common.widget.CustomFlingRecyclerView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import unnamed.R;
+
+/**
+ * Binds the two views of AllianceOptimizationFragment. The constructor throws if either id is
+ * missing or has the wrong type.
+ */
+public class AllianceOptimizationFragment_ViewBinding implements Unbinder {
+  private AllianceOptimizationFragment target;
+
+  public AllianceOptimizationFragment_ViewBinding(AllianceOptimizationFragment target,
+      View source) {
+    this.target = target;
+
+    target.rvGoodsList = Utils.findRequiredViewAsType(source, R.id.common_rv, "field 'rvGoodsList'", CustomFlingRecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    AllianceOptimizationFragment target = this.target;
+    // Unbinding works only once. A second call throws because the target was already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvGoodsList = null;
+    target.refreshLayout = null;
+  }
+}

@@ -1,0 +1,67 @@
+package com.fh.component.alliance;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.VirtualLayoutManager;
+import com.fh.component.alliance.model.AllianceGoodsModel;
+import com.fh.component.alliance.model.AllianceMainModel;
+import com.fh.component.alliance.mvp.optimization.OptimizationHandle;
+import com.welroria.common.base.BaseMvpFragment;
+import com.welroria.common.model.ConPageModel;
+import com.welroria.common_network.ResultList;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import unnamed.R;
+
+/**
+ * Uses the same layout and view ids as AllianceOptimizationFragment, but lays the list out with a
+ * VirtualLayoutManager.
+ */
+public class AllianceVLayoutFragment extends BaseMvpFragment implements OptimizationHandle {
+
+
+    @BindView(R.id.common_rv)
+    RecyclerView rvGoodsList;
+    @BindView(R.id.refreshLayout)
+    SmartRefreshLayout rvSmartLayout;
+    private VirtualLayoutManager layoutManager;
+    private ConPageModel pageModel = new ConPageModel();
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.alliance_fragment_optimization;
+    }
+
+    @Override
+    public void initView(View view) {
+        // The DelegateAdapter in onMainDataLoaded is built from this manager, so the manager must
+        // be created here before any data arrives.
+        layoutManager=new VirtualLayoutManager(mContext);
+        rvGoodsList.setLayoutManager(layoutManager);
+    }
+
+    @Override
+    public void onMainDataLoaded(AllianceMainModel main) {
+        DelegateAdapter adapter=new DelegateAdapter(layoutManager);
+    }
+
+    @Override
+    public void onLoadFail(String result) {
+
+    }
+
+    @Override
+    public void onGoodsListLoaded(ResultList<AllianceGoodsModel> resultGoodGoods) {
+
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.fh.component.alliance.model;
+
+/**
+ * Declares no fields and no methods.
+ */
+public class AllianceActivity2ItemModel {
+}

@@ -1,0 +1,7 @@
+package com.fh.component.alliance.model;
+
+/**
+ * Description: 搜索热门model
+ */
+public class HotKeyModel {
+}

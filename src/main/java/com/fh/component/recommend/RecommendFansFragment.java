@@ -1,0 +1,225 @@
+package com.fh.component.recommend;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.allen.library.CircleImageView;
+import com.fh.component.recommend.model.MainFansModel;
+import com.fh.component.recommend.mvp.main.RecommendMainFansHandle;
+import com.fh.component.recommend.mvp.main.RecommendMainFansPresenter;
+import com.welroria.common.base.BaseMvpFragment;
+import com.welroria.common.inject.InjectPresenter;
+import com.welroria.common.utils.ToastUtil;
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import unnamed.AppResources;
+import unnamed.DialogBuilder;
+import unnamed.ImageLoader;
+import unnamed.RefreshEvent2;
+import unnamed.Router;
+
+/**
+ * Registered under this route path, so the router can create this fragment by path as well as
+ * through newInstance.
+ */
+@Route(path = "/recommend/fragment/main")
+public class RecommendFansFragment extends BaseMvpFragment implements RecommendMainFansHandle {
+
+    @InjectPresenter
+    RecommendMainFansPresenter presenter;
+
+    @BindView(R2.id.iv_user_logo)
+    CircleImageView ivUserLogo;
+    @BindView(R2.id.tv_user_name)
+    TextView tvUserName;
+    @BindView(R2.id.tv_invitation)
+    TextView tvInvitation;
+    @BindView(R2.id.iv_recommend_lever)
+    ImageView ivRecommendLever;
+    @BindView(R2.id.tv_lever_name)
+    TextView tvLeverName;
+    @BindView(R2.id.rl_top)
+    RelativeLayout rlTop;
+    @BindView(R2.id.tv_fans_num_title)
+    TextView tvFansNumTitle;
+    @BindView(R2.id.tv_fans_num)
+    TextView tvFansNum;
+    @BindView(R2.id.tv_real_fans)
+    TextView tvRealFans;
+    @BindView(R2.id.ll_fans_1)
+    LinearLayout llFans1;
+    @BindView(R2.id.tv_potential_fans)
+    TextView tvPotentialFans;
+    @BindView(R2.id.ll_fans_2)
+    LinearLayout llFans2;
+    @BindView(R2.id.tv_directly_fans)
+    TextView tvDirectlyFans;
+    @BindView(R2.id.ll_fans_3)
+    LinearLayout llFans3;
+    @BindView(R2.id.tv_normal_fans)
+    TextView tvNormalFans;
+    @BindView(R2.id.ll_real)
+    LinearLayout llReal;
+    @BindView(R2.id.ll_two)
+    LinearLayout llTwo;
+    @BindView(R2.id.tv_title_team)
+    TextView tvTitleTeam;
+    @BindView(R2.id.ll_no_team)
+    LinearLayout llNoTeam;
+    @BindView(R2.id.tv_team_num)
+    TextView tvTeamNum;
+    @BindView(R2.id.ll_team_num)
+    LinearLayout llTeamNum;
+    @BindView(R2.id.tv_team_create_time)
+    TextView tvTeamCreateTime;
+    @BindView(R2.id.ll_team)
+    LinearLayout llTeam;
+    @BindView(R2.id.rl_lever)
+    QMUIRoundLinearLayout llLever;
+    @BindView(R2.id.refreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
+
+    /**
+     * Indexed by agency level minus one, so levels must be 1 to 5. Any other level makes
+     * showMainFans throw an index error.
+     */
+    private int[] promoterLevelIcons = new int[]{AppResources.drawable.promoter_lv1,
+            AppResources.drawable.promoter_lv2,
+            AppResources.drawable.promoter_lv3,
+            AppResources.drawable.promoter_lv4,
+            AppResources.drawable.promoter_lv5
+    };
+
+    public static RecommendFansFragment newInstance() {
+        return new RecommendFansFragment();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return AppResources.layout.recommend_fragment_fans;
+    }
+
+    /**
+     * Reloads every time the fragment becomes visible, so returning to this page refreshes the
+     * counts.
+     */
+    @Override
+    public void onSupportVisible() {
+        super.onSupportVisible();
+        loadData();
+    }
+
+    @OnClick(R2.id.tv_fans_num_title)
+    public void onFansRuleClick(){
+        new DialogBuilder(mContext)
+                .setContentLayout(AppResources.layout.recommend_dialog_explain_rule)
+                .create().show();
+    }
+
+    /**
+     * All fan rows open the same list screen, and the "type" code chooses the list. The codes do
+     * not follow row order: row 1 sends "3" and the real-fans row sends "2".
+     */
+    @OnClick(R2.id.ll_fans_1)
+    public void onFans1Click(){
+        openFansList("3");
+    }
+
+    @OnClick(R2.id.ll_fans_2)
+    public void onFans2Click(){
+        openFansList("4");
+    }
+
+    @OnClick(R2.id.ll_fans_3)
+    public void onFans3Click(){
+        openFansList("1");
+    }
+
+    @OnClick(R2.id.ll_real)
+    public void onFans4Click(){
+        openFansList("2");
+    }
+
+    @OnClick(R2.id.ll_team_num)
+    public void onFans5Click(){
+        openFansList("5");
+    }
+
+    /**
+     * The code travels as a String extra under the key "type", so the receiving screen must read
+     * it as a String.
+     */
+    private void openFansList(String type){
+        Router.getInstance()
+                .build("/recommend/activity/myfans")
+                .withString("type",type)
+                .navigation();
+    }
+
+    @Override
+    public void initView(View view) {
+        transparentStatusBar(AppResources.id.tv_title);
+        // A pull-to-refresh reuses loadData and ignores the event itself.
+        smartRefreshLayout.setOnRefreshListener(this::onRefresh);
+    }
+
+    private void onRefresh(RefreshEvent2 event){
+        loadData();
+    }
+
+    @Override
+    public void loadData() {
+        presenter.loadMainFans();
+    }
+
+    @Override
+    public boolean isLazyLoad() {
+        return true;
+    }
+
+    @Override
+    public void showMainFans(MainFansModel data) {
+        smartRefreshLayout.finishRefresh();
+        tvUserName.setText(data.getNickname());
+        tvLeverName.setText(data.getAgencyLevelDes());
+        // Level 1 maps to index 0. Level 0 or a level above 5 throws here.
+        ivRecommendLever.setImageResource(promoterLevelIcons[data.getAgencyLevel() - 1]);
+        tvInvitation.setText("邀请码:"+data.getInviteCode());
+        tvFansNum.setText(data.getTotalFansNum());
+        llLever.setVisibility(View.VISIBLE);
+        ImageLoader.load(mContext, data.getAvatar(), AppResources.drawable.default_user_header, ivUserLogo);
+        tvRealFans.setText(data.getEffectiveFansNum());
+        tvPotentialFans.setText(data.getUneffectiveFansNum());
+        tvDirectlyFans.setText(data.getDirectFansNum());
+        tvNormalFans.setText(data.getIndirectFansNum());
+        // Levels 4 and up show the team block with its time and member count, and lower levels
+        // show the no-team block. Both branches set both views because repeated loads reuse them,
+        // so a level that falls below 4 hides the team block again.
+        if (data.getAgencyLevel() >= 4) {
+            llTeam.setVisibility(View.VISIBLE);
+            llNoTeam.setVisibility(View.GONE);
+            tvTeamCreateTime.setText(data.getTeamTime());
+            tvTeamNum.setText(data.getTeamMemberNum());
+        }else {
+            llTeam.setVisibility(View.GONE);
+            llNoTeam.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Stops the refresh indicator too, so a failed pull does not keep spinning.
+     */
+    @Override
+    public void onLoadFail(String msg) {
+        smartRefreshLayout.finishRefresh();
+        ToastUtil.showShort(msg);
+    }
+}

@@ -1,0 +1,9 @@
+package com.fh.component.usercenter.mvp.earnings;
+
+import com.welroria.common.base.BaseView;
+
+/**
+ * View contract with no callbacks beyond those of BaseView.
+ */
+public interface UcFansEarningHandle extends BaseView {
+}

@@ -1,0 +1,9 @@
+package com.fh.component.usercenter.mvp.earnings;
+
+import com.welroria.common.base.BasePresenter;
+
+/**
+ * Presenter that defines no requests of its own.
+ */
+public class UserOtherPresenter extends BasePresenter<UcOtherEarningHandle> {
+}

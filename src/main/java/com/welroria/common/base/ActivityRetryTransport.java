@@ -1,0 +1,37 @@
+package com.welroria.common.base;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.welroria.common.model.LoadSirHintModel;
+import com.kingja.loadsir.core.Transport;
+
+import unnamed.R;
+
+/**
+ * Fills the error page from retryLoadSir() and wires its retry button. The error layout must
+ * contain iv_empty, hint_tv and btn_retry.
+ */
+class ActivityRetryTransport implements Transport {
+    final BaseActivity activity;
+
+    ActivityRetryTransport(BaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void order(Context context, View view) {
+        LoadSirHintModel hintModel = activity.retryLoadSir();
+        if (hintModel != null) {
+            ImageView iv = (ImageView) view.findViewById(R.H5ViewIds.iv_empty);
+            TextView hint = (TextView) view.findViewById(R.H5ViewIds.hint_tv);
+            iv.setImageResource(hintModel.imgRes);
+            hint.setText(hintModel.hint);
+        }
+        // This only switches to the loading page. Unlike the dialog version, it calls no retry
+        // hook.
+        view.findViewById(R.H5ViewIds.btn_retry).setOnClickListener(v -> activity.showPageLoading());
+    }
+}

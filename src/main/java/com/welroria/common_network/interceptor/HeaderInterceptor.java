@@ -1,0 +1,37 @@
+package com.welroria.common_network.interceptor;
+
+import android.text.TextUtils;
+
+import com.tencent.mmkv.MMKV;
+
+import java.io.IOException;
+
+import unnamed.Interceptor;
+import unnamed.Request;
+import unnamed.Response;
+
+/**
+ * 头部拦截器
+ */
+public class HeaderInterceptor implements Interceptor {
+    /**
+     * The default MMKV instance is opened once; the token is still read from it on every request.
+     */
+    private MMKV mUserIdMMkv;
+    public HeaderInterceptor() {
+        mUserIdMMkv = MMKV.defaultMMKV();
+    }
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        // The token is read per request, not cached, so a token saved or cleared later applies to
+        // the next call.
+        String userToken = mUserIdMMkv.decodeString("userToken");
+        Request.Builder builder = chain.request().newBuilder();
+        // userToken is sent only when the stored value is non-empty; clientType is always sent.
+        if(!TextUtils.isEmpty(userToken)){
+            builder.Ā("userToken", userToken);
+        }
+        builder.Ā("clientType","1");
+        return chain.proceed(builder.build());
+    }
+}

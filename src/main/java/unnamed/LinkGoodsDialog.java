@@ -1,0 +1,254 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.util.ArrayMap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fh.component.alliance.model.AllianceGoodsDetailModel;
+import com.fh.component.alliance.model.AllianceShareModel;
+import com.fh.component.alliance.model.AllianceUrlModel;
+import com.welroria.common.base.BaseActivity;
+import com.welroria.common.model.FHUserInfoModel;
+import com.welroria.common.utils.AllianceTitleIconUtil;
+import com.welroria.common_network.HttpResult;
+import com.welroria.common_network.ObserverListener;
+import com.welroria.common_network.RequestCodeException;
+import com.welroria.common_network.RxHelper;
+import com.welroria.common_network.TransformObserver;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Dialog showing one goods item with share and buy actions. Both need login and a bound "taobao"
+ * account before a link is requested.
+ */
+public class LinkGoodsDialog extends BaseDialogBuilder<LinkGoodsDialog> {
+
+    /**
+     * Held weakly so pending network callbacks do not keep the activity alive. The loading helpers
+     * skip an activity that is collected or finishing.
+     */
+    private WeakReference<BaseActivity> activityRef;
+
+    public LinkGoodsDialog(BaseActivity context) {
+        super(context);
+        activityRef = new WeakReference<>(context);
+    }
+
+    @Override
+    public AppDialog create() {
+        // Uses the transparent dialog style, so the inflated layout supplies all visible
+        // background.
+        return super.create(R.DialogStyles.TransparentDialog);
+    }
+
+    @Override
+    protected View onCreateContent(AppDialog dialog, QMUIDialogView qmuiDialogView, Context context) {
+        View view = LayoutInflater.from(context).inflate(R.LayoutRes.alliance_dialog_link_goods, null);
+        // bindViews reads goodsDetail without a null check, so setGoodsDetail must be called
+        // before the content is built.
+        bindViews(view);
+        return view;
+    }
+
+    public LinkGoodsDialog setGoodsDetail(AllianceGoodsDetailModel goodsDetail) {
+        this.goodsDetail = goodsDetail;
+        return this;
+    }
+
+    private void bindViews(View view) {
+        TextView alliance_tv_name = view.findViewById(R.IdRes.tv_goods_name);
+        TextView alliance_tv_goods_price = view.findViewById(R.IdRes.tv_goods_price);
+        TextView alliance_tv_goods_old_price = view.findViewById(R.IdRes.tv_goods_old_price);
+        TextView tv_ticket_price = view.findViewById(R.IdRes.tv_ticket_price);
+        TextView tv_commission = view.findViewById(R.IdRes.tv_commission);
+        TextView tv_sales_num = view.findViewById(R.IdRes.tv_sales_num);
+        ImageView alliance_iv_image = view.findViewById(R.IdRes.iv_image);
+
+        AllianceTitleIconUtil.titleIconAlliance(alliance_tv_name, goodsDetail.getSource(), goodsDetail.getTitle());
+        alliance_tv_goods_price.setText(goodsDetail.getActualPrice());
+        alliance_tv_goods_old_price.setText(goodsDetail.getOriginalPrice());
+
+        // setFlags replaces every paint flag, so anti-aliasing is passed again alongside
+        // strike-through.
+        alliance_tv_goods_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        tv_ticket_price.setText(mDialog.getContext().getString(R.StringIds.ticket_price,String.valueOf(goodsDetail.getCouponPrice())));
+        tv_commission.setText(mDialog.getContext().getString(R.StringIds.commission_price, goodsDetail.getCommission()));
+        tv_sales_num.setText(mDialog.getContext().getString(R.StringIds.goods_sales, goodsDetail.getMonthSales()));
+        ImageLoader.load(mDialog.getContext(), goodsDetail.getGoodsImg(), alliance_iv_image);
+
+        view.findViewById(R.IdRes.ib_close).setOnClickListener(this::onCloseClick);
+        view.findViewById(R.IdRes.tv_share).setOnClickListener(this::onShareClick);
+        view.findViewById(R.IdRes.tv_buy).setOnClickListener(this::onBuyClick);
+
+    }
+
+    private void onCloseClick(View view) {
+        mDialog.dismiss();
+    }
+
+    private void onShareClick(View view) {
+        // Action 3 means share. onLinkReceived treats 3 as share and hands any other value to
+        // openUrl.
+        handleAction(3);
+    }
+
+    private void onBuyClick(View view) {
+        handleAction(2);
+    }
+
+    /**
+     * Dismisses first, so the dialog closes whichever branch follows, including the login
+     * redirect.
+     */
+    private void handleAction(int action) {
+        mDialog.dismiss();
+        if (!UserManager.getInstance().isLogin()) {
+            Router.navigateTo("/uc/activity/login");
+            return;
+        }
+        if (!AuthHelper.getInstance().getPlatform("taobao").isBound()) {
+            // Not bound locally: while cached user info is flagged, refetch it because the binding
+            // may have changed. Otherwise ask for authorization directly.
+            if (UserManager.getInstance().hasUserInfo()) {
+                fetchUserInfo(action);
+            } else {
+                showAuthDialog();
+            }
+        }else {
+            requestGoodsLink(action);
+        }
+    }
+
+
+    private void requestGoodsLink(int action) {
+        // A null goodsDetail makes buy and share do nothing.
+        if (null != goodsDetail) {
+            requestShareLink(goodsDetail.getGoodsId(), goodsDetail.getSellerId(), goodsDetail.getShopName(), action);
+        }
+    }
+
+
+    private AllianceGoodsDetailModel goodsDetail;
+
+    private void showAuthDialog() {
+        new AuthDialog(mDialog.getContext()).setAccount("taobao").setListener(() -> {
+        }).create().show();
+    }
+
+    private void fetchUserInfo(int action) {
+        // Capacity matches the single entry added.
+        ArrayMap<String, String> params = new ArrayMap<>(1);
+        params.put("userId", UserManager.getInstance().getUserId());
+        showLoading();
+        AllianceApi.getInstance().getUserInfo(params).compose(RxHelper.rxSchedulerHelper())
+                .subscribe(new TransformObserver(new ObserverListener() {
+                    @Override
+                    public void onSucceed(Object o) throws Exception {
+                        handleUserInfo((HttpResult<FHUserInfoModel>) o);
+                    }
+
+                    public void handleUserInfo(HttpResult<FHUserInfoModel> result) throws Exception {
+                        hideLoading();
+                        onUserInfoLoaded(result.getData(), action);
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        // On failure only the loading indicator is hidden, and no link is
+                        // requested.
+                        hideLoading();
+                    }
+                }));
+    }
+
+    private void onUserInfoLoaded(FHUserInfoModel userInfo, int action) {
+        // The refreshed info is stored first, then the binding check runs again.
+        UserManager.getInstance().saveUserInfo(userInfo);
+        if (AuthHelper.getInstance().getPlatform("taobao").isBound()) {
+            requestGoodsLink(action);
+        } else {
+            // Clearing the flag makes the next tap skip the refetch and go straight to the
+            // authorization dialog.
+            UserManager.getInstance().setHasUserInfo(false);
+            showAuthDialog();
+        }
+    }
+
+
+    /**
+     * 获取链接
+     *
+     * @param goodsId ID
+     */
+    public void requestShareLink(String goodsId, String sellerId, String shopTitle, final int action) {
+        ArrayMap<String, String> params = new ArrayMap<>(4);
+        params.put("goodsId", goodsId);
+        params.put("sellerId", sellerId);
+        params.put("shopName", shopTitle);
+        params.put("userId", UserManager.getInstance().getUserId());
+        showLoading();
+        AllianceApi.getInstance().getShareLink(params).compose(RxHelper.rxSchedulerHelper())
+                .subscribe(new TransformObserver(new ObserverListener() {
+                    @Override
+                    public void onSucceed(Object o) throws Exception {
+                        handleShareLink((HttpResult<AllianceUrlModel>) o);
+                    }
+
+                    public void handleShareLink(HttpResult<AllianceUrlModel> model) throws Exception {
+                        onLinkReceived(model.getData(), action);
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onFail(Throwable e) {
+                        // Only code 40002 is handled here, and it leads back to the authorization
+                        // dialog.
+                        if (40002 == ((RequestCodeException) e).getCode()) {
+                            hideLoading();
+                            showAuthDialog();
+                        }
+                    }
+                }));
+    }
+
+
+    private void showLoading() {
+        if (null != activityRef.get() && !activityRef.get().isFinishing()) {
+            //显示加载框
+            activityRef.get().showProgressDialog();
+        }
+    }
+
+    private void hideLoading() {
+        if (null != activityRef.get() && !activityRef.get().isFinishing()) {
+            activityRef.get().dismissLoadingProgress();
+        }
+    }
+
+    public void onLinkReceived(AllianceUrlModel result, int action) {
+        if (action == 3) {
+            if (null != goodsDetail) {
+                // Link fields are copied into goodsDetail before it is wrapped, so the share
+                // screen receives them.
+                goodsDetail.setCouponLink(result.getCouponClickUrl());
+                goodsDetail.setShortUrl(result.getShortUrl());
+                goodsDetail.setShopTpwd(result.getTpwd());
+                Router.getInstance().build("/alliance/activity/goods/share")
+                        .withParcelable("goodsDetail", new AllianceShareModel(goodsDetail))
+                        .navigation();
+            }
+        } else {
+            // openUrl picks the URL for the given action. The weak reference can return null once
+            // the activity is collected.
+            String url = result.openUrl(action);
+            AuthHelper.getInstance().getPlatform("taobao").open(activityRef.get(), url);
+        }
+
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public class SessionManager {
+
+	private SessionManager() {
+
+	}
+
+	/**
+	 * The nested holder is initialised on first access, so the single instance is created lazily
+	 * and once.
+	 */
+	public static SessionManager getInstance() {
+		return Holder.instance;
+	}
+
+	public void reset() {
+		AppComponent.getInstance().getSessionStore().clear();
+		EventTracker.post(104);
+		EventTracker.post(103);
+	}
+
+	public Session2 newSession(DialogOptions options) {
+		return new Session2(null, options);
+	}
+
+	static class Holder {
+		public static final SessionManager instance = new SessionManager();
+	}
+
+}

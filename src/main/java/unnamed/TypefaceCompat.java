@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.CancellationSignal;
+import android.os.Handler;
+
+/**
+ * Helper for accessing features in {@link Typeface}.
+ */
+@SuppressLint("NewApi")
+public class TypefaceCompat {
+    private static TypefaceCompatBaseImpl impl;
+    private static final LruCache<String, Typeface> cache;
+
+    static {
+        // Checked newest first, so each device gets the highest implementation its API level
+        // allows.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            impl = new TypefaceCompatApi29();
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            impl = new TypefaceCompatApi28();
+        } else if (Build.VERSION.SDK_INT >= 26) {
+            impl = new TypefaceCompatApi26();
+        } else if (Build.VERSION.SDK_INT >= 24
+                && TypefaceCompatApi24.isSupported()) {
+            // API 24 and 25 use this only when isSupported() passes; otherwise they fall through
+            // to the API 21 implementation.
+            impl = new TypefaceCompatApi24();
+        } else if (Build.VERSION.SDK_INT >= 21) {
+            impl = new TypefaceCompatApi21();
+        } else {
+            impl = new TypefaceCompatBaseImpl();
+        }
+        // The cache holds at most 16 typefaces, keyed by createResourceKey.
+        cache = new LruCache<>(16);
+    }
+
+    /**
+     * Returns the cached Typeface for the given resource and style.
+     */
+    public static Typeface getCachedTypeface(Resources resources, int resourceId, int style) {
+        return cache.get(createResourceKey(resources, resourceId, style));
+    }
+
+    private static String createResourceKey(
+            Resources resources, int id, int style) {
+        // The package name keeps equal ids from different packages apart. For example, package
+        // "p", id 7 and style 1 give the key "p-7-1".
+        return resources.getResourcePackageName(id) + "-" + id + "-" + style;
+    }
+
+    /**
+     * Create a Typeface from the font info and keep the result cached.
+     * @param context The application's environment.
+     * @param fontCallback The font family entry to create this typeface from.
+     * @param resources The resources to be used to get the Typeface.
+     * @param resourceId The resource id for font resource
+     * @param style The style of the final Typeface
+     * @param fontCallback2 Callback notified of the result, may be null.
+     * @param handler The handler the callback is posted to.
+     * @param fontCallbackReturnedAsync whether the entry's status code and timeout decide the fetch.
+     * @return a new Typeface object.
+     */
+    public static Typeface createFromFontInfo(Context context,
+                                              FontResourcesParser.FontRequestCallback fontCallback, Resources resources, int resourceId,
+                                              int style, ResourceFonts.FontResultCallback fontCallback2, Handler handler, boolean fontCallbackReturnedAsync) {
+        Typeface typeface = null;
+        if (fontCallback instanceof FontResourcesParser.FontFamilyFilesResourceEntry) {
+            FontResourcesParser.FontFamilyFilesResourceEntry filesEntry = (FontResourcesParser.FontFamilyFilesResourceEntry) fontCallback;
+            // When the entry came back async, only a status code of 0 makes the fetch blocking.
+            // Otherwise the fetch blocks only when there is no callback to notify.
+            boolean isBlockingFetch = false;
+            if (fontCallbackReturnedAsync) {
+                if (filesEntry.getStatusCode() == 0 /* STATUS_OK */) {
+                    isBlockingFetch = true;
+                }
+            } else {
+                if (fontCallback2 == null) {
+                    isBlockingFetch = true;
+                }
+            }
+            // The entry's timeout applies only to the async case. Otherwise -1 is passed.
+            int timeout = fontCallbackReturnedAsync ? filesEntry.getTimeout() : -1;
+            typeface = FontProvider.getFontSync(context, filesEntry.getRequest(),
+                    fontCallback2, handler, isBlockingFetch, timeout, style);
+        } else {
+            // Any entry that is not a files entry must be a FontFileInfo, or the cast throws
+            // ClassCastException.
+            typeface = impl.createFromFontFileInfo(
+                    context, (FontResourcesParser.FontFileInfo) fontCallback, resources, style);
+            // This branch notifies the callback itself, success or failure. The provider branch
+            // hands the callback to getFontSync instead.
+            if (fontCallback2 != null) {
+                if (typeface != null) {
+                    fontCallback2.callbackSuccessAsync(typeface, handler);
+                } else {
+                    fontCallback2.callbackFailAsync(-3, handler);
+                }
+            }
+        }
+        // Only successful results are cached, so a failed resource is attempted again on the next
+        // call.
+        if (typeface != null) {
+            cache.put(createResourceKey(resources, resourceId, style), typeface);
+        }
+        return typeface;
+    }
+
+    /**
+     * Create a typeface object given a font entry list and the style.
+     *
+     * @param context The application's context.
+     * @param resources The resources to be used to get the Typeface.
+     * @param resourceId The resource id for font resource
+     * @param path The file path that the typeface should use
+     * @param style The desired style of the final Typeface
+     * @return a Typeface instance
+     */
+    public static Typeface createFromResourcesFamily(Context context,
+                                                     Resources resources, int resourceId, String path, int style) {
+        Typeface typeface = impl.createFromResourcesFamily(context, resources, resourceId, path, style);
+        if (typeface != null) {
+            String key = createResourceKey(resources, resourceId, style);
+            cache.put(key, typeface);
+        }
+        return typeface;
+    }
+
+    public static Typeface createFromFonts(Context context, CancellationSignal cancellationSignal,
+                                           FontProvider.FontInfo[] fonts, int style) {
+        return impl.createFromFonts(context, cancellationSignal, fonts, style);
+    }
+
+    private static Typeface createFromTypefaceFallback(
+            Context context, Typeface baseTypeface, int style) {
+        FontResourcesParser.FontFileInfo rep = impl.getFontFileInfo(baseTypeface);
+        // If no font file info can be derived from the base typeface, the caller falls back to
+        // Typeface.create.
+        if (rep == null) {
+            return null;
+        }
+        return impl.createFromFontFileInfo(context, rep, context.getResources(), style);
+    }
+
+    /**
+     * Create a styled Typeface.
+     * @param context Context
+     * @param base A base Typeface
+     * @param style A new style value
+     * @return a new Typeface
+     */
+    public static Typeface createWeightedTypeface(Context context, Typeface base,
+                                                  int style) {
+        // The context is checked before the API branch, so null is rejected on every API level.
+        if (context == null) {
+            throw new IllegalArgumentException("Context cannot be null");
+        }
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            return Typeface.create(base, style);
+        }
+
+        // Below API 21, try building the typeface from the base typeface's font file first.
+        Typeface bold = createFromTypefaceFallback(context, base, style);
+        if (bold != null) {
+            return bold;
+        }
+        return Typeface.create(base, style);
+    }
+}
