@@ -12,11 +12,11 @@ res_args=() packages=()
 for aar in $(tr ':' '\n' < "$1" | grep '\.aar$'); do
   name=$(basename "$aar" .aar)
   dir="$T/aar/$name"
-  if [ ! -f "$dir/.done" ]; then
-    rm -rf "$dir" && mkdir -p "$dir"
+  if [ ! -f "$T/classes/.aar/$name" ]; then
+    rm -rf "$dir" && mkdir -p "$dir" "$T/classes/.aar"
     unzip -q -o "$aar" -d "$dir"
     [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$T/classes"
-    touch "$dir/.done"
+    touch "$T/classes/.aar/$name"
   fi
   case "$aar" in */com/android/support/*|*/android/arch/*) continue ;; esac
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

@@ -22,6 +22,11 @@ import com.welroria.common_network.HttpResult;
 import com.welroria.common_network.ResultList;
 
 import java.util.List;
+import io.reactivex.Observable;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 /**
  * Each method maps one endpoint path to a typed reply. The paths are relative. Most requests take
@@ -38,48 +43,48 @@ public interface AllianceService {
      *
      * @param params json参数集合
      */
-    @Endpoint("api/v1/client/display/list")
-    HttpRequestObservable<HttpResult<AppAdModel>> getAdDisplayList(@Body ArrayMap params);
+    @POST("api/v1/client/display/list")
+    Observable<HttpResult<AppAdModel>> getAdDisplayList(@Body ArrayMap params);
 
     /**
      * 联盟热搜
      *
      * @param params json参数集合
      */
-    @Endpoint("api/v1/goods/tb/hotWords")
-    HttpRequestObservable<HttpResult<AllianceHotKeyModel>> getHotWords(@Body ArrayMap params);
+    @POST("api/v1/goods/tb/hotWords")
+    Observable<HttpResult<AllianceHotKeyModel>> getHotWords(@Body ArrayMap params);
 
     /**
      * 收藏操作
      *
      * @param params json参数集合
      */
-    @Endpoint("api/v1/goods/tb/addFavoriteGoods")
-    HttpRequestObservable<HttpResult> addFavoriteGoods(@Body ArrayMap params);
+    @POST("api/v1/goods/tb/addFavoriteGoods")
+    Observable<HttpResult> addFavoriteGoods(@Body ArrayMap params);
 
     /**
      * 取消收藏
      *
      * @param params json参数集合
      */
-    @Endpoint("api/v1/goods/tb/delFavoriteGoods")
-    HttpRequestObservable<HttpResult> deleteFavoriteGoods(@Body ArrayMap params);
+    @POST("api/v1/goods/tb/delFavoriteGoods")
+    Observable<HttpResult> deleteFavoriteGoods(@Body ArrayMap params);
 
     /**
      * 获取TB链接
      *
      * @param params json参数集合
      */
-    @Endpoint("api/v1/goods/tb/links")
-    HttpRequestObservable<HttpResult<AllianceUrlModel>> getTbLinks(@Body ArrayMap params);
+    @POST("api/v1/goods/tb/links")
+    Observable<HttpResult<AllianceUrlModel>> getTbLinks(@Body ArrayMap params);
 
     /**
      * 商品详情
      *
      * @param params json参数集合
      */
-    @Endpoint("api/v1/goods/tb/info")
-    HttpRequestObservable<HttpResult<AllianceGoodsDetailModel>> getGoodsInfo(@Body ArrayMap params);
+    @POST("api/v1/goods/tb/info")
+    Observable<HttpResult<AllianceGoodsDetailModel>> getGoodsDetail(@Body ArrayMap params);
 
 
     /**
@@ -87,101 +92,101 @@ public interface AllianceService {
      *
      * @param pageModel json参数集合
      */
-    @Endpoint("api/v1/goods/tb/getExplosiveGoods")
-    HttpRequestObservable<HttpResult<ResultList<AllianceGoodsModel>>> getExplosiveGoods(@Body ConPageModel pageModel);
+    @POST("api/v1/goods/tb/getExplosiveGoods")
+    Observable<HttpResult<ResultList<AllianceGoodsModel>>> getExplosiveGoods(@Body ConPageModel pageModel);
 
     /**
      * TOP1
      *
      */
-    @Endpoint("api/v1/goods/tb/dailyTopOne")
-    HttpRequestObservable<HttpResult<AllianceNo1Model>> getDailyTopOne(@Body ArrayMap params);
+    @POST("api/v1/goods/tb/dailyTopOne")
+    Observable<HttpResult<AllianceNo1Model>> getDailyTopOne(@Body ArrayMap params);
 
     /**
      * 获取商品列表
      *
      * @param pageModel json参数集合
      */
-    @Endpoint("api/v1/goods/tb/list")
-    HttpRequestObservable<HttpResult<ResultList<AllianceGoodsModel>>> listGoods(@Body AllianceRequestList pageModel);
+    @POST("api/v1/goods/tb/list")
+    Observable<HttpResult<ResultList<AllianceGoodsModel>>> listGoods(@Body AllianceRequestList pageModel);
 
     /**
      * 获取活动专题链接
      *
      */
-    @Endpoint("api/v1/activityTopic/getActivityTopicLink")
-    HttpRequestObservable<HttpResult<AllianceTbActivityModel>> getActivityTopicLink(@Body ArrayMap params);
+    @POST("api/v1/activityTopic/getActivityTopicLink")
+    Observable<HttpResult<AllianceTbActivityModel>> getActivityTopicLink(@Body ArrayMap params);
     /**
      * 我的订单
      *
      * @param params json参数
      */
-    @Endpoint("api/v1/user/goodsOrder/myGoodsOrder")
-    HttpRequestObservable<HttpResult<ResultList<AllianceOrderModel>>> getMyGoodsOrders(@Body AllianceOrderRequest params);
+    @POST("api/v1/user/goodsOrder/myGoodsOrder")
+    Observable<HttpResult<ResultList<AllianceOrderModel>>> getMyGoodsOrders(@Body AllianceOrderRequest params);
 
     /**
      * 个人信息
      *
      * @param params json参数
      */
-    @Endpoint("api/v1/user/info/get")
-    HttpRequestObservable<HttpResult<FHUserInfoModel>> getUserInfo(@Body ArrayMap params);
+    @POST("api/v1/user/info/get")
+    Observable<HttpResult<FHUserInfoModel>> getUserInfo(@Body ArrayMap params);
 
     /**
      * 猜你喜欢
      *
      * @param model json参数
      */
-    @Endpoint("api/v1/goods/tb/dtkGuessLike")
-    HttpRequestObservable<HttpResult<List<AllianceGoodsModel>>> guessLikeGoods(@Body YouLinkRequestModel model);
+    @POST("api/v1/goods/tb/dtkGuessLike")
+    Observable<HttpResult<List<AllianceGoodsModel>>> guessLikeGoods(@Body YouLinkRequestModel model);
 
     /**
      * 收藏列表
      *
      * @param pageModel json参数集合
      */
-    @Endpoint("api/v1/goods/tb/getFavoriteGoods")
-    HttpRequestObservable<HttpResult<ResultList<AllianceGoodsModel>>> getFavoriteGoods(@Body ConPageModel pageModel);
+    @POST("api/v1/goods/tb/getFavoriteGoods")
+    Observable<HttpResult<ResultList<AllianceGoodsModel>>> getFavoriteGoods(@Body ConPageModel pageModel);
     /**
      * 链接工具
      *
      * @param params json参数集合
      */
-    @Endpoint("api/v1/user/linksTool/getLink")
-    HttpRequestObservable<HttpResult<AllianceLinkModel>> getLink(@Body ArrayMap params);
+    @POST("api/v1/user/linksTool/getLink")
+    Observable<HttpResult<AllianceLinkModel>> getLink(@Body ArrayMap params);
     /**
      * 联盟首页
      *
      * @param params json参数集合
      */
-    @Endpoint("api/v1/client/homePageUpgrades")
-    HttpRequestObservable<HttpResult<AllianceMainModel>> getHomePageUpgrades(@Body ArrayMap params);
+    @POST("api/v1/client/homePageUpgrades")
+    Observable<HttpResult<AllianceMainModel>> getHomePageUpgrades(@Body ArrayMap params);
     /**
      * 爆款推荐
      *
      * @param params json参数集合
      */
-    @Endpoint("api/v1/goods/tb/getPromptGoods")
-    HttpRequestObservable<HttpResult<List<AllianceGoodsModel>>> getPromptGoods(@Body ArrayMap params);
+    @POST("api/v1/goods/tb/getPromptGoods")
+    Observable<HttpResult<List<AllianceGoodsModel>>> getPromptGoods(@Body ArrayMap params);
     /**
      * 配置信息
      *
      * @param params json参数集合
      */
-    @Endpoint("api/v1/config/data")
-    HttpRequestObservable<HttpResult<AppConfigModel>> getConfigData(@Body ArrayMap params);
+    @POST("api/v1/config/data")
+    Observable<HttpResult<AppConfigModel>> getConfigData(@Body ArrayMap params);
 
     /**
      * 完成任务
      *
      * @param params json参数集合
      */
-    @Endpoint("api/v1/task/finishTask")
-    HttpRequestObservable<HttpResult> finishTask(@Body ArrayMap params);
+    @POST("api/v1/task/finishTask")
+    Observable<HttpResult> finishTask(@Body ArrayMap params);
 
     /**
      * 按完整URL请求
      */
-    @Dynamic
-    HttpRequestObservable<String> getUrl(@Url String url);
+    @GET
+    Observable<String> getUrl(@Url String url);
 }

@@ -14,7 +14,7 @@ public class AppConfigCache {
      * replaces it.
      */
     private AppConfigCache() {
-        store = MMKV.oĀ00000o();
+        store = MMKV.defaultMMKV();
         loadAppConfig();
     }
 
@@ -26,11 +26,11 @@ public class AppConfigCache {
     }
 
     private void saveAppConfig() {
-        store.oĀ00000o("appConfig", appConfig);
+        store.encode("appConfig", appConfig);
     }
 
     private void loadAppConfig() {
-        appConfig = store.oĀ00000o("appConfig", AppConfigModel.class);
+        appConfig = store.decodeParcelable("appConfig", AppConfigModel.class);
     }
 
 
@@ -40,11 +40,11 @@ public class AppConfigCache {
     }
 
     public void setGoodsId(String goodsId) {
-        store.oĀ00000o("goodsId", goodsId);
+        store.encode("goodsId", goodsId);
     }
 
     public String getGoodsId() {
-        return store.oĀ00000o("goodsId");
+        return store.decodeString("goodsId");
     }
 
     /**

@@ -7,8 +7,10 @@ import android.view.View;
 
 import com.welroria.common.utils.ToastUtil;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
-public class AuthDialog extends BaseDialogBuilder<AuthDialog> {
+public class AuthDialog extends QMUIDialogBuilder<AuthDialog> {
 
     public interface AuthListener {
         void onAuth();
@@ -36,7 +38,7 @@ public class AuthDialog extends BaseDialogBuilder<AuthDialog> {
     }
 
     @Override
-    protected View onCreateContent(AppDialog dialog, QMUIDialogView parent, Context context) {
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
         // Inflated with a null parent, so root layout params in the layout file are ignored.
         View      view = LayoutInflater.from(context).inflate(R.layout.alliance_dialog_auth, null);
         View      btn  = view.findViewById(R.id.btn_auth);
@@ -50,7 +52,7 @@ public class AuthDialog extends BaseDialogBuilder<AuthDialog> {
 
     private void startAuth() {
         // The listener is optional; a null account is passed through unchanged.
-        AuthHelper.getInstance().withAccount(account).authorize(new AuthCallback() {
+        AuthHelper.getInstance().getHelper(account).login(new TaobaoAuthHelper.AuthCallback() {
             @Override
             public void onSuccess() {
                 if (listener != null) {

@@ -4,42 +4,47 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
+
 /**
- * Keeps one wrapper per MenuItemKey or SubMenuKey, so the same item always gets the same wrapper;
- * both maps are created on first use.
+ * Keeps one wrapper per SupportMenuItem or SupportSubMenu, so the same item always gets the same
+ * wrapper; both maps are created on first use.
  */
 abstract class BaseMenuWrapper {
 
     final Context context;
-    private ItemMap<MenuItemKey, MenuItem> menuItemMap;
-    private ItemMap<SubMenuKey, SubMenu> subMenuMap;
+    private SimpleArrayMap<SupportMenuItem, MenuItem> menuItemMap;
+    private SimpleArrayMap<SupportSubMenu, SubMenu> subMenuMap;
 
     BaseMenuWrapper(Context context) {
         this.context = context;
     }
 
     final MenuItem wrapMenuItem(MenuItem item) {
-        if (item instanceof MenuItemKey) {
-            MenuItemKey key = (MenuItemKey) item;
+        if (item instanceof SupportMenuItem) {
+            SupportMenuItem key = (SupportMenuItem) item;
 
-            if (this.menuItemMap == null) this.menuItemMap = new ItemMap<>();
+            if (this.menuItemMap == null) this.menuItemMap = new SimpleArrayMap<>();
             MenuItem wrapper = this.menuItemMap.get(item);
 
             if (wrapper == null) {
-                wrapper = new MenuItemWrapper(this.context, key);
+                wrapper = new MenuItemWrapperICS(this.context, key);
                 this.menuItemMap.put(key, wrapper);
             }
             return wrapper;
         }
-        // Items that are not a MenuItemKey come back unwrapped and are not cached.
+        // Items that are not a SupportMenuItem come back unwrapped and are not cached.
         return item;
     }
 
     final SubMenu wrapSubMenu(SubMenu subMenu) {
-        if (subMenu instanceof SubMenuKey) {
-            SubMenuKey key = (SubMenuKey) subMenu;
+        if (subMenu instanceof SupportSubMenu) {
+            SupportSubMenu key = (SupportSubMenu) subMenu;
 
-            if (this.subMenuMap == null) this.subMenuMap = new ItemMap<>();
+            if (this.subMenuMap == null) this.subMenuMap = new SimpleArrayMap<>();
             SubMenu wrapper = this.subMenuMap.get(key);
 
             if (wrapper == null) {

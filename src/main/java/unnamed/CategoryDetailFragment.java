@@ -70,7 +70,7 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryRigh
     private void openTicketPage(RightBean bean) {
         String goodsId = bean.getGoodsId();
         String discountType = bean.getDiscountType();
-        Router.getInstance().build("/discount/fragment/ticket")
+        RouterManager.getInstance().build("/discount/fragment/ticket")
                 .withString("goodsId", goodsId)
                 .withInt("discountType", JumpCategoryUtil.obtainPageCategory(discountType))
                 .navigation();

@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.transition.ChangeBounds;
+import android.transition.Fade;
+import android.transition.TransitionSet;
 import android.widget.LinearLayout;
 
-public class ChainInitializer extends ChainBuilder {
+public class ChainInitializer extends TransitionSet {
 
     public ChainInitializer(){
         super();
@@ -11,10 +14,10 @@ public class ChainInitializer extends ChainBuilder {
     }
 
     private void setupChain(){
-        setOrientation(LinearLayout.VERTICAL);
+        setOrdering(LinearLayout.VERTICAL);
 
-        add(new ChainStep(2))
-                .add(new ChainLink())
-                .add(new ChainStep(1));
+        addTransition(new Fade(2))
+                .addTransition(new ChangeBounds())
+                .addTransition(new Fade(1));
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.collection.SimpleArrayMap;
+
 public class DefaultSkinAttrSource implements SkinAttrSource {
 
-    private ItemMap<String, Integer> skinAttrs;
+    private SimpleArrayMap<String, Integer> skinAttrs;
 
     public DefaultSkinAttrSource() {
-        skinAttrs = new ItemMap<>();
+        skinAttrs = new SimpleArrayMap<>();
     }
 
     public void putSkinAttr(String attrName, int value) {
@@ -13,7 +15,7 @@ public class DefaultSkinAttrSource implements SkinAttrSource {
     }
 
     @Override
-    public ItemMap<String, Integer> getDefaultSkinAttrs() {
+    public SimpleArrayMap<String, Integer> getDefaultSkinAttrs() {
         // Returns the live map, so later putSkinAttr calls show up in it.
         return skinAttrs;
     }

@@ -12,6 +12,8 @@ import com.welroria.common.utils.ToastUtil;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.Permission;
 import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 
 import java.io.File;
@@ -20,7 +22,7 @@ import java.util.List;
 /**
  * Dialog builder that shows a QR code for the invite URL, with save and cancel actions.
  */
-public class InviteQrDialog extends BaseDialogBuilder<InviteQrDialog> {
+public class InviteQrDialog extends QMUIDialogBuilder<InviteQrDialog> {
 
     private Bitmap qrBitmap;
     private String inviteUrl;
@@ -35,13 +37,13 @@ public class InviteQrDialog extends BaseDialogBuilder<InviteQrDialog> {
     }
 
     @Override
-    protected View onCreateContent(AppDialog dialog, QMUIDialogView parent, Context context) {
-        View root = LayoutInflater.from(context).inflate(ResourceIds.LayoutRes.uc_dialog_invite_ercode, null);
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView parent, Context context) {
+        View root = LayoutInflater.from(context).inflate(R.layout.uc_dialog_invite_ercode, null);
         // The bitmap is built from inviteUrl when content is created, so setInviteUrl must be
         // called before showing; the field keeps this same bitmap for saving.
-        qrBitmap = QrCodeUtil.createQrBitmap(inviteUrl, 400, 400, null);
-        ((ImageView) root.findViewById(ResourceIds.IdRes.iv_ercode)).setImageBitmap(qrBitmap);
-        root.findViewById(ResourceIds.IdRes.tv_save).setOnClickListener(new View.OnClickListener() {
+        qrBitmap = QrCodeUtil.createQrCode(inviteUrl, 400, 400, null);
+        ((ImageView) root.findViewById(R.id.iv_ercode)).setImageBitmap(qrBitmap);
+        root.findViewById(R.id.tv_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The dialog closes before the permission request starts.
@@ -49,7 +51,7 @@ public class InviteQrDialog extends BaseDialogBuilder<InviteQrDialog> {
                 saveQrCode();
             }
         });
-        root.findViewById(ResourceIds.IdRes.tv_cancel).setOnClickListener(new View.OnClickListener() {
+        root.findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDialog.dismiss();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 /**
  * 刷新事件过滤器接口
  */
@@ -11,5 +13,5 @@ public interface ItemFilter {
      * @param refreshEvent 刷新事件
      * @return true表示事件有效
      */
-    boolean test(RefreshEvent2 refreshEvent);
+    boolean test(RefreshLayout refreshEvent);
 }

@@ -22,12 +22,14 @@ import com.welroria.common_network.TransformObserver;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 
 import java.lang.ref.WeakReference;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 /**
  * Dialog showing one goods item with share and buy actions. Both need login and a bound "taobao"
  * account before a link is requested.
  */
-public class LinkGoodsDialog extends BaseDialogBuilder<LinkGoodsDialog> {
+public class LinkGoodsDialog extends QMUIDialogBuilder<LinkGoodsDialog> {
 
     /**
      * Held weakly so pending network callbacks do not keep the activity alive. The loading helpers
@@ -41,15 +43,15 @@ public class LinkGoodsDialog extends BaseDialogBuilder<LinkGoodsDialog> {
     }
 
     @Override
-    public AppDialog create() {
+    public QMUIDialog create() {
         // Uses the transparent dialog style, so the inflated layout supplies all visible
         // background.
-        return super.create(R.DialogStyles.TransparentDialog);
+        return super.create(R.style.TransparentDialog);
     }
 
     @Override
-    protected View onCreateContent(AppDialog dialog, QMUIDialogView qmuiDialogView, Context context) {
-        View view = LayoutInflater.from(context).inflate(R.LayoutRes.alliance_dialog_link_goods, null);
+    protected View onCreateContent(QMUIDialog dialog, QMUIDialogView qmuiDialogView, Context context) {
+        View view = LayoutInflater.from(context).inflate(R.layout.alliance_dialog_link_goods, null);
         // bindViews reads goodsDetail without a null check, so setGoodsDetail must be called
         // before the content is built.
         bindViews(view);
@@ -62,13 +64,13 @@ public class LinkGoodsDialog extends BaseDialogBuilder<LinkGoodsDialog> {
     }
 
     private void bindViews(View view) {
-        TextView alliance_tv_name = view.findViewById(R.IdRes.tv_goods_name);
-        TextView alliance_tv_goods_price = view.findViewById(R.IdRes.tv_goods_price);
-        TextView alliance_tv_goods_old_price = view.findViewById(R.IdRes.tv_goods_old_price);
-        TextView tv_ticket_price = view.findViewById(R.IdRes.tv_ticket_price);
-        TextView tv_commission = view.findViewById(R.IdRes.tv_commission);
-        TextView tv_sales_num = view.findViewById(R.IdRes.tv_sales_num);
-        ImageView alliance_iv_image = view.findViewById(R.IdRes.iv_image);
+        TextView alliance_tv_name = view.findViewById(R.id.tv_goods_name);
+        TextView alliance_tv_goods_price = view.findViewById(R.id.tv_goods_price);
+        TextView alliance_tv_goods_old_price = view.findViewById(R.id.tv_goods_old_price);
+        TextView tv_ticket_price = view.findViewById(R.id.tv_ticket_price);
+        TextView tv_commission = view.findViewById(R.id.tv_commission);
+        TextView tv_sales_num = view.findViewById(R.id.tv_sales_num);
+        ImageView alliance_iv_image = view.findViewById(R.id.iv_image);
 
         AllianceTitleIconUtil.titleIconAlliance(alliance_tv_name, goodsDetail.getSource(), goodsDetail.getTitle());
         alliance_tv_goods_price.setText(goodsDetail.getActualPrice());
@@ -77,14 +79,14 @@ public class LinkGoodsDialog extends BaseDialogBuilder<LinkGoodsDialog> {
         // setFlags replaces every paint flag, so anti-aliasing is passed again alongside
         // strike-through.
         alliance_tv_goods_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        tv_ticket_price.setText(mDialog.getContext().getString(R.StringIds.ticket_price,String.valueOf(goodsDetail.getCouponPrice())));
-        tv_commission.setText(mDialog.getContext().getString(R.StringIds.commission_price, goodsDetail.getCommission()));
-        tv_sales_num.setText(mDialog.getContext().getString(R.StringIds.goods_sales, goodsDetail.getMonthSales()));
+        tv_ticket_price.setText(mDialog.getContext().getString(R.string.ticket_price,String.valueOf(goodsDetail.getCouponPrice())));
+        tv_commission.setText(mDialog.getContext().getString(R.string.commission_price, goodsDetail.getCommission()));
+        tv_sales_num.setText(mDialog.getContext().getString(R.string.goods_sales, goodsDetail.getMonthSales()));
         ImageLoader.load(mDialog.getContext(), goodsDetail.getGoodsImg(), alliance_iv_image);
 
-        view.findViewById(R.IdRes.ib_close).setOnClickListener(this::onCloseClick);
-        view.findViewById(R.IdRes.tv_share).setOnClickListener(this::onShareClick);
-        view.findViewById(R.IdRes.tv_buy).setOnClickListener(this::onBuyClick);
+        view.findViewById(R.id.ib_close).setOnClickListener(this::onCloseClick);
+        view.findViewById(R.id.tv_share).setOnClickListener(this::onShareClick);
+        view.findViewById(R.id.tv_buy).setOnClickListener(this::onBuyClick);
 
     }
 
@@ -109,10 +111,10 @@ public class LinkGoodsDialog extends BaseDialogBuilder<LinkGoodsDialog> {
     private void handleAction(int action) {
         mDialog.dismiss();
         if (!UserManager.getInstance().isLogin()) {
-            Router.navigateTo("/uc/activity/login");
+            RouterManager.navigateTo("/uc/activity/login");
             return;
         }
-        if (!AuthHelper.getInstance().getPlatform("taobao").isBound()) {
+        if (!AuthHelper.getInstance().getHelper("taobao").isLoggedIn()) {
             // Not bound locally: while cached user info is flagged, refetch it because the binding
             // may have changed. Otherwise ask for authorization directly.
             if (UserManager.getInstance().hasUserInfo()) {
@@ -170,7 +172,7 @@ public class LinkGoodsDialog extends BaseDialogBuilder<LinkGoodsDialog> {
     private void onUserInfoLoaded(FHUserInfoModel userInfo, int action) {
         // The refreshed info is stored first, then the binding check runs again.
         UserManager.getInstance().saveUserInfo(userInfo);
-        if (AuthHelper.getInstance().getPlatform("taobao").isBound()) {
+        if (AuthHelper.getInstance().getHelper("taobao").isLoggedIn()) {
             requestGoodsLink(action);
         } else {
             // Clearing the flag makes the next tap skip the refetch and go straight to the
@@ -193,7 +195,7 @@ public class LinkGoodsDialog extends BaseDialogBuilder<LinkGoodsDialog> {
         params.put("shopName", shopTitle);
         params.put("userId", UserManager.getInstance().getUserId());
         showLoading();
-        AllianceApi.getInstance().getShareLink(params).compose(RxHelper.rxSchedulerHelper())
+        AllianceApi.getInstance().getTbLinks(params).compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new TransformObserver(new ObserverListener() {
                     @Override
                     public void onSucceed(Object o) throws Exception {
@@ -239,7 +241,7 @@ public class LinkGoodsDialog extends BaseDialogBuilder<LinkGoodsDialog> {
                 goodsDetail.setCouponLink(result.getCouponClickUrl());
                 goodsDetail.setShortUrl(result.getShortUrl());
                 goodsDetail.setShopTpwd(result.getTpwd());
-                Router.getInstance().build("/alliance/activity/goods/share")
+                RouterManager.getInstance().build("/alliance/activity/goods/share")
                         .withParcelable("goodsDetail", new AllianceShareModel(goodsDetail))
                         .navigation();
             }
@@ -247,7 +249,7 @@ public class LinkGoodsDialog extends BaseDialogBuilder<LinkGoodsDialog> {
             // openUrl picks the URL for the given action. The weak reference can return null once
             // the activity is collected.
             String url = result.openUrl(action);
-            AuthHelper.getInstance().getPlatform("taobao").open(activityRef.get(), url);
+            AuthHelper.getInstance().getHelper("taobao").openTaobaoUrl(activityRef.get(), url);
         }
 
     }

@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.widget.QMUIProgressBar;
 import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * One banner page per membership level. Each page looks up its background, logo and text color by
@@ -25,32 +26,32 @@ public class MembershipLevelAdapter extends BannerAdapter<DiscountVipLever.Membe
     /**
      * VIP等级背景图
      */
-    private static final int[] levelBackgroundIds = {AppRes.Drawable2.membership_detail_lever1,
-            AppRes.Drawable2.membership_detail_lever2,
-            AppRes.Drawable2.membership_detail_lever3,
-            AppRes.Drawable2.membership_detail_lever4,
-            AppRes.Drawable2.membership_detail_lever5,
+    private static final int[] levelBackgroundIds = {R.drawable.membership_detail_lever1,
+            R.drawable.membership_detail_lever2,
+            R.drawable.membership_detail_lever3,
+            R.drawable.membership_detail_lever4,
+            R.drawable.membership_detail_lever5,
     };
     /**
      * VIP等级Logo
      */
-    private static final int[] levelLogoIds = {AppRes.Drawable2.membership_lever_1_logo,
-            AppRes.Drawable2.membership_lever_2_logo,
-            AppRes.Drawable2.membership_lever_3_logo,
-            AppRes.Drawable2.membership_lever_4_logo,
-            AppRes.Drawable2.membership_lever_5_logo,
+    private static final int[] levelLogoIds = {R.drawable.membership_lever_1_logo,
+            R.drawable.membership_lever_2_logo,
+            R.drawable.membership_lever_3_logo,
+            R.drawable.membership_lever_4_logo,
+            R.drawable.membership_lever_5_logo,
     };
     /**
      * VIP等级文字颜色
      */
-    private static final int[] levelTextColorIds = {AppRes.Color2.lever1_text_color,
-            AppRes.Color2.lever2_text_color,
-            AppRes.Color2.lever3_text_color,
-            AppRes.Color2.lever4_text_color,
-            AppRes.Color2.lever5_text_color,
+    private static final int[] levelTextColorIds = {R.color.lever1_text_color,
+            R.color.lever2_text_color,
+            R.color.lever3_text_color,
+            R.color.lever4_text_color,
+            R.color.lever5_text_color,
     };
     private DiscountVipLever.UserInfoBean userInfo;
-    private int itemSpacing = DisplayUtils.dp2px(10);
+    private int itemSpacing = DensityUtil.dp2px(10);
 
     public MembershipLevelAdapter() {
         super(null);
@@ -69,7 +70,7 @@ public class MembershipLevelAdapter extends BannerAdapter<DiscountVipLever.Membe
 
     @Override
     public LevelViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppRes.Layout.discount_adapter_lever, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.discount_adapter_lever, parent, false);
         return new LevelViewHolder(view);
     }
 
@@ -78,13 +79,13 @@ public class MembershipLevelAdapter extends BannerAdapter<DiscountVipLever.Membe
         // Level 1 maps to index 0 in each table, and so on up to level 5 at index 4.
         holder.bgImage.setBackgroundResource(levelBackgroundIds[data.getLevel() - 1]);
         holder.logoImage.setBackgroundResource(levelLogoIds[data.getLevel() - 1]);
-        holder.levelTitleText.setTextColor(ColorUtils.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
+        holder.levelTitleText.setTextColor(ContextCompat.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
         holder.levelTitleText.setText("VIP" + data.getLevel());
-        holder.levelStartText.setTextColor(ColorUtils.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
-        holder.levelEndText.setTextColor(ColorUtils.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
-        holder.currentHintText.setTextColor(ColorUtils.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
-        holder.currentProgressText.setTextColor(ColorUtils.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
-        holder.maxProgressText.setTextColor(ColorUtils.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
+        holder.levelStartText.setTextColor(ContextCompat.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
+        holder.levelEndText.setTextColor(ContextCompat.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
+        holder.currentHintText.setTextColor(ContextCompat.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
+        holder.currentProgressText.setTextColor(ContextCompat.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
+        holder.maxProgressText.setTextColor(ContextCompat.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
 
         // The user's level against this page's level decides which parts are shown: the upgrade
         // button, the current-level marker and the progress numbers.
@@ -125,15 +126,15 @@ public class MembershipLevelAdapter extends BannerAdapter<DiscountVipLever.Membe
             // list is ordered from level 1 to level 5. The button is hidden even when the user is
             // below this level.
             holder.actionButton.setVisibility(View.GONE);
-            holder.progressBar.setBackgroundColor(ColorUtils.getColor(holder.levelEndText.getContext(), AppRes.Color2.lever5_progress_color));
-            holder.actionButton.setTextColor(ColorUtils.getColor(holder.levelEndText.getContext(), AppRes.Color2.lever5_update_text_color));
-            holder.actionButton.setBackgroundColor(ColorUtils.getColor(holder.levelEndText.getContext(), AppRes.Color2.lever5_update_bg_color));
+            holder.progressBar.setBackgroundColor(ContextCompat.getColor(holder.levelEndText.getContext(), R.color.lever5_progress_color));
+            holder.actionButton.setTextColor(ContextCompat.getColor(holder.levelEndText.getContext(), R.color.lever5_update_text_color));
+            holder.actionButton.setBackgroundColor(ContextCompat.getColor(holder.levelEndText.getContext(), R.color.lever5_update_bg_color));
 
         } else {
             // Every other page reuses its level's text color for the progress background and the
             // button text.
-            holder.progressBar.setBackgroundColor(ColorUtils.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
-            holder.actionButton.setTextColor(ColorUtils.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
+            holder.progressBar.setBackgroundColor(ContextCompat.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
+            holder.actionButton.setTextColor(ContextCompat.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
         }
         // Every page gets the same handler; it does not depend on which level was clicked.
         holder.actionButton.setOnClickListener(MembershipLevelAdapter::onUpgradeClick);
@@ -145,7 +146,7 @@ public class MembershipLevelAdapter extends BannerAdapter<DiscountVipLever.Membe
      */
     private static void onUpgradeClick(View view) {
         EventUtils.sendEvent(new RefreshEvent(2));
-        ActivityLifeHelper.getInstance().finishActivity(Router.getRouteClass("/app/activity/main"));
+        ActivityLifeHelper.getInstance().finishActivity(RouterManager.getRouteClass("/app/activity/main"));
     }
 
     /**
@@ -167,17 +168,17 @@ public class MembershipLevelAdapter extends BannerAdapter<DiscountVipLever.Membe
 
         public LevelViewHolder(View itemView) {
             super(itemView);
-            bgImage = itemView.findViewById(AppRes.Id.iv_lever_bg);
-            logoImage = itemView.findViewById(AppRes.Id.iv_lever_logo);
-            currentLevelText = itemView.findViewById(AppRes.Id.tv_current_lever);
-            actionButton = itemView.findViewById(AppRes.Id.btn_lever);
-            progressBar = itemView.findViewById(AppRes.Id.qb_progress);
-            levelStartText = itemView.findViewById(AppRes.Id.tv_lv_start);
-            levelEndText = itemView.findViewById(AppRes.Id.tv_lv_end);
-            levelTitleText = itemView.findViewById(AppRes.Id.tv_lever_title);
-            currentHintText = itemView.findViewById(AppRes.Id.tv_current_hint);
-            currentProgressText = itemView.findViewById(AppRes.Id.tv_current_progress);
-            maxProgressText = itemView.findViewById(AppRes.Id.tv_max_progress);
+            bgImage = itemView.findViewById(R.id.iv_lever_bg);
+            logoImage = itemView.findViewById(R.id.iv_lever_logo);
+            currentLevelText = itemView.findViewById(R.id.tv_current_lever);
+            actionButton = itemView.findViewById(R.id.btn_lever);
+            progressBar = itemView.findViewById(R.id.qb_progress);
+            levelStartText = itemView.findViewById(R.id.tv_lv_start);
+            levelEndText = itemView.findViewById(R.id.tv_lv_end);
+            levelTitleText = itemView.findViewById(R.id.tv_lever_title);
+            currentHintText = itemView.findViewById(R.id.tv_current_hint);
+            currentProgressText = itemView.findViewById(R.id.tv_current_progress);
+            maxProgressText = itemView.findViewById(R.id.tv_max_progress);
         }
     }
 }

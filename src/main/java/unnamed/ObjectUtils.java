@@ -10,6 +10,13 @@ public class ObjectUtils {
         return list == null || list.size() == 0;
     }
 
+    /**
+     * For anything but a list only null counts as empty.
+     */
+    public static boolean isEmpty(Object o) {
+        return o == null;
+    }
+
     public static boolean isNull(Object o) {
         return o == null;
     }

@@ -27,13 +27,13 @@ public class RefreshUserInfoTaskProvider implements ITaskProvider {
     public void runTask(BaseActivity currentActivity) {
         // Capacity 1 because only the userId entry is added.
         ArrayMap<String, Object> param = new ArrayMap<>(1);
-        param.put("userId", UserInfoStore.getInstance().getUserId());
+        param.put("userId", UserManager.getInstance().getUserId());
         // Fetches the current user's info and stores it on success. A failed request is ignored,
         // so the stored user info stays unchanged.
-        ConfigProvider.getConfig().getUserInfo(param).compose(RxHelper.rxSchedulerHelper()).subscribe(new TransformObserver(new ObserverListener<HttpResult<FHUserInfoModel>>() {
+        ApiConfig.getConfig().getUserInfo(param).compose(RxHelper.rxSchedulerHelper()).subscribe(new TransformObserver(new ObserverListener<HttpResult<FHUserInfoModel>>() {
             @Override
             public void onSucceed(HttpResult<FHUserInfoModel> result) throws Exception {
-                UserInfoStore.getInstance().saveUserInfo(result.getData());
+                UserManager.getInstance().saveUserInfo(result.getData());
             }
 
             @Override

@@ -62,7 +62,7 @@ public class SearchTaskProvider implements ITaskProviderV2 {
         ArrayMap<String, Object> paramsMap = new ArrayMap<>(2);
         paramsMap.put("userId", UserManager.getInstance().getUserId());
         paramsMap.put("content", content);
-        AllianceApi.getInstance().getLinkByContent(paramsMap)
+        AllianceApi.getInstance().getLink(paramsMap)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new TransformObserver(new ObserverListener<HttpResult<AllianceLinkModel>>() {
                     @Override

@@ -20,8 +20,8 @@ public class SessionManager {
 		EventTracker.post(103);
 	}
 
-	public Session2 newSession(DialogOptions options) {
-		return new Session2(null, options);
+	public UpdateSession newSession(DialogOptions options) {
+		return new UpdateSession(null, options);
 	}
 
 	static class Holder {

@@ -1,13 +1,15 @@
 package unnamed;
 
+import io.reactivex.Observable;
+
 public final class SourceValue<T> extends ValueBase<T> {
 
     /**
      * The request source given at construction; it cannot be replaced afterwards.
      */
-    private final HttpRequestObservable<T> source;
+    private final Observable<T> source;
 
-    public SourceValue(HttpRequestObservable<T> source) {
+    public SourceValue(Observable<T> source) {
         this.source = source;
     }
 

@@ -30,7 +30,7 @@ public class TaobaoTradeManager implements TaobaoAuthHelper {
 
     @Override
     public boolean isLoggedIn() {
-        return AccountManager.getInstance().isLoggedIn();
+        return UserManager.getInstance().isTaobaoAuthorized();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class TaobaoTradeManager implements TaobaoAuthHelper {
 
         // Skips the login dialog only after an earlier 111 failure, and only when the current
         // session has a non-empty avatar URL.
-        if (!ObjectUtil.isNull(mSessionToken) && loginRetried && !TextUtils.isEmpty(mSessionToken.avatarUrl)) {
+        if (!ObjectUtils.isNull(mSessionToken) && loginRetried && !TextUtils.isEmpty(mSessionToken.avatarUrl)) {
             openChannelPage(callback, activity);
             return;
         }
@@ -79,15 +79,15 @@ public class TaobaoTradeManager implements TaobaoAuthHelper {
         Session sessionToken = AlibcLogin.getInstance().getSession();
         // Fills {userId} with the account id and the session avatar URL joined by an underscore,
         // e.g. 42 and x give 42_x.
-        ChannelWebActivity.start(activity, AppConfigCache.getInstance().getTaobaoAuthUrl().replace("{userId}", AccountManager.getInstance().getUserId() + "_" + sessionToken.avatarUrl));
-        AccountManager.getInstance().setTaobaoAuthorized(true);
+        ChannelWebActivity.start(activity, AppConfigCache.getInstance().getTaobaoAuthUrl().replace("{userId}", UserManager.getInstance().getUserId() + "_" + sessionToken.avatarUrl));
+        UserManager.getInstance().setTaobaoAuthorized(true);
     }
 
     @Override
     public void openTaobaoUrl(Activity activity, String taobaoUrl) {
         try {
             // A null activity or an empty URL returns silently without opening anything.
-            if (ObjectUtil.isNull(activity)) {
+            if (ObjectUtils.isNull(activity)) {
                 return;
             }
             if (TextUtils.isEmpty(taobaoUrl)) {

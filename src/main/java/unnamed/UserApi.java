@@ -17,89 +17,92 @@ import com.welroria.common_network.HttpResult;
 import com.welroria.common_network.ResultList;
 
 import java.util.List;
+import io.reactivex.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 public interface UserApi {
 
-    @ApiPath("api/v1/user/linksTool/getLink")
-    HttpRequestObservable<HttpResult<UcLinkModel>> getUcLink(@ParamBody ArrayMap params);
+    @POST("api/v1/user/linksTool/getLink")
+    Observable<HttpResult<UcLinkModel>> getUcLink(@Body ArrayMap params);
 
     /**
      * Raw HttpResult with no type argument: callers get only the result wrapper, with no typed
      * payload. The same holds for createWithdrawal, bindAlipayAccount and finishTask.
      */
-    @ApiPath("api/v1/user/updateUserPrivate")
-    HttpRequestObservable<HttpResult> updateUserPrivate(@ParamBody ArrayMap params);
+    @POST("api/v1/user/updateUserPrivate")
+    Observable<HttpResult> updateUserPrivate(@Body ArrayMap params);
 
-    @ApiPath("api/v1/client/checkUpdate")
-    HttpRequestObservable<HttpResult<AppUpdateModel>> checkAppUpdate(@ParamBody ArrayMap params);
+    @POST("api/v1/client/checkUpdate")
+    Observable<HttpResult<AppUpdateModel>> checkAppUpdate(@Body ArrayMap params);
 
     /**
      * Phone binding, the logins and WeChat binding all return an FHUserModel, so callers can read
      * one user shape from any of them.
      */
-    @ApiPath("api/v1/user/phone/bind")
-    HttpRequestObservable<HttpResult<FHUserModel>> bindPhone(@ParamBody ArrayMap params);
+    @POST("api/v1/user/phone/bind")
+    Observable<HttpResult<FHUserModel>> bindPhone(@Body ArrayMap params);
 
     /**
      * Paged list calls take a ConPageModel body and return a ResultList of rows.
      */
-    @ApiPath("api/v1/user/fans-create/mall-profit/list")
-    HttpRequestObservable<HttpResult<ResultList<BuyEarningsModel>>> getMallProfitList(@ParamBody ConPageModel params);
+    @POST("api/v1/user/fans-create/mall-profit/list")
+    Observable<HttpResult<ResultList<BuyEarningsModel>>> getMallProfitList(@Body ConPageModel params);
 
-    @ApiPath("api/v1/weChatLogin")
-    HttpRequestObservable<HttpResult<FHUserModel>> weChatLogin(@ParamBody ArrayMap params);
+    @POST("api/v1/weChatLogin")
+    Observable<HttpResult<FHUserModel>> weChatLogin(@Body ArrayMap params);
 
-    @ApiPath("api/v1/user/profit/other/list")
-    HttpRequestObservable<HttpResult<ResultList<UcOtherModel>>> getOtherProfitList(@ParamBody ConPageModel params);
+    @POST("api/v1/user/profit/other/list")
+    Observable<HttpResult<ResultList<UcOtherModel>>> getOtherProfitList(@Body ConPageModel params);
 
-    @ApiPath("api/v1/user/withdrawal/create")
-    HttpRequestObservable<HttpResult> createWithdrawal(@ParamBody ArrayMap params);
+    @POST("api/v1/user/withdrawal/create")
+    Observable<HttpResult> createWithdrawal(@Body ArrayMap params);
 
     /**
      * Returns a plain List, not a ResultList, so poster results are not paged.
      */
-    @ApiPath("api/v1/client/poster")
-    HttpRequestObservable<HttpResult<List<InvitePosterModel>>> getPosters(@ParamBody ArrayMap params);
+    @POST("api/v1/client/poster")
+    Observable<HttpResult<List<InvitePosterModel>>> getPosters(@Body ArrayMap params);
 
     /**
      * 获取短信验证码
      */
-    @ApiPath("api/v1/sms/code/get")
-    HttpRequestObservable<HttpResult<FHUserModel>> sendSmsCode(@ParamBody ArrayMap params);
+    @POST("api/v1/sms/code/get")
+    Observable<HttpResult<FHUserModel>> sendSmsCode(@Body ArrayMap params);
 
-    @ApiPath("api/v1/user/withdrawal/withdrawalRecords")
-    HttpRequestObservable<HttpResult<ResultList<WithdrawRecordModel>>> getWithdrawRecords(@ParamBody ConPageModel params);
-
-
-    @ApiPath("api/v1/user/wechat/bind")
-    HttpRequestObservable<HttpResult<FHUserModel>> bindWeChat(@ParamBody ArrayMap params);
-
-    @ApiPath("api/v1/phone/login")
-    HttpRequestObservable<HttpResult<FHUserModel>> phoneLogin(@ParamBody ArrayMap params);
-
-    @ApiPath("api/v1/user/profit/list")
-    HttpRequestObservable<HttpResult<ResultList<BuyEarningsModel>>> getProfitList(@ParamBody ConPageModel params);
+    @POST("api/v1/user/withdrawal/withdrawalRecords")
+    Observable<HttpResult<ResultList<WithdrawRecordModel>>> getWithdrawRecords(@Body ConPageModel params);
 
 
-    @ApiPath("api/v1/user/info/get")
-    HttpRequestObservable<HttpResult<FHUserInfoModel>> getUserInfo(@ParamBody ArrayMap params);
+    @POST("api/v1/user/wechat/bind")
+    Observable<HttpResult<FHUserModel>> bindWeChat(@Body ArrayMap params);
 
-    @ApiPath("api/v1/user/team-profit/list")
-    HttpRequestObservable<HttpResult<ResultList<BuyEarningsModel>>> getTeamProfitList(@ParamBody ConPageModel params);
+    @POST("api/v1/phone/login")
+    Observable<HttpResult<FHUserModel>> phoneLogin(@Body ArrayMap params);
+
+    @POST("api/v1/user/profit/list")
+    Observable<HttpResult<ResultList<BuyEarningsModel>>> getProfitList(@Body ConPageModel params);
 
 
-    @ApiPath("api/v1/user/withdrawal/bindAlipayAccount")
-    HttpRequestObservable<HttpResult> bindAlipayAccount(@ParamBody ArrayMap params);
+    @POST("api/v1/user/info/get")
+    Observable<HttpResult<FHUserInfoModel>> getUserInfo(@Body ArrayMap params);
 
-    @ApiPath("api/v1/user/withdrawal/withdrawalPageInfo")
-    HttpRequestObservable<HttpResult<WithdrawalModel>> getWithdrawalPageInfo(@ParamBody ArrayMap params);
+    @POST("api/v1/user/team-profit/list")
+    Observable<HttpResult<ResultList<BuyEarningsModel>>> getTeamProfitList(@Body ConPageModel params);
+
+
+    @POST("api/v1/user/withdrawal/bindAlipayAccount")
+    Observable<HttpResult> bindAlipayAccount(@Body ArrayMap params);
+
+    @POST("api/v1/user/withdrawal/withdrawalPageInfo")
+    Observable<HttpResult<WithdrawalModel>> getWithdrawalPageInfo(@Body ArrayMap params);
 
     /**
      * Returns a single AppAdModel rather than a list type, despite the list path.
      */
-    @ApiPath("api/v1/client/display/list")
-    HttpRequestObservable<HttpResult<AppAdModel>> getDisplayAds(@ParamBody ArrayMap params);
+    @POST("api/v1/client/display/list")
+    Observable<HttpResult<AppAdModel>> getDisplayAds(@Body ArrayMap params);
 
-    @ApiPath("api/v1/task/finishTask")
-    HttpRequestObservable<HttpResult> finishTask(@ParamBody ArrayMap params);
+    @POST("api/v1/task/finishTask")
+    Observable<HttpResult> finishTask(@Body ArrayMap params);
 }

@@ -1,46 +1,55 @@
 package unnamed;
 
-final class ValueObservable<T> extends HttpRequestObservable<RequestState<T>> {
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+import retrofit2.Call;
+import retrofit2.Response;
 
-    private final ValueSource<T> source;
+final class ValueObservable<T> extends Observable<Response<T>> {
 
-    ValueObservable(ValueSource<T> source) {
+    private final Call<T> source;
+
+    ValueObservable(Call<T> source) {
         this.source = source;
     }
 
     @Override
-    protected void subscribeActual(Observer<? super RequestState<T>> downstream) {
+    protected void subscribeActual(Observer<? super Response<T>> downstream) {
         // Each subscription works on its own copy. The disposable wraps that copy, so dispose and
         // isDisposed act on it alone.
-        ValueSource<T> rs = source.copy();
+        Call<T> rs = source.clone();
         ValueDisposable d = new ValueDisposable(rs);
 
-        // onSubscribe runs before fetch, so the downstream can dispose before any value is
+        // onSubscribe runs before execute, so the downstream can dispose before any value is
         // emitted.
         downstream.onSubscribe(d);
         boolean termAtr = false;
         try {
-            RequestState<T> status = rs.fetch();
+            Response<T> status = rs.execute();
             if (!d.isDisposed()){
                 downstream.onNext(status);
             }
             if (!d.isDisposed()){
-                // Set before onComplete, so an exception from onComplete goes to ErrorHandler
+                // Set before onComplete, so an exception from onComplete goes to RxJavaPlugins
                 // instead of a second terminal onError.
                 termAtr = true;
                 downstream.onComplete();
             }
         } catch (Throwable ex) {
-            RxPlugins.onError(ex);
+            Exceptions.throwIfFatal(ex);
             if (termAtr) {
-                ErrorHandler.accept(ex);
+                RxJavaPlugins.onError(ex);
             } else if (!d.isDisposed()) {
                 try {
                     downstream.onError(ex);
                 } catch (Throwable exc) {
-                    RxPlugins.onError(exc);
-                    // If onError itself throws, both errors reach ErrorHandler together.
-                    ErrorHandler.accept(new CompositeException(ex, exc));
+                    Exceptions.throwIfFatal(exc);
+                    // If onError itself throws, both errors reach RxJavaPlugins together.
+                    RxJavaPlugins.onError(new CompositeException(ex, exc));
                 }
             }
         }
@@ -49,20 +58,20 @@ final class ValueObservable<T> extends HttpRequestObservable<RequestState<T>> {
 
     static final class ValueDisposable implements Disposable {
 
-        private final ValueSource<?> upstream;
+        private final Call<?> upstream;
 
-        ValueDisposable(ValueSource<?> upstream) {
+        ValueDisposable(Call<?> upstream) {
             this.upstream = upstream;
         }
 
         @Override
         public void dispose() {
-            upstream.dispose();
+            upstream.cancel();
         }
 
         @Override
         public boolean isDisposed() {
-            return upstream.isDisposed();
+            return upstream.isCanceled();
         }
     }
 }

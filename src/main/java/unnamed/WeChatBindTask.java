@@ -32,10 +32,10 @@ public class WeChatBindTask implements ITaskProvider {
     @Override
     public void runTask(final BaseActivity activity) {
         //快速点击
-        if (AppUtils.isFastClick(1000)) {
+        if (DeviceUtil.isFastClick(1000)) {
             return;
         }
-        if (AppUtils.isWeixinInstalled(activity)) {
+        if (DeviceUtil.isWeChatInstalled(activity)) {
             activityRef = new WeakReference<>(activity);
 
             UMShareConfig config = new UMShareConfig();
@@ -84,7 +84,7 @@ public class WeChatBindTask implements ITaskProvider {
                 }
             });
         } else {
-            ToastUtil.showShort(ResourceIds.StringRes.not_weixin_install);
+            ToastUtil.showShort(R.string.not_weixin_install);
         }
 
     }
@@ -101,7 +101,7 @@ public class WeChatBindTask implements ITaskProvider {
         params.put("userId", UserManager.getInstance().getUserId());
         params.put("code", code);
         //bindWeChat
-        ConfigProvider.getConfig().bindWeChat(params)
+        ApiConfig.getConfig().bindWeChat(params)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new TransformObserver(new ObserverListener() {
                                @Override

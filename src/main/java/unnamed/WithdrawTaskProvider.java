@@ -20,6 +20,6 @@ public class WithdrawTaskProvider implements ITaskProvider {
     @Override
     public void runTask(BaseActivity currentActivity) {
         // Every call opens the withdraw page; currentActivity is not used.
-        Navigator.navigateTo("/uc/activity/withdraw");
+        RouterManager.navigateTo("/uc/activity/withdraw");
     }
 }

@@ -7,7 +7,7 @@ import com.welroria.common.utils.ActivityLifeHelper;
 import com.welroria.common.utils.AppLaunchSpUtil;
 import com.zalveren.cpx.app.FhYiHaoApp;
 
-import unnamed.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import unnamed.PrivacyDialogBuilder;
 
 /**
@@ -61,7 +61,7 @@ public class AppStartActivity extends BaseActivity {
 
 
     private void showPrivacyDialog() {
-        AppDialog dialog = new PrivacyDialogBuilder(this)
+        QMUIDialog dialog = new PrivacyDialogBuilder(this)
                 .setCallback(new PrivacyDialogBuilder.Callback() {
                     @Override
                     public void onResult(boolean isAgree) {
@@ -93,7 +93,8 @@ public class AppStartActivity extends BaseActivity {
         FhYiHaoApp.initCache();
         // 隐私授权成功,才显示引导图
         AppLaunchSpUtil.getInstance().guideComplete();
-        Intent intent = new Intent(this, GuideActivity.class);
+        // The jumpData extra is passed on, so the guide can hand it to the main page.
+        Intent intent = new Intent(this, GuideActivity.class).putExtra("jumpData", getIntent().getStringExtra("jumpData"));
         startActivity(intent);
         finish();
     }

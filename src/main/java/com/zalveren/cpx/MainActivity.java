@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,11 +20,13 @@ import com.fh.component.usercenter.model.AppUpdateModel;
 import com.fh.component.usercenter.mvp.update.AppUpdateHandle;
 import com.fh.component.usercenter.mvp.update.AppUpdatePresenter;
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.gyf.immersionbar.ImmersionBar;
 import com.welroria.common.base.BaseMvpActivity;
 import com.welroria.common.inject.InjectPresenter;
 import com.welroria.common.model.AppConfigModel;
 import com.welroria.common.utils.JumpUtil;
-import com.welroria.common.utils.TimeUtil;
 import com.welroria.common.utils.ToastUtil;
 import com.zalveren.cpx.mvp.ConfigHandle;
 import com.zalveren.cpx.mvp.ConfigPresenter;
@@ -33,23 +34,21 @@ import com.zalveren.cpx.mvp.ConfigPresenter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import unnamed.AppConfigCache;
-import unnamed.AppUtils;
+import unnamed.DeviceUtil;
 import unnamed.DialogCreator;
 import unnamed.DialogOptions;
-import unnamed.EventHub;
-import unnamed.EventSubscriber;
-import unnamed.LoginState;
+import unnamed.UserManager;
 import unnamed.Logger;
 import unnamed.MainPageAdapter;
 import unnamed.MainTabEntity;
-import unnamed.Navigator;
-import unnamed.NullChecker;
+import unnamed.ObjectUtils;
 import unnamed.RefreshEvent;
+import unnamed.RouterManager;
 import unnamed.SessionManager;
-import unnamed.StatusBarHelper;
-import unnamed.TabEntity;
-import unnamed.TabSelectListener;
 import unnamed.UpdateCancelListener;
 import unnamed.UpdateDialog;
 import unnamed.UpdateSession;
@@ -58,7 +57,7 @@ import unnamed.UpdateSession;
  * 主页
  */
 @Route(path = "/app/activity/main")
-public class MainActivity extends BaseMvpActivity implements TabSelectListener, AppUpdateHandle, ConfigHandle {
+public class MainActivity extends BaseMvpActivity implements OnTabSelectListener, AppUpdateHandle, ConfigHandle {
     //正常的底部导航图标
     public static int[] normalIconIds = {R.drawable.icon_main_select,
             R.drawable.icon_privilege_select,
@@ -89,25 +88,25 @@ public class MainActivity extends BaseMvpActivity implements TabSelectListener, 
     private MainPageAdapter pageAdapter;
     private List<String> titles = new ArrayList<>();
     private ArrayList<Fragment> fragments = new ArrayList<>();
-    private ArrayList<TabEntity> tabEntities = new ArrayList<>();
+    private ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
 
     @Override
     public void createView() {
 
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
                 .fitsSystemWindows(false)
                 .init();
 
-        EventHub.getInstance().register(this);
-        Navigator.inject(this);
+        EventBus.getDefault().register(this);
+        RouterManager.inject2(this);
 
         // Fragment order defines tab indices. The status bar rule uses indices 1 and 3, and the
         // login rule uses index above 1.
-        fragments.add(Navigator.navigateFragment("/alliance/fragment/main"));
-        fragments.add(Navigator.navigateFragment("/discount/fragment/main"));
-        fragments.add(Navigator.navigateFragment("/task/fragment/main"));
-        fragments.add(Navigator.navigateFragment("/recommend/fragment/main"));
-        fragments.add(Navigator.navigateFragment("/uc/fragment/mine"));
+        fragments.add(RouterManager.navigateFragment("/alliance/fragment/main"));
+        fragments.add(RouterManager.navigateFragment("/discount/fragment/main"));
+        fragments.add(RouterManager.navigateFragment("/task/fragment/main"));
+        fragments.add(RouterManager.navigateFragment("/recommend/fragment/main"));
+        fragments.add(RouterManager.navigateFragment("/uc/fragment/mine"));
         //定义底部按钮名称
         titles.add("首页");
         titles.add("特权");
@@ -175,12 +174,16 @@ public class MainActivity extends BaseMvpActivity implements TabSelectListener, 
         }
     }
 
+    @Override
+    public void onTabReselect(int i) {
+    }
+
     private void updateStatusBar() {
         //特权和推广页使用深色状态栏字体
         if (currentTab == 1 || currentTab == 3) {
-            StatusBarHelper.with(this).statusBarDarkFont(true, 0.2f).init();
+            ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         } else {
-            StatusBarHelper.with(this).transparentStatusBar(false).init();
+            ImmersionBar.with(this).statusBarDarkFont(false).init();
         }
     }
 
@@ -192,8 +195,8 @@ public class MainActivity extends BaseMvpActivity implements TabSelectListener, 
     private boolean isTabAllowed(int i) {
         // Tabs 0 and 1 are open without login. For higher indices the login page opens and the
         // switch is refused.
-        if (!LoginState.getInstance().isLoggedIn() && i > 1) {
-            Navigator.navigateTo("/uc/activity/login");
+        if (!UserManager.getInstance().isLoggedIn() && i > 1) {
+            RouterManager.navigateTo("/uc/activity/login");
             return false;
         } else {
             return true;
@@ -208,8 +211,8 @@ public class MainActivity extends BaseMvpActivity implements TabSelectListener, 
 
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Read back under the same key in onRestoreInstanceState.
         outState.putInt("current_tab", currentTab);
     }
@@ -242,7 +245,6 @@ public class MainActivity extends BaseMvpActivity implements TabSelectListener, 
         showUpdateDialog(appUpdateEntity);
     }
 
-    @Override
     public void onLoadFinish(int type) {
 
     }
@@ -254,7 +256,7 @@ public class MainActivity extends BaseMvpActivity implements TabSelectListener, 
 
     private void showUpdateDialog(AppUpdateModel appUpdateEntity) {
         // With no last version, no update dialog is shown.
-        if (NullChecker.isNull(appUpdateEntity.getLastVersion())) {
+        if (ObjectUtils.isNull(appUpdateEntity.getLastVersion())) {
             return;
         }
         UpdateSession updateSession = SessionManager.getInstance()
@@ -311,8 +313,9 @@ public class MainActivity extends BaseMvpActivity implements TabSelectListener, 
     @Override
     public void showConfig(AppConfigModel configModel) {
         // Stores the server time as an offset from local time, e.g. server 1000500 and local
-        // 1000000 are stored as 500.
-        configModel.setTimestamp(configModel.getTimestamp() - TimeUtil.getCurrentTime());
+        // 1000000 are stored as 500. Local time is the raw clock: TimeUtil.getCurrentTime() already
+        // adds the offset cached from the last start.
+        configModel.setTimestamp(configModel.getTimestamp() - System.currentTimeMillis());
         AppConfigCache.getInstance().setAppConfig(configModel);
     }
 
@@ -321,7 +324,7 @@ public class MainActivity extends BaseMvpActivity implements TabSelectListener, 
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back is consumed with a toast while isIntervalPassed(2000) is false; otherwise the
         // default back handling runs.
-        if (keyCode == KeyEvent.KEYCODE_BACK && !AppUtils.isIntervalPassed(2000)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !DeviceUtil.isIntervalPassed(2000)) {
             ToastUtil.showShort("再按一次退出程序");
             return true;
         } else {
@@ -329,7 +332,7 @@ public class MainActivity extends BaseMvpActivity implements TabSelectListener, 
         }
     }
 
-    @EventSubscriber
+    @Subscribe
     public void onEventTab(RefreshEvent event) {
         // Tab switches from events go through the same login check as taps.
         onTabSelect(event.getTabIndex());

@@ -17,8 +17,8 @@ import com.welroria.common.utils.ToastUtil;
 import com.qmuiteam.qmui.layout.QMUIButton;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import unnamed.ColorClickableSpan;
-import unnamed.Navigator;
+import com.qmuiteam.qmui.span.QMUITouchableSpan;
+import unnamed.RouterManager;
 
 /**
  * 隐私权限界面
@@ -44,7 +44,7 @@ public class PrivateActivity extends BaseActivity {
 
     @Override
     public void createView() {
-        tvUserAgreement.oĀ00000o();
+        tvUserAgreement.setMovementMethodDefault();
         tvUserAgreement.setNeedForceEventToParent(true);
         String userAgreement = getResources().getString(R.string.register_protocol);
         tvUserAgreement.setText(buildAgreementText(userAgreement));
@@ -65,7 +65,7 @@ public class PrivateActivity extends BaseActivity {
         while (lxAgreement > -1) {
             lxAgreement = registerProtocol.indexOf("《示例应用用户注册服务协议》", lxAgreement);
             if (lxAgreement > -1) {
-                spannableString.setSpan(new ColorClickableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
+                spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
                         openWebPage("https://h5.agreement.example/agreementRules/agreement.html?type=示例应用用户注册服务协议");
@@ -80,7 +80,7 @@ public class PrivateActivity extends BaseActivity {
         while (lgAgreement > -1) {
             lgAgreement = registerProtocol.indexOf("《示例应用cps营销协议》", lgAgreement);
             if (lgAgreement > -1) {
-                spannableString.setSpan(new ColorClickableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
+                spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
                         openWebPage("https://h5.agreement.example/agreementRules/agreement.html?type=示例应用cps营销协议");
@@ -95,7 +95,7 @@ public class PrivateActivity extends BaseActivity {
         while (serviceAgreement > -1) {
             serviceAgreement = registerProtocol.indexOf("《隐私政策》", serviceAgreement);
             if (serviceAgreement > -1) {
-                spannableString.setSpan(new ColorClickableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
+                spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
                         openWebPage("https://h5.agreement.example/agreementRules/agreement.html?type=隐私政策");
@@ -111,7 +111,7 @@ public class PrivateActivity extends BaseActivity {
         while (thirdAgreement > -1) {
             thirdAgreement = registerProtocol.indexOf("《第三方应 用接入服务协议》", thirdAgreement);
             if (thirdAgreement > -1) {
-                spannableString.setSpan(new ColorClickableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
+                spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
                         openWebPage("https://h5.agreement.example/agreementRules/agreement.html?type=第三方应用接入服务协议");
@@ -125,7 +125,7 @@ public class PrivateActivity extends BaseActivity {
 
 
     private void openWebPage(String uri) {
-        Navigator.openH5(uri);
+        RouterManager.openH5(uri);
     }
 
 
@@ -133,7 +133,7 @@ public class PrivateActivity extends BaseActivity {
     public void onViewClicked() {
         // Without the checkbox ticked, only a toast is shown and the page stays.
         if (!isProtocolChecked()) return;
-        Navigator.navigateTo("/app/activity/main");
+        RouterManager.navigateTo("/app/activity/main");
         // Finishes after routing so back does not return to this page.
         finish();
     }

@@ -27,13 +27,13 @@ import com.welroria.common.model.ConPageModel;
 import com.welroria.common.utils.AllianceTitleIconUtil;
 import com.welroria.common_network.ResultList;
 
-import unnamed.RouteNavigator;
+import unnamed.RouterManager;
 import unnamed.ImageLoader;
-import unnamed.UserInfoManager;
+import unnamed.UserManager;
 import unnamed.R;
 import unnamed.PageMenuAdapter;
 import unnamed.BaseHolder;
-import unnamed.ScreenUtil;
+import unnamed.DensityUtil;
 
 /**
  * One category tab: a sub-category menu header and a hidden activity header sit above a two-column
@@ -46,7 +46,7 @@ public class AllianceCategoryFragment extends CommonRefreshMvpFragment implement
     SubCategoryPresenter subCategoryPresenter;
 
     @Override
-    public void loadPage(ConPageModel success) {
+    public void getListData(ConPageModel success) {
         // The cast holds because getConPageModel always returns the AllianceRequestList built by
         // buildRequestList.
         loadGoods((AllianceRequestList) success);
@@ -80,7 +80,7 @@ public class AllianceCategoryFragment extends CommonRefreshMvpFragment implement
 
     @Override
     public void showGoods(ResultList<AllianceGoodsModel> data) {
-        onDataSuccess(data);
+        setCommonList(data);
     }
 
     protected AllianceWaterGoodsAdapter initAdapter() {
@@ -101,14 +101,14 @@ public class AllianceCategoryFragment extends CommonRefreshMvpFragment implement
     }
 
     private void requestSubCategories() {
-        subCategoryPresenter.loadSubCategories(category.getCid(), category.getCode());
+        subCategoryPresenter.loadNo1Model(category.getCid(), category.getCode());
     }
 
     protected AllianceRequestList buildRequestList() {
         AllianceRequestList requestList = new AllianceRequestList();
         requestList.setCid(category.getCid());
-        // Each goods request carries the current user's level from UserInfoManager.
-        requestList.setLevel(UserInfoManager.getInstance().getLevel());
+        // Each goods request carries the current user's level from UserManager.
+        requestList.setLevel(UserManager.getInstance().getLevel());
         return requestList;
     }
 
@@ -133,7 +133,7 @@ public class AllianceCategoryFragment extends CommonRefreshMvpFragment implement
     }
 
     @Override
-    public RecyclerView.u104 getDividerDecoration() {
+    public RecyclerView.ItemDecoration getDividerDecoration() {
         // Null means no divider decoration.
         return null;
     }
@@ -171,14 +171,14 @@ public class AllianceCategoryFragment extends CommonRefreshMvpFragment implement
                     public void bindViews(View itemView) {
                         logoView = itemView.findViewById(R.id.iv_category_logo);
                         nameView = itemView.findViewById(R.id.tv_category_name);
-                        int screenWidth = ScreenUtil.getScreenWidth(itemView.getContext());
+                        int screenWidth = DensityUtil.getScreenWidth(itemView.getContext());
 
                         // Each menu item's height is one fifth of the screen width, for example
                         // 1080 px wide gives 216 px. The width fills the parent and there is a 10
                         // dp top margin.
                         int dp = (int) (screenWidth / 5f);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp);
-                        layoutParams.setMargins(0, ScreenUtil.dp(mContext, 10), 0, 0);
+                        layoutParams.setMargins(0, DensityUtil.dp(mContext, 10), 0, 0);
                         itemView.setLayoutParams(layoutParams);
                     }
 
@@ -197,7 +197,7 @@ public class AllianceCategoryFragment extends CommonRefreshMvpFragment implement
                         String subCid = bean.getSubcid();
                         String subTitle = bean.getSubcname();
                         String cid = category.getCid();
-                        RouteNavigator.getInstance().build("/alliance/activity/category/list")
+                        RouterManager.getInstance().build("/alliance/activity/category/list")
                                 .withString("mCid", cid)
                                 .withString("mSubCid", subCid)
                                 .withString("mSubTitle", subTitle)
@@ -223,8 +223,8 @@ public class AllianceCategoryFragment extends CommonRefreshMvpFragment implement
         // Only clicks from the goods adapter open the detail page. The item is taken from
         // mCommonList at the clicked position.
         if (adapter instanceof AllianceWaterGoodsAdapter) {
-            RouteNavigator.getInstance().build("/alliance/activity/goods/detail")
-                    .withParcelable("goods", mCommonList.get(position))
+            RouterManager.getInstance().build("/alliance/activity/goods/detail")
+                    .withParcelable("goods", (AllianceGoodsModel) mCommonList.get(position))
                     .navigation();
         }
     }
@@ -240,8 +240,8 @@ public class AllianceCategoryFragment extends CommonRefreshMvpFragment implement
         TextView nameView = activityHeaderView.findViewById(R.id.tv_goods_name);
         TextView originalPriceView = activityHeaderView.findViewById(R.id.tv_goods_old_price);
         TextView priceView = activityHeaderView.findViewById(R.id.tv_goods_price);
-        TextView commissionView = activityHeaderView.findViewById(R.id.tv_ticket_price);
-        TextView ticketPriceView = activityHeaderView.findViewById(R.id.tv_commission);
+        TextView commissionView = activityHeaderView.findViewById(R.id.tv_commission);
+        TextView ticketPriceView = activityHeaderView.findViewById(R.id.tv_ticket_price);
         TextView dailySalesView = activityHeaderView.findViewById(R.id.tv_sales_num);
         TextView monthSalesView = activityHeaderView.findViewById(R.id.tv_no1_sales);
 
@@ -260,7 +260,7 @@ public class AllianceCategoryFragment extends CommonRefreshMvpFragment implement
     }
 
     private static void openGoodsDetail(AllianceNo1Model no1Model, View view) {
-        RouteNavigator.getInstance().build("/alliance/activity/goods/detail")
+        RouterManager.getInstance().build("/alliance/activity/goods/detail")
                 .withParcelable("goods", no1Model)
                 .navigation();
     }

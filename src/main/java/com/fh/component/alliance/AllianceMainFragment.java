@@ -34,16 +34,15 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import unnamed.PopupBuilder;
-import unnamed.RouteNavigator;
-import unnamed.PagerIndicatorProvider;
+import com.lxj.xpopup.XPopup;
+import unnamed.RouterManager;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import unnamed.R;
-import unnamed.PagerTitleView;
-import unnamed.ScreenUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import unnamed.DensityUtil;
-import unnamed.PagerNavigatorAdapter;
-import unnamed.TabPagerAdapter2;
-import unnamed.IndicatorBindUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import unnamed.TabPagerAdapter;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Main alliance screen. Its tabs and pager pages are built from the goods-type list that loadMain
@@ -91,7 +90,7 @@ public class AllianceMainFragment extends BaseMvpFragment implements CategorySha
 
     @OnClick(R.id.iv_notice)
     public void message() {
-        RouteNavigator.getInstance().build("/uc/activity/empty")
+        RouterManager.getInstance().build("/uc/activity/empty")
                 .withString("title", "我的消息").navigation();
     }
 
@@ -104,7 +103,7 @@ public class AllianceMainFragment extends BaseMvpFragment implements CategorySha
     }
 
     private static void openSearch(View view) {
-        RouteNavigator.navigateTo("/alliance/activity/search");
+        RouterManager.navigateTo("/alliance/activity/search");
     }
 
 
@@ -112,7 +111,7 @@ public class AllianceMainFragment extends BaseMvpFragment implements CategorySha
         CommonNavigator commonNavigator = new CommonNavigator(mContext);
         // Scrolling keeps the selected title at about 65% of the navigator width.
         commonNavigator.setScrollPivotX(0.65f);
-        commonNavigator.setAdapter(new PagerNavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -121,7 +120,7 @@ public class AllianceMainFragment extends BaseMvpFragment implements CategorySha
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(titles.get(index));
                 // Normal and selected colors are both white, so selection is not shown by color.
@@ -137,7 +136,7 @@ public class AllianceMainFragment extends BaseMvpFragment implements CategorySha
             }
 
             @Override
-            public PagerIndicatorProvider getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // MODE_EXACTLY draws the fixed 15 dp line width set below instead of the title
                 // width.
@@ -151,7 +150,7 @@ public class AllianceMainFragment extends BaseMvpFragment implements CategorySha
         });
         mMagicIndicator.setNavigator(commonNavigator);
         // Bound after setNavigator so the tab strip follows pager swipes.
-        IndicatorBindUtil.bind(mMagicIndicator, nsContent);
+        ViewPagerHelper.bind(mMagicIndicator, nsContent);
     }
 
     private CategoryShadowPopupView categoryPopup;
@@ -164,9 +163,9 @@ public class AllianceMainFragment extends BaseMvpFragment implements CategorySha
         }
         // The popup is built once, with the category list current at that moment.
         if (categoryPopup == null) {
-            categoryPopup = (CategoryShadowPopupView) new PopupBuilder.Builder(getContext())
+            categoryPopup = (CategoryShadowPopupView) new XPopup.Builder(getContext())
                     .atView(ibCategoryMenu)
-                    .offsetY(ScreenUtil.dp(6))
+                    .offsetY(DensityUtil.dp(6))
                     .hasShadowBg(true)
                     .dismissOnTouchOutside(false)
                     .asCustom(new CategoryShadowPopupView(getContext(), categories, this));
@@ -208,7 +207,7 @@ public class AllianceMainFragment extends BaseMvpFragment implements CategorySha
             categoryIndex++;
         }
 
-        TabPagerAdapter2 adapter = new TabPagerAdapter2(getChildFragmentManager(), fragments, titles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
         nsContent.setAdapter(adapter);
         // Called after the lists are filled, because getCount and getTitleView read titles.
         setupTabs();
@@ -217,7 +216,7 @@ public class AllianceMainFragment extends BaseMvpFragment implements CategorySha
     @Override
     public void onCategorySelected(AllianceCategory category, int index) {
         // The popup index works as a pager index because pages were built in category order.
-        mMagicIndicator.oĀ00000o(index);
+        mMagicIndicator.onPageSelected(index);
         nsContent.setCurrentItem(index);
     }
 

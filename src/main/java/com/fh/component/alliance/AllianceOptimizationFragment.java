@@ -39,10 +39,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.R;
-import unnamed.RefreshEvent2;
-import unnamed.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.RouterManager;
-import unnamed.TopBannerAdapter;
+import unnamed.BannerImageAdapter;
 
 /**
  * Main feed page. The list shows a banner header, then a hot-category row and one row per template
@@ -52,7 +52,7 @@ import unnamed.TopBannerAdapter;
 public class AllianceOptimizationFragment extends BaseMvpFragment implements BaseQuickAdapter.OnItemClickListener,
         OptimizationHandle,
         OnBannerListener,
-        RefreshLoadMoreListener {
+        OnRefreshLoadMoreListener {
     @InjectPresenter
     OptimizationPresenter presenter;
 
@@ -106,7 +106,7 @@ public class AllianceOptimizationFragment extends BaseMvpFragment implements Bas
         super.onSupportVisible();
         startBanner();
         if (adapter != null) {
-            adapter.onPageVisible();
+            adapter.startBanners();
         }
     }
 
@@ -115,7 +115,7 @@ public class AllianceOptimizationFragment extends BaseMvpFragment implements Bas
         super.onSupportInvisible();
         stopBanner();
         if (adapter != null) {
-            adapter.onPageInvisible();
+            adapter.stopBanners();
         }
     }
 
@@ -151,29 +151,29 @@ public class AllianceOptimizationFragment extends BaseMvpFragment implements Bas
      */
     private void refreshData() {
         if (adapter != null) {
-            adapter.reset();
+            adapter.resetCurrentTab();
         }
         pageModel.setPageNum(0);
-        presenter.loadMainData();
+        presenter.loadMain();
     }
 
     @Override
-    public void onRefresh(RefreshEvent2 event) {
+    public void onRefresh(RefreshLayout event) {
         refreshData();
     }
 
     @Override
-    public void onLoadMore(RefreshEvent2 event) {
+    public void onLoadMore(RefreshLayout event) {
         loadNextPage();
     }
 
     private void loadNextPage() {
         pageModel.setPageNum(pageModel.getPageNum() + 1);
-        presenter.loadGoodsList(pageModel);
+        presenter.loadGoods(pageModel);
     }
 
     @Override
-    public void onGoodsListLoaded(ResultList<AllianceGoodsModel> resultGoodGoods) {
+    public void showGoods(ResultList<AllianceGoodsModel> resultGoodGoods) {
         // Goods are added after the category and template rows, so they always follow the modules
         // in the list.
         itemList.addAll(resultGoodGoods.getList());
@@ -198,12 +198,12 @@ public class AllianceOptimizationFragment extends BaseMvpFragment implements Bas
     }
 
     @Override
-    public void onMainDataLoaded(AllianceMainModel mainModel) {
+    public void showMain(AllianceMainModel mainModel) {
         refreshLayout.finishRefresh();
         this.mainModel = mainModel;
         // The banner gets a new adapter on every main-data load, built from the same top carousel
         // list that OnBannerClick indexes.
-        banner.setAdapter(new TopBannerAdapter(mainModel.getDisplayData().getCarousel().getTop()));
+        banner.setAdapter(new BannerImageAdapter(mainModel.getDisplayData().getCarousel().getTop()));
         banner.setOnBannerListener(this);
         // Clearing drops the goods from earlier pages too. They come back only through later
         // load-more calls.

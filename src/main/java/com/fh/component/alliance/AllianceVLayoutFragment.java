@@ -39,14 +39,14 @@ public class AllianceVLayoutFragment extends BaseMvpFragment implements Optimiza
 
     @Override
     public void initView(View view) {
-        // The DelegateAdapter in onMainDataLoaded is built from this manager, so the manager must
+        // The DelegateAdapter in showMain is built from this manager, so the manager must
         // be created here before any data arrives.
         layoutManager=new VirtualLayoutManager(mContext);
         rvGoodsList.setLayoutManager(layoutManager);
     }
 
     @Override
-    public void onMainDataLoaded(AllianceMainModel main) {
+    public void showMain(AllianceMainModel main) {
         DelegateAdapter adapter=new DelegateAdapter(layoutManager);
     }
 
@@ -56,7 +56,7 @@ public class AllianceVLayoutFragment extends BaseMvpFragment implements Optimiza
     }
 
     @Override
-    public void onGoodsListLoaded(ResultList<AllianceGoodsModel> resultGoodGoods) {
+    public void showGoods(ResultList<AllianceGoodsModel> resultGoodGoods) {
 
     }
 

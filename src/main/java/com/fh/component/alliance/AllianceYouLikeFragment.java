@@ -41,7 +41,7 @@ public class AllianceYouLikeFragment
     }
 
     @Override
-    public void loadPage(ConPageModel pageModel) {
+    public void getListData(ConPageModel pageModel) {
         // The cast holds because getConPageModel returns a YouLinkRequestModel from
         // createRequestModel. A subclass that overrides one of them must keep the two in step.
         requestData((YouLinkRequestModel) pageModel);
@@ -77,7 +77,7 @@ public class AllianceYouLikeFragment
     }
 
     @Override
-    public RecyclerView.u104 getDividerDecoration() {
+    public RecyclerView.ItemDecoration getDividerDecoration() {
         // Returning null adds no divider between grid items.
         return null;
     }
@@ -88,7 +88,7 @@ public class AllianceYouLikeFragment
     }
 
     @Override
-    public void onListLoaded(List<AllianceGoodsModel> list) {
+    public void showGoodsList(List<AllianceGoodsModel> list) {
         // When isMore is false this is a refresh, so the list is replaced. A null or empty result
         // leaves it empty. When isMore is true the results are appended instead.
         if (!isMore) {
@@ -116,7 +116,7 @@ public class AllianceYouLikeFragment
         if (adapter instanceof AllianceWaterGoodsAdapter) {
             RouterManager.getInstance()
                     .build("/alliance/activity/goods/detail")
-                    .withParcelable("goods", mCommonList.get(position))
+                    .withParcelable("goods", (AllianceGoodsModel) mCommonList.get(position))
                     .navigation();
         }
     }

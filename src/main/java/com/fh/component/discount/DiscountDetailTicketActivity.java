@@ -37,17 +37,16 @@ import com.welroria.common.inject.InjectPresenter;
 import com.welroria.common.utils.ToastUtil;
 import com.welroria.common.widget.layoutmanager.CenterLayoutManager;
 
-import unnamed.AppDialog;
-import unnamed.AppRes;
-import unnamed.AppRouter;
-import unnamed.CheckUtil;
-import unnamed.ColorClickableSpan;
+import com.zalveren.cpx.R;
+import unnamed.RouterManager;
+import unnamed.ObjectUtils;
+import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import unnamed.DensityUtil;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageLoader;
 import unnamed.PriceFormatter;
 import unnamed.SkuPickerBuilder;
-import unnamed.SkuPickerDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import unnamed.SpaceItemDecoration;
 import unnamed.UserManager;
 
@@ -98,7 +97,7 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
     // ============= 卡券 =====================
     ImageView ivLogo;
     TextView tvSkuName;
-    private SkuPickerDialog skuDialog;
+    private QMUIDialog skuDialog;
     private DiscountSkuAdapter skuAdapter;
     private CenterLayoutManager skuLayoutManager;
     RecyclerView skuRecycler;
@@ -126,7 +125,7 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
     String selectedTypeName = "";
 
     @Override public int getLayoutId() {
-        return AppRes.Layout.discount_activity_detail;
+        return R.layout.discount_activity_detail;
     }
 
     @Override public void createView() {
@@ -174,14 +173,14 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
     private void setupSkuView() {
         // A ViewStub can be inflated only once; it is replaced by its layout.
         View inflated = mTicketVs.inflate();
-        ivLogo = inflated.findViewById(AppRes.Id.iv_ticket_sku_logo);
-        tvSkuName = inflated.findViewById(AppRes.Id.tv_ticket_sku_name);
-        skuRecycler = inflated.findViewById(AppRes.Id.rv_sku_item);
-        tvOldPrice = inflated.findViewById(AppRes.Id.tv_sku_old_price);
-        tvSkuPrice = inflated.findViewById(AppRes.Id.tv_sku_price);
-        tvSkuTime = inflated.findViewById(AppRes.Id.tv_sku_time);
-        numberPicker = inflated.findViewById(AppRes.Id.npv_count);
-        tvMaxCount = inflated.findViewById(AppRes.Id.tv_max_count);
+        ivLogo = inflated.findViewById(R.id.iv_ticket_sku_logo);
+        tvSkuName = inflated.findViewById(R.id.tv_ticket_sku_name);
+        skuRecycler = inflated.findViewById(R.id.rv_sku_item);
+        tvOldPrice = inflated.findViewById(R.id.tv_sku_old_price);
+        tvSkuPrice = inflated.findViewById(R.id.tv_sku_price);
+        tvSkuTime = inflated.findViewById(R.id.tv_sku_time);
+        numberPicker = inflated.findViewById(R.id.npv_count);
+        tvMaxCount = inflated.findViewById(R.id.tv_max_count);
         // Sizes the pool for view type 0 to the number of SKUs, so every item view can be kept for
         // reuse. This reads the first card coupon group, so at least one group is required.
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
@@ -196,7 +195,7 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
             // The "more" entry is shown only with 6 or more SKUs, but its click listener at the
             // end of this method is set in every case.
             if (ticket.getCardCouponList().get(0).getList().size()>=6) {
-                inflated.findViewById(AppRes.Id.ll_more).setVisibility(View.VISIBLE);
+                inflated.findViewById(R.id.ll_more).setVisibility(View.VISIBLE);
             }
         }
         skuLayoutManager = new CenterLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -241,7 +240,7 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
             }
         });
 
-        inflated.findViewById(AppRes.Id.ll_more).setOnClickListener(v -> onMoreClick(v));
+        inflated.findViewById(R.id.ll_more).setOnClickListener(v -> onMoreClick(v));
     }
 
     private void onMoreClick(View v) {
@@ -250,13 +249,13 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
 
     private void setupRechargeView() {
         View inflated = mRecharge.inflate();
-        typeRecycler = inflated.findViewById(AppRes.Id.rv_sku1_item);
-        ivLogo = inflated.findViewById(AppRes.Id.iv_recharge_sku_logo);
-        tvSkuName = inflated.findViewById(AppRes.Id.tv_recharge_sku_name);
-        tvTypeHint = inflated.findViewById(AppRes.Id.tv_type_hint);
-        faceValueList = inflated.findViewById(AppRes.Id.rv_sku2_item);
-        etPhone = inflated.findViewById(AppRes.Id.ed_phone);
-        typeLayout = inflated.findViewById(AppRes.Id.ll_type);
+        typeRecycler = inflated.findViewById(R.id.rv_sku1_item);
+        ivLogo = inflated.findViewById(R.id.iv_recharge_sku_logo);
+        tvSkuName = inflated.findViewById(R.id.tv_recharge_sku_name);
+        tvTypeHint = inflated.findViewById(R.id.tv_type_hint);
+        faceValueList = inflated.findViewById(R.id.rv_sku2_item);
+        etPhone = inflated.findViewById(R.id.ed_phone);
+        typeLayout = inflated.findViewById(R.id.ll_type);
         typeRecycler.setNestedScrollingEnabled(false);
         faceValueList.setNestedScrollingEnabled(false);
         // Face values are laid out in a 3-column grid with 10dp spacing.
@@ -300,7 +299,7 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
                     @Override public void onSkuSelected(int position) {
                         skuAdapter.setSelectedPosition(position);
                         skuLayoutManager.smoothScrollToPosition(skuRecycler, new RecyclerView.State(), position);
-                        applySkuInfo(skuAdapter.getData().get(position));
+                        applySkuInfo((FCTicket.CardCouponListBean.ListBean) skuAdapter.getData().get(position));
                     }
                 }).setSelectedPosition(skuAdapter.getSelectedPosition())
                 .build();
@@ -326,7 +325,7 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
                     // selection to 0 and replaces the face value data. The new group must have at
                     // least one item.
                     selectSku(data.getCardCouponList().get(position).getList().get(0));
-                    selectedTypeName = typeAdapter.getData().get(position).getTypeName();
+                    selectedTypeName = ((FCTicket.CardCouponListBean) typeAdapter.getData().get(position)).getTypeName();
                     faceValueAdapter.setSelectedPosition(0);
                     faceValueAdapter.setNewData(data.getCardCouponList().get(position).getList());
                 }
@@ -388,11 +387,11 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
 
     public void onBuyClick(View v) {
         if (!UserManager.getInstance().isLogin()) {
-            AppRouter.openLogin();
+            RouterManager.openLogin();
             return;
         }
         // ticket is set only once loading succeeds.
-        if (CheckUtil.isNull(ticket)) {
+        if (ObjectUtils.isNull(ticket)) {
             return;
         }
         if (this.discountType == 1) {
@@ -420,17 +419,17 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
             return;
         }
         // Every occurrence of the account in the message is shown in red before the user confirms.
-        new AppDialog.Builder(this).setMessage(highlightAll("请确保充值账号无误，提交后无法退换账号: " + phone, phone))
+        new QMUIDialog.MessageDialogBuilder(this).setMessage(highlightAll("请确保充值账号无误，提交后无法退换账号: " + phone, phone))
                 .addAction("取消", (d, which) -> dismissDialog(d, which))
                 .addAction(highlightRed("确定"), (d, which) -> onRechargeConfirm(phone, d, which))
                 .create().show();
     }
 
-    private static void dismissDialog(AppDialog d, int which) {
+    private static void dismissDialog(QMUIDialog d, int which) {
         d.dismiss();
     }
 
-    private void onRechargeConfirm(String phone, AppDialog d, int which) {
+    private void onRechargeConfirm(String phone, QMUIDialog d, int which) {
         d.dismiss();
         payRecharge(phone);
     }
@@ -442,7 +441,7 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
         SpannableString spanStr = new SpannableString(text);
         int end = text.length();
         int color = Color.parseColor("#E93030");
-        ColorClickableSpan span = new ColorClickableSpan(color, 0, 0, 0) {
+        QMUITouchableSpan span = new QMUITouchableSpan(color, 0, 0, 0) {
             @Override public void onSpanClick(View widget) {
             }
         };
@@ -462,7 +461,7 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
         while ((offset = text.indexOf(phone, offset)) > -1) {
             end = offset + phone.length();
             int color = Color.parseColor("#E93030");
-            ColorClickableSpan span = new ColorClickableSpan(color, 0, 0, 0) {
+            QMUITouchableSpan span = new QMUITouchableSpan(color, 0, 0, 0) {
                 @Override public void onSpanClick(View widget) {
                 }
             };
@@ -487,7 +486,7 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
 
     @Override public void onSuccess() {
         // 支付成功后
-        AppRouter.navigateByType("/discount/activity/myticket", discountType == 1 ? "0" : "1");
+        RouterManager.navigateByType("/discount/activity/myticket", discountType == 1 ? "0" : "1");
     }
 
     /**
@@ -500,7 +499,7 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
     }
     @OnClick(3651)
     public void onMyTicketClick() {
-        AppRouter.navigateTo("/discount/activity/myticket");
+        RouterManager.navigateTo("/discount/activity/myticket");
     }
 
     @Override

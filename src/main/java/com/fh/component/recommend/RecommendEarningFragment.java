@@ -14,9 +14,8 @@ import com.welroria.common.inject.InjectPresenter;
 import com.welroria.common.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.RouteHelper;
-import unnamed.AppResources;
-import unnamed.RefreshEvent2;
+import unnamed.RouterManager;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the earnings report in three groups (promotion, mall, privilege), each with a total plus
@@ -69,7 +68,7 @@ public class RecommendEarningFragment extends BaseMvpFragment implements Recomme
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutRes.recommend_fragment_earnings;
+        return R.layout.recommend_fragment_earnings;
     }
 
     @Override
@@ -104,7 +103,7 @@ public class RecommendEarningFragment extends BaseMvpFragment implements Recomme
         loadData();
     }
 
-    private void onRefresh(RefreshEvent2 event) {
+    private void onRefresh(RefreshLayout event) {
         loadData();
     }
 
@@ -114,12 +113,12 @@ public class RecommendEarningFragment extends BaseMvpFragment implements Recomme
      */
     @OnClick(R.id.rl_promote)
     public void onPromoteClick() {
-        RouteHelper.navigateTo("/recommend/activity/earningList");
+        RouterManager.navigateTo("/recommend/activity/earningList");
     }
 
     @OnClick(R.id.rl_mall_earnings)
     public void onMallEarningsClick() {
-        RouteHelper.navigateTo("/recommend/activity/mallEarnings");
+        RouterManager.navigateTo("/recommend/activity/mallEarnings");
     }
 
     /**

@@ -9,7 +9,6 @@ import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.AppResources;
 
 /**
  * Fills the fragment's view fields and click handlers from the layout, and clears them again in
@@ -26,23 +25,23 @@ public class RecommendEarningFragment_ViewBinding implements Unbinder {
      */
     public RecommendEarningFragment_ViewBinding(final RecommendEarningFragment fragment, View source) {
         this.fragment = fragment;
-        fragment.tvEarningsHint = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_earnings_hint, "field 'tvEarningsHint'", TextView.class);
-        fragment.tvTotalEarnings = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_total_earnings, "field 'tvTotalEarnings'", TextView.class);
-        fragment.tv1Earnings = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_1_earnings, "field 'tv1Earnings'", TextView.class);
-        fragment.tvTodayEarnings1Hint = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_today_earnings1_hint, "field 'tvTodayEarnings1Hint'", TextView.class);
-        fragment.tvToday1Earnings = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_today1_earnings, "field 'tvToday1Earnings'", TextView.class);
-        fragment.tvYesterday1Earnings = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_yesterday1_earnings, "field 'tvYesterday1Earnings'", TextView.class);
-        fragment.tvEarnings2 = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_earnings2, "field 'tvEarnings2'", TextView.class);
-        fragment.tvTodayEarnings2Hint = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_today_earnings2_hint, "field 'tvTodayEarnings2Hint'", TextView.class);
-        fragment.tvTodayEarnings2 = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_today_earnings2, "field 'tvTodayEarnings2'", TextView.class);
-        fragment.tvYesterdayEarnings2 = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_yesterday_earnings2, "field 'tvYesterdayEarnings2'", TextView.class);
-        fragment.tvEarnings3 = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_earnings3, "field 'tvEarnings3'", TextView.class);
-        fragment.tvTodayEarnings3Hint = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_today_earnings3_hint, "field 'tvTodayEarnings3Hint'", TextView.class);
-        fragment.tvTodayEarnings3 = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_today_earnings3, "field 'tvTodayEarnings3'", TextView.class);
-        fragment.tvYesterdayEarnings3 = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_yesterday_earnings3, "field 'tvYesterdayEarnings3'", TextView.class);
-        fragment.refreshLayout = Utils.findRequiredViewAsType(source, AppResources.IdRes.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        fragment.tvEarningsHint = Utils.findRequiredViewAsType(source, R.id.tv_earnings_hint, "field 'tvEarningsHint'", TextView.class);
+        fragment.tvTotalEarnings = Utils.findRequiredViewAsType(source, R.id.tv_total_earnings, "field 'tvTotalEarnings'", TextView.class);
+        fragment.tv1Earnings = Utils.findRequiredViewAsType(source, R.id.tv_1_earnings, "field 'tv1Earnings'", TextView.class);
+        fragment.tvTodayEarnings1Hint = Utils.findRequiredViewAsType(source, R.id.tv_today_earnings1_hint, "field 'tvTodayEarnings1Hint'", TextView.class);
+        fragment.tvToday1Earnings = Utils.findRequiredViewAsType(source, R.id.tv_today1_earnings, "field 'tvToday1Earnings'", TextView.class);
+        fragment.tvYesterday1Earnings = Utils.findRequiredViewAsType(source, R.id.tv_yesterday1_earnings, "field 'tvYesterday1Earnings'", TextView.class);
+        fragment.tvEarnings2 = Utils.findRequiredViewAsType(source, R.id.tv_earnings2, "field 'tvEarnings2'", TextView.class);
+        fragment.tvTodayEarnings2Hint = Utils.findRequiredViewAsType(source, R.id.tv_today_earnings2_hint, "field 'tvTodayEarnings2Hint'", TextView.class);
+        fragment.tvTodayEarnings2 = Utils.findRequiredViewAsType(source, R.id.tv_today_earnings2, "field 'tvTodayEarnings2'", TextView.class);
+        fragment.tvYesterdayEarnings2 = Utils.findRequiredViewAsType(source, R.id.tv_yesterday_earnings2, "field 'tvYesterdayEarnings2'", TextView.class);
+        fragment.tvEarnings3 = Utils.findRequiredViewAsType(source, R.id.tv_earnings3, "field 'tvEarnings3'", TextView.class);
+        fragment.tvTodayEarnings3Hint = Utils.findRequiredViewAsType(source, R.id.tv_today_earnings3_hint, "field 'tvTodayEarnings3Hint'", TextView.class);
+        fragment.tvTodayEarnings3 = Utils.findRequiredViewAsType(source, R.id.tv_today_earnings3, "field 'tvTodayEarnings3'", TextView.class);
+        fragment.tvYesterdayEarnings3 = Utils.findRequiredViewAsType(source, R.id.tv_yesterday_earnings3, "field 'tvYesterdayEarnings3'", TextView.class);
+        fragment.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
         View view;
-        view = Utils.findRequiredView(source, AppResources.IdRes.rl_promote, "method 'onPromoteClick'");
+        view = Utils.findRequiredView(source, R.id.rl_promote, "method 'onPromoteClick'");
         // The clickable views are kept in fields so unbind can later remove their listeners.
         promoteView = view;
         // DebouncingOnClickListener ignores further clicks until the first has been handled, so a
@@ -53,7 +52,7 @@ public class RecommendEarningFragment_ViewBinding implements Unbinder {
                 fragment.onPromoteClick();
             }
         });
-        view = Utils.findRequiredView(source, AppResources.IdRes.rl_mall_earnings, "method 'onMallEarningsClick'");
+        view = Utils.findRequiredView(source, R.id.rl_mall_earnings, "method 'onMallEarningsClick'");
         mallEarningsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

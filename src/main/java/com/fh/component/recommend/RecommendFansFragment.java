@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.CircleImageView;
 import com.fh.component.recommend.model.MainFansModel;
 import com.fh.component.recommend.mvp.main.RecommendMainFansHandle;
@@ -20,82 +19,79 @@ import com.welroria.common.utils.ToastUtil;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.AppResources;
-import unnamed.DialogBuilder;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import unnamed.ImageLoader;
-import unnamed.RefreshEvent2;
-import unnamed.Router;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import unnamed.RouterManager;
 
 /**
- * Registered under this route path, so the router can create this fragment by path as well as
- * through newInstance.
+ * Created through newInstance by RecommendMainFragment, which hosts it as its first page.
  */
-@Route(path = "/recommend/fragment/main")
 public class RecommendFansFragment extends BaseMvpFragment implements RecommendMainFansHandle {
 
     @InjectPresenter
     RecommendMainFansPresenter presenter;
 
-    @BindView(R2.id.iv_user_logo)
+    @BindView(R.id.iv_user_logo)
     CircleImageView ivUserLogo;
-    @BindView(R2.id.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView(R2.id.tv_invitation)
+    @BindView(R.id.tv_invitation)
     TextView tvInvitation;
-    @BindView(R2.id.iv_recommend_lever)
+    @BindView(R.id.iv_recommend_lever)
     ImageView ivRecommendLever;
-    @BindView(R2.id.tv_lever_name)
+    @BindView(R.id.tv_lever_name)
     TextView tvLeverName;
-    @BindView(R2.id.rl_top)
+    @BindView(R.id.rl_top)
     RelativeLayout rlTop;
-    @BindView(R2.id.tv_fans_num_title)
+    @BindView(R.id.tv_fans_num_title)
     TextView tvFansNumTitle;
-    @BindView(R2.id.tv_fans_num)
+    @BindView(R.id.tv_fans_num)
     TextView tvFansNum;
-    @BindView(R2.id.tv_real_fans)
+    @BindView(R.id.tv_real_fans)
     TextView tvRealFans;
-    @BindView(R2.id.ll_fans_1)
+    @BindView(R.id.ll_fans_1)
     LinearLayout llFans1;
-    @BindView(R2.id.tv_potential_fans)
+    @BindView(R.id.tv_potential_fans)
     TextView tvPotentialFans;
-    @BindView(R2.id.ll_fans_2)
+    @BindView(R.id.ll_fans_2)
     LinearLayout llFans2;
-    @BindView(R2.id.tv_directly_fans)
+    @BindView(R.id.tv_directly_fans)
     TextView tvDirectlyFans;
-    @BindView(R2.id.ll_fans_3)
+    @BindView(R.id.ll_fans_3)
     LinearLayout llFans3;
-    @BindView(R2.id.tv_normal_fans)
+    @BindView(R.id.tv_normal_fans)
     TextView tvNormalFans;
-    @BindView(R2.id.ll_real)
+    @BindView(R.id.ll_real)
     LinearLayout llReal;
-    @BindView(R2.id.ll_two)
+    @BindView(R.id.ll_two)
     LinearLayout llTwo;
-    @BindView(R2.id.tv_title_team)
+    @BindView(R.id.tv_title_team)
     TextView tvTitleTeam;
-    @BindView(R2.id.ll_no_team)
+    @BindView(R.id.ll_no_team)
     LinearLayout llNoTeam;
-    @BindView(R2.id.tv_team_num)
+    @BindView(R.id.tv_team_num)
     TextView tvTeamNum;
-    @BindView(R2.id.ll_team_num)
+    @BindView(R.id.ll_team_num)
     LinearLayout llTeamNum;
-    @BindView(R2.id.tv_team_create_time)
+    @BindView(R.id.tv_team_create_time)
     TextView tvTeamCreateTime;
-    @BindView(R2.id.ll_team)
+    @BindView(R.id.ll_team)
     LinearLayout llTeam;
-    @BindView(R2.id.rl_lever)
+    @BindView(R.id.rl_lever)
     QMUIRoundLinearLayout llLever;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
 
     /**
      * Indexed by agency level minus one, so levels must be 1 to 5. Any other level makes
      * showMainFans throw an index error.
      */
-    private int[] promoterLevelIcons = new int[]{AppResources.drawable.promoter_lv1,
-            AppResources.drawable.promoter_lv2,
-            AppResources.drawable.promoter_lv3,
-            AppResources.drawable.promoter_lv4,
-            AppResources.drawable.promoter_lv5
+    private int[] promoterLevelIcons = new int[]{R.drawable.promoter_lv1,
+            R.drawable.promoter_lv2,
+            R.drawable.promoter_lv3,
+            R.drawable.promoter_lv4,
+            R.drawable.promoter_lv5
     };
 
     public static RecommendFansFragment newInstance() {
@@ -104,7 +100,7 @@ public class RecommendFansFragment extends BaseMvpFragment implements RecommendM
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.recommend_fragment_fans;
+        return R.layout.recommend_fragment_fans;
     }
 
     /**
@@ -117,10 +113,10 @@ public class RecommendFansFragment extends BaseMvpFragment implements RecommendM
         loadData();
     }
 
-    @OnClick(R2.id.tv_fans_num_title)
+    @OnClick(R.id.tv_fans_num_title)
     public void onFansRuleClick(){
-        new DialogBuilder(mContext)
-                .setContentLayout(AppResources.layout.recommend_dialog_explain_rule)
+        new QMUIDialog.CustomDialogBuilder(mContext)
+                .setLayout(R.layout.recommend_dialog_explain_rule)
                 .create().show();
     }
 
@@ -128,27 +124,27 @@ public class RecommendFansFragment extends BaseMvpFragment implements RecommendM
      * All fan rows open the same list screen, and the "type" code chooses the list. The codes do
      * not follow row order: row 1 sends "3" and the real-fans row sends "2".
      */
-    @OnClick(R2.id.ll_fans_1)
+    @OnClick(R.id.ll_fans_1)
     public void onFans1Click(){
         openFansList("3");
     }
 
-    @OnClick(R2.id.ll_fans_2)
+    @OnClick(R.id.ll_fans_2)
     public void onFans2Click(){
         openFansList("4");
     }
 
-    @OnClick(R2.id.ll_fans_3)
+    @OnClick(R.id.ll_fans_3)
     public void onFans3Click(){
         openFansList("1");
     }
 
-    @OnClick(R2.id.ll_real)
+    @OnClick(R.id.ll_real)
     public void onFans4Click(){
         openFansList("2");
     }
 
-    @OnClick(R2.id.ll_team_num)
+    @OnClick(R.id.ll_team_num)
     public void onFans5Click(){
         openFansList("5");
     }
@@ -158,7 +154,7 @@ public class RecommendFansFragment extends BaseMvpFragment implements RecommendM
      * it as a String.
      */
     private void openFansList(String type){
-        Router.getInstance()
+        RouterManager.getInstance()
                 .build("/recommend/activity/myfans")
                 .withString("type",type)
                 .navigation();
@@ -166,12 +162,12 @@ public class RecommendFansFragment extends BaseMvpFragment implements RecommendM
 
     @Override
     public void initView(View view) {
-        transparentStatusBar(AppResources.id.tv_title);
+        transparentStatusBar(R.id.tv_title);
         // A pull-to-refresh reuses loadData and ignores the event itself.
         smartRefreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
-    private void onRefresh(RefreshEvent2 event){
+    private void onRefresh(RefreshLayout event){
         loadData();
     }
 
@@ -195,7 +191,7 @@ public class RecommendFansFragment extends BaseMvpFragment implements RecommendM
         tvInvitation.setText("邀请码:"+data.getInviteCode());
         tvFansNum.setText(data.getTotalFansNum());
         llLever.setVisibility(View.VISIBLE);
-        ImageLoader.load(mContext, data.getAvatar(), AppResources.drawable.default_user_header, ivUserLogo);
+        ImageLoader.load(mContext, data.getAvatar(), R.drawable.default_user_header, ivUserLogo);
         tvRealFans.setText(data.getEffectiveFansNum());
         tvPotentialFans.setText(data.getUneffectiveFansNum());
         tvDirectlyFans.setText(data.getDirectFansNum());

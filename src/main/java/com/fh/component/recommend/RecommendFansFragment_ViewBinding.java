@@ -14,7 +14,6 @@ import com.allen.library.CircleImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.AppResources;
 
 /**
  * Binds RecommendFansFragment's annotated fields to views inside source and attaches its click
@@ -46,16 +45,16 @@ public class RecommendFansFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivUserLogo = Utils.findRequiredViewAsType(source, AppResources.id.iv_user_logo, "field 'ivUserLogo'", CircleImageView.class);
-    target.tvUserName = Utils.findRequiredViewAsType(source, AppResources.id.tv_user_name, "field 'tvUserName'", TextView.class);
-    target.tvInvitation = Utils.findRequiredViewAsType(source, AppResources.id.tv_invitation, "field 'tvInvitation'", TextView.class);
-    target.ivRecommendLever = Utils.findRequiredViewAsType(source, AppResources.id.iv_recommend_lever, "field 'ivRecommendLever'", ImageView.class);
-    target.tvLeverName = Utils.findRequiredViewAsType(source, AppResources.id.tv_lever_name, "field 'tvLeverName'", TextView.class);
-    target.rlTop = Utils.findRequiredViewAsType(source, AppResources.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+    target.ivUserLogo = Utils.findRequiredViewAsType(source, R.id.iv_user_logo, "field 'ivUserLogo'", CircleImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    target.tvInvitation = Utils.findRequiredViewAsType(source, R.id.tv_invitation, "field 'tvInvitation'", TextView.class);
+    target.ivRecommendLever = Utils.findRequiredViewAsType(source, R.id.iv_recommend_lever, "field 'ivRecommendLever'", ImageView.class);
+    target.tvLeverName = Utils.findRequiredViewAsType(source, R.id.tv_lever_name, "field 'tvLeverName'", TextView.class);
+    target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
     // This view is both a field and a click target, so it is looked up once and then cast rather
     // than searched for twice.
-    view = Utils.findRequiredView(source, AppResources.id.tv_fans_num_title, "field 'tvFansNumTitle' and method 'onFansRuleClick'");
-    target.tvFansNumTitle = Utils.castView(view, AppResources.id.tv_fans_num_title, "field 'tvFansNumTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_fans_num_title, "field 'tvFansNumTitle' and method 'onFansRuleClick'");
+    target.tvFansNumTitle = Utils.castView(view, R.id.tv_fans_num_title, "field 'tvFansNumTitle'", TextView.class);
     fansRuleView = view;
     // The debouncing listener ignores a second click that arrives before the main thread's next
     // pass, so a quick double tap runs the handler only once.
@@ -65,10 +64,10 @@ public class RecommendFansFragment_ViewBinding implements Unbinder {
         target.onFansRuleClick();
       }
     });
-    target.tvFansNum = Utils.findRequiredViewAsType(source, AppResources.id.tv_fans_num, "field 'tvFansNum'", TextView.class);
-    target.tvRealFans = Utils.findRequiredViewAsType(source, AppResources.id.tv_real_fans, "field 'tvRealFans'", TextView.class);
-    view = Utils.findRequiredView(source, AppResources.id.ll_fans_1, "field 'llFans1' and method 'onFans1Click'");
-    target.llFans1 = Utils.castView(view, AppResources.id.ll_fans_1, "field 'llFans1'", LinearLayout.class);
+    target.tvFansNum = Utils.findRequiredViewAsType(source, R.id.tv_fans_num, "field 'tvFansNum'", TextView.class);
+    target.tvRealFans = Utils.findRequiredViewAsType(source, R.id.tv_real_fans, "field 'tvRealFans'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_fans_1, "field 'llFans1' and method 'onFans1Click'");
+    target.llFans1 = Utils.castView(view, R.id.ll_fans_1, "field 'llFans1'", LinearLayout.class);
     fans1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,9 +75,9 @@ public class RecommendFansFragment_ViewBinding implements Unbinder {
         target.onFans1Click();
       }
     });
-    target.tvPotentialFans = Utils.findRequiredViewAsType(source, AppResources.id.tv_potential_fans, "field 'tvPotentialFans'", TextView.class);
-    view = Utils.findRequiredView(source, AppResources.id.ll_fans_2, "field 'llFans2' and method 'onFans2Click'");
-    target.llFans2 = Utils.castView(view, AppResources.id.ll_fans_2, "field 'llFans2'", LinearLayout.class);
+    target.tvPotentialFans = Utils.findRequiredViewAsType(source, R.id.tv_potential_fans, "field 'tvPotentialFans'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_fans_2, "field 'llFans2' and method 'onFans2Click'");
+    target.llFans2 = Utils.castView(view, R.id.ll_fans_2, "field 'llFans2'", LinearLayout.class);
     fans2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,9 +85,9 @@ public class RecommendFansFragment_ViewBinding implements Unbinder {
         target.onFans2Click();
       }
     });
-    target.tvDirectlyFans = Utils.findRequiredViewAsType(source, AppResources.id.tv_directly_fans, "field 'tvDirectlyFans'", TextView.class);
-    view = Utils.findRequiredView(source, AppResources.id.ll_fans_3, "field 'llFans3' and method 'onFans3Click'");
-    target.llFans3 = Utils.castView(view, AppResources.id.ll_fans_3, "field 'llFans3'", LinearLayout.class);
+    target.tvDirectlyFans = Utils.findRequiredViewAsType(source, R.id.tv_directly_fans, "field 'tvDirectlyFans'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_fans_3, "field 'llFans3' and method 'onFans3Click'");
+    target.llFans3 = Utils.castView(view, R.id.ll_fans_3, "field 'llFans3'", LinearLayout.class);
     fans3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -96,9 +95,9 @@ public class RecommendFansFragment_ViewBinding implements Unbinder {
         target.onFans3Click();
       }
     });
-    target.tvNormalFans = Utils.findRequiredViewAsType(source, AppResources.id.tv_normal_fans, "field 'tvNormalFans'", TextView.class);
-    view = Utils.findRequiredView(source, AppResources.id.ll_real, "field 'llReal' and method 'onFans4Click'");
-    target.llReal = Utils.castView(view, AppResources.id.ll_real, "field 'llReal'", LinearLayout.class);
+    target.tvNormalFans = Utils.findRequiredViewAsType(source, R.id.tv_normal_fans, "field 'tvNormalFans'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_real, "field 'llReal' and method 'onFans4Click'");
+    target.llReal = Utils.castView(view, R.id.ll_real, "field 'llReal'", LinearLayout.class);
     realFansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,12 +105,12 @@ public class RecommendFansFragment_ViewBinding implements Unbinder {
         target.onFans4Click();
       }
     });
-    target.llTwo = Utils.findRequiredViewAsType(source, AppResources.id.ll_two, "field 'llTwo'", LinearLayout.class);
-    target.tvTitleTeam = Utils.findRequiredViewAsType(source, AppResources.id.tv_title_team, "field 'tvTitleTeam'", TextView.class);
-    target.llNoTeam = Utils.findRequiredViewAsType(source, AppResources.id.ll_no_team, "field 'llNoTeam'", LinearLayout.class);
-    target.tvTeamNum = Utils.findRequiredViewAsType(source, AppResources.id.tv_team_num, "field 'tvTeamNum'", TextView.class);
-    view = Utils.findRequiredView(source, AppResources.id.ll_team_num, "field 'llTeamNum' and method 'onFans5Click'");
-    target.llTeamNum = Utils.castView(view, AppResources.id.ll_team_num, "field 'llTeamNum'", LinearLayout.class);
+    target.llTwo = Utils.findRequiredViewAsType(source, R.id.ll_two, "field 'llTwo'", LinearLayout.class);
+    target.tvTitleTeam = Utils.findRequiredViewAsType(source, R.id.tv_title_team, "field 'tvTitleTeam'", TextView.class);
+    target.llNoTeam = Utils.findRequiredViewAsType(source, R.id.ll_no_team, "field 'llNoTeam'", LinearLayout.class);
+    target.tvTeamNum = Utils.findRequiredViewAsType(source, R.id.tv_team_num, "field 'tvTeamNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_team_num, "field 'llTeamNum' and method 'onFans5Click'");
+    target.llTeamNum = Utils.castView(view, R.id.ll_team_num, "field 'llTeamNum'", LinearLayout.class);
     teamNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,10 +118,10 @@ public class RecommendFansFragment_ViewBinding implements Unbinder {
         target.onFans5Click();
       }
     });
-    target.tvTeamCreateTime = Utils.findRequiredViewAsType(source, AppResources.id.tv_team_create_time, "field 'tvTeamCreateTime'", TextView.class);
-    target.llTeam = Utils.findRequiredViewAsType(source, AppResources.id.ll_team, "field 'llTeam'", LinearLayout.class);
-    target.llLever = Utils.findRequiredViewAsType(source, AppResources.id.rl_lever, "field 'llLever'", QMUIRoundLinearLayout.class);
-    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, AppResources.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.tvTeamCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_team_create_time, "field 'tvTeamCreateTime'", TextView.class);
+    target.llTeam = Utils.findRequiredViewAsType(source, R.id.ll_team, "field 'llTeam'", LinearLayout.class);
+    target.llLever = Utils.findRequiredViewAsType(source, R.id.rl_lever, "field 'llLever'", QMUIRoundLinearLayout.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
   }
 
   /**

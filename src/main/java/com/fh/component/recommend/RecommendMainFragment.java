@@ -8,30 +8,34 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.welroria.common.base.BaseFragment;
 import com.welroria.common.widget.xtablayout.XTabLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources;
-import unnamed.Router;
+import unnamed.RouterManager;
 import unnamed.TabPagerAdapter;
 
+/**
+ * The promote tab: hosts the fans page and the earnings report page.
+ */
+@Route(path = "/recommend/fragment/main")
 public class RecommendMainFragment extends BaseFragment {
-    @BindView(R2.id.xb_title)
+    @BindView(R.id.xb_title)
     XTabLayout xbTitle;
-    @BindView(R2.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.recommend_fragment_mian;
+        return R.layout.recommend_fragment_mian;
     }
 
     @Override
     public void initView(View view) {
-        transparentStatusBar(AppResources.id.xb_title);
+        transparentStatusBar(R.id.xb_title);
         // titles and fragments must keep the same length and order, because tab i shows
         // titles.get(i) over fragments.get(i).
         List<Fragment> fragments = new ArrayList<>(2);
@@ -46,8 +50,8 @@ public class RecommendMainFragment extends BaseFragment {
         xbTitle.setupWithViewPager(viewPager);
     }
 
-    @OnClick(R2.id.tv_invite_friend)
+    @OnClick(R.id.tv_invite_friend)
     public void tvInviteFriend(){
-        Router.navigateTo("/uc/activity/invite");
+        RouterManager.navigateTo("/uc/activity/invite");
     }
 }

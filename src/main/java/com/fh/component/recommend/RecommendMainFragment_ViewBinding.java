@@ -10,7 +10,6 @@ import butterknife.internal.Utils;
 
 import com.welroria.common.widget.xtablayout.XTabLayout;
 
-import unnamed.AppResources;
 
 /**
  * Binds RecommendMainFragment's two fields and its invite click handler. unbind undoes both.
@@ -24,11 +23,11 @@ public class RecommendMainFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.xbTitle = Utils.findRequiredViewAsType(source, AppResources.id.xb_title, "field 'xbTitle'", XTabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, AppResources.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.xbTitle = Utils.findRequiredViewAsType(source, R.id.xb_title, "field 'xbTitle'", XTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     // tv_invite_friend has a handler but no field, so inviteFriendView is the only reference
     // unbind has for removing its listener.
-    view = Utils.findRequiredView(source, AppResources.id.tv_invite_friend, "method 'tvInviteFriend'");
+    view = Utils.findRequiredView(source, R.id.tv_invite_friend, "method 'tvInviteFriend'");
     inviteFriendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

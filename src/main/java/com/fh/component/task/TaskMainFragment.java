@@ -37,9 +37,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import unnamed.DensityUtil;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageLoader;
-import unnamed.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RefreshEvent;
-import unnamed.Router;
+import unnamed.RouterManager;
 import unnamed.UserManager;
 
 /**
@@ -50,39 +50,39 @@ import unnamed.UserManager;
 @Route(path = "/task/fragment/main")
 public class TaskMainFragment extends BaseMvpFragment implements BaseQuickAdapter.OnItemChildClickListener, FHTaskHandle {
 
-    @BindView(R2.id.iv_logo)
+    @BindView(R.id.iv_logo)
     CircleImageView ivLogo;
-    @BindView(R2.id.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView(R2.id.tv_balance_coin)
+    @BindView(R.id.tv_balance_coin)
     TextView tvBalanceCoin;
-    @BindView(R2.id.btn_exchange)
+    @BindView(R.id.btn_exchange)
     QMUIRoundButton btnExchange;
-    @BindView(R2.id.iv_lever_logo)
+    @BindView(R.id.iv_lever_logo)
     ImageView ivLeverLogo;
-    @BindView(R2.id.iv_lever_name)
+    @BindView(R.id.iv_lever_name)
     TextView ivLeverName;
-    @BindView(R2.id.tv_get_lever)
+    @BindView(R.id.tv_get_lever)
     TextView tvGetLever;
-    @BindView(R2.id.tv_qiandao_hint)
+    @BindView(R.id.tv_qiandao_hint)
     TextView tvQiandaoHint;
-    @BindView(R2.id.tv_mark_day)
+    @BindView(R.id.tv_mark_day)
     TextView tvMarkDay;
-    @BindView(R2.id.rv_mark)
+    @BindView(R.id.rv_mark)
     RecyclerView rvMark;
-    @BindView(R2.id.tv_mark)
+    @BindView(R.id.tv_mark)
     TextView tvMark;
-    @BindView(R2.id.rv_task)
+    @BindView(R.id.rv_task)
     RecyclerView rvTask;
-    @BindView(R2.id.rv_today_task)
+    @BindView(R.id.rv_today_task)
     RecyclerView rvTodayTask;
-    @BindView(R2.id.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R2.id.pb_lever)
+    @BindView(R.id.pb_lever)
     SaleProgressView saleProgressView;
-    @BindView(R2.id.tv_current_progress)
+    @BindView(R.id.tv_current_progress)
     TextView tvCurrentProgress;
-    @BindView(R2.id.rv_conversion)
+    @BindView(R.id.rv_conversion)
     RecyclerView rvConversion;
     @InjectPresenter
     FHTaskPresenter mFHTaskPresenter;
@@ -114,14 +114,14 @@ public class TaskMainFragment extends BaseMvpFragment implements BaseQuickAdapte
     public boolean isLazyLoad() {
         return true;
     }
-    @OnClick(R2.id.btn_exchange)
+    @OnClick(R.id.btn_exchange)
     public void onExchangeClick(){
-        Router.navigateTo("/task/activity/conversion");
+        RouterManager.navigateTo("/task/activity/conversion");
     }
 
-    @OnClick(R2.id.rl_conversion)
+    @OnClick(R.id.rl_conversion)
     public void onConversionClick(){
-        Router.navigateTo("/task/activity/conversion");
+        RouterManager.navigateTo("/task/activity/conversion");
     }
 
     /**
@@ -174,7 +174,7 @@ public class TaskMainFragment extends BaseMvpFragment implements BaseQuickAdapte
     }
 
 
-    @OnClick(R2.id.tv_mark)
+    @OnClick(R.id.tv_mark)
     public void onMarkClick() {
         // Clicks before the first onTaskInfo are ignored, because the sign-in data is still
         // absent.
@@ -262,11 +262,11 @@ public class TaskMainFragment extends BaseMvpFragment implements BaseQuickAdapte
             if (jumpParam.equalsIgnoreCase("bindWechat")) {
                 bindWx();
             } else if (jumpParam.equalsIgnoreCase("CompleteAnWithdrawal")) { //去完成一次提现
-                ((ITaskProvider) Router.getInstance().build("/withdraw/task").navigation()).runTask((BaseActivity) getActivity());
+                ((ITaskProvider) RouterManager.getInstance().build("/withdraw/task").navigation()).runTask((BaseActivity) getActivity());
             } else if (jumpParam.equalsIgnoreCase("ExchangeCash")) {//去兑换一次现金
-                Router.navigateTo("/task/activity/conversion");
+                RouterManager.navigateTo("/task/activity/conversion");
             } else if (jumpParam.equalsIgnoreCase("InviteFriend")) {//邀请好友
-                Router.navigateTo("/uc/activity/invite");
+                RouterManager.navigateTo("/uc/activity/invite");
             } else if (jumpParam.equalsIgnoreCase("CompleteAnOrder")) {//去完成一单
                 // CompleteAnOrder and ShareGoods send the same event with 0; UsePrivilege sends it
                 // with 1.
@@ -276,15 +276,15 @@ public class TaskMainFragment extends BaseMvpFragment implements BaseQuickAdapte
             } else if (jumpParam.equalsIgnoreCase("UsePrivilege")) {//使用一次超级特权
                 EventUtils.sendEvent(new RefreshEvent(1));
             } else if (jumpParam.equalsIgnoreCase("BindPhone")) {//绑定手机
-                Router.openPhoneLogin(2);
+                RouterManager.openPhoneLogin(2);
             }
         }
     }
 
 
-    @OnClick(R2.id.tv_get_lever)
+    @OnClick(R.id.tv_get_lever)
     public void howToLever(){
-        Router.openH5("https://h5.app.example/agreementRules/growthValue/index.html");
+        RouterManager.openH5("https://h5.app.example/agreementRules/growthValue/index.html");
     }
 
     private void bindWx() {

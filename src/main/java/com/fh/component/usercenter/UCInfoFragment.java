@@ -29,15 +29,15 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import unnamed.BalanceInfoDialog;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ImageLoader;
 import unnamed.Logger;
-import unnamed.Navigator;
+import unnamed.RouterManager;
 import unnamed.ObjectUtils;
 import unnamed.PriceFormatter;
 import com.fh.component.task.R;
 import unnamed.AppConfigCache;
-import unnamed.UserInfoCache;
+import unnamed.UserManager;
 
 /**
  * The "mine" page, reached through this route. It shows the user's profile, balance, invite code
@@ -53,55 +53,55 @@ public class UCInfoFragment extends BaseMvpFragment implements UcAdHandle, UserI
     UcAdPresenter ucAdPresenter;
 
 
-    @BindView(R2.id.tv_user_name)
+    @BindView(R.id.tv_user_name)
     TextView tvUserName;
-    @BindView(R2.id.tv_rmb)
+    @BindView(R.id.tv_rmb)
     TextView tvRmb;
-    @BindView(R2.id.tv_balance)
+    @BindView(R.id.tv_balance)
     TextView tvBalance;
-    @BindView(R2.id.iv_user_logo)
+    @BindView(R.id.iv_user_logo)
     CircleImageView ivUserLogo;
-    @BindView(R2.id.iv_uc_recommend)
+    @BindView(R.id.iv_uc_recommend)
     QMUIRadiusImageView ivUcRecommend;
-    @BindView(R2.id.tv_invitation)
+    @BindView(R.id.tv_invitation)
     TextView tvInvitation;
-    @BindView(R2.id.btn_copy)
+    @BindView(R.id.btn_copy)
     QMUIRoundButton btnCopy;
-    @BindView(R2.id.ll_activity_menu)
+    @BindView(R.id.ll_activity_menu)
     LinearLayout llActivityMenu;
-    @BindView(R2.id.ll_mine_top_menu)
+    @BindView(R.id.ll_mine_top_menu)
     LinearLayout llMineTopMenu;
-    @BindView(R2.id.ll_cooperation)
+    @BindView(R.id.ll_cooperation)
     LinearLayout llCooperation;
-    @BindView(R2.id.ll_collect)
+    @BindView(R.id.ll_collect)
     LinearLayout llCollect;
-    @BindView(R2.id.ll_order)
+    @BindView(R.id.ll_order)
     LinearLayout llOrder;
-    @BindView(R2.id.ll_tools)
+    @BindView(R.id.ll_tools)
     LinearLayout llTools;
-    @BindView(R2.id.ll_invitation)
+    @BindView(R.id.ll_invitation)
     LinearLayout llInvitation;
-    @BindView(R2.id.tv_activity_tools)
+    @BindView(R.id.tv_activity_tools)
     TextView tvActivityTools;
-    @BindView(R2.id.ll_message)
+    @BindView(R.id.ll_message)
     LinearLayout llMessage;
-    @BindView(R2.id.ll_course)
+    @BindView(R.id.ll_course)
     LinearLayout llCourse;
-    @BindView(R2.id.ll_promotion)
+    @BindView(R.id.ll_promotion)
     LinearLayout llPromotion;
-    @BindView(R2.id.ll_service)
+    @BindView(R.id.ll_service)
     LinearLayout llService;
-    @BindView(R2.id.ll_third_menu)
+    @BindView(R.id.ll_third_menu)
     LinearLayout llThirdMenu;
-    @BindView(R2.id.btn_embody)
+    @BindView(R.id.btn_embody)
     QMUIButton btnEmbody;
-    @BindView(R2.id.ll_earnings)
+    @BindView(R.id.ll_earnings)
     LinearLayout llEarnings;
-    @BindView(R2.id.rl_earnings_info)
+    @BindView(R.id.rl_earnings_info)
     RelativeLayout rlEarningsInfo;
-    @BindView(R2.id.ll_service_phone)
+    @BindView(R.id.ll_service_phone)
     LinearLayout llServicePhone;
-    @BindView(R2.id.ll_my_ticket)
+    @BindView(R.id.ll_my_ticket)
     LinearLayout llMyTicket;
 
 
@@ -158,14 +158,14 @@ public class UCInfoFragment extends BaseMvpFragment implements UcAdHandle, UserI
         tvUserName.setText(fhUserInfoModel.getNickname());
         // The level icon goes on the right side of the name. The drawable arguments are in the
         // order left, top, right, bottom.
-        tvUserName.setCompoundDrawablesWithIntrinsicBounds(null, null, ColorUtils.getDrawable(mContext, VipLeverUtil.coverLeverIconRes(fhUserInfoModel.getLevel())), null);
+        tvUserName.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, VipLeverUtil.coverLeverIconRes(fhUserInfoModel.getLevel())), null);
         // The label prefix is only for display. copyInviteCode reads the plain code from
-        // UserInfoCache, not from this view.
+        // UserManager, not from this view.
         tvInvitation.setText("邀请码: " + fhUserInfoModel.getInviteCode());
         tvBalance.setText(PriceFormatter.format(fhUserInfoModel.getLeftAmount()));
         ImageLoader.loadImage(mContext,fhUserInfoModel.getAvatar(),R.drawable.default_user_header,ivUserLogo);
         //存到内存
-        UserInfoCache.getInstance().setUserInfo(fhUserInfoModel);
+        UserManager.getInstance().setUserInfo(fhUserInfoModel);
 
     }
 
@@ -191,49 +191,49 @@ public class UCInfoFragment extends BaseMvpFragment implements UcAdHandle, UserI
         JumpUtil.jumpPage(bannerBean.getJumpParam(), bannerBean.getParamVal(), (BaseActivity) getActivity());
     }
 
-    @OnClick(R2.id.btn_copy)
+    @OnClick(R.id.btn_copy)
     public void copyInviteCode() {
-        StringUtil.copyText(UserInfoCache.getInstance().getUserInfo().getInviteCode());
+        StringUtil.copyText(UserManager.getInstance().getUserInfo().getInviteCode());
     }
 
 
     /**
      * 收益
      */
-    @OnClick(R2.id.ll_earnings)
+    @OnClick(R.id.ll_earnings)
     public void earnings(View view) {
-        Navigator.navigateTo("/uc/activity/earnings");
+        RouterManager.navigateTo("/uc/activity/earnings");
     }
 
     /**
      * 我的收藏
      */
-    @OnClick(R2.id.ll_collect)
+    @OnClick(R.id.ll_collect)
     public void collectClick(View view) {
-        Navigator.navigateTo("/alliance/activity/collect");
+        RouterManager.navigateTo("/alliance/activity/collect");
     }
 
     /**
      * 我的优惠券
      */
-    @OnClick(R2.id.ll_my_ticket)
+    @OnClick(R.id.ll_my_ticket)
     public void ticketClick(View view) {
-        Navigator.navigateTo("/discount/activity/myticket");
+        RouterManager.navigateTo("/discount/activity/myticket");
     }
 
 
     /**
      * 邀请
      */
-    @OnClick(R2.id.ll_invitation)
+    @OnClick(R.id.ll_invitation)
     public void invitationClick(View view) {
-        Navigator.navigateTo("/uc/activity/invite");
+        RouterManager.navigateTo("/uc/activity/invite");
     }
 
     /**
      * 余额详情
      */
-    @OnClick(R2.id.iv_balance_desct)
+    @OnClick(R.id.iv_balance_desct)
     public void balanceInfo(View view) {
         BalanceInfoDialog dialog = new BalanceInfoDialog(mContext);
         dialog.create().show();
@@ -242,88 +242,88 @@ public class UCInfoFragment extends BaseMvpFragment implements UcAdHandle, UserI
     /**
      * 提现
      */
-    @OnClick(R2.id.btn_embody)
+    @OnClick(R.id.btn_embody)
     public void embody() {
-        Navigator.navigateTo("/uc/activity/withdraw");
+        RouterManager.navigateTo("/uc/activity/withdraw");
     }
 
     /**
      * 设置
      */
-    @OnClick(R2.id.iv_setting)
+    @OnClick(R.id.iv_setting)
     public void setting() {
-        Navigator.navigateTo("/uc/activity/setting");
+        RouterManager.navigateTo("/uc/activity/setting");
     }
 
 
     /**
      * 推广工具
      */
-    @OnClick(R2.id.ll_tools)
+    @OnClick(R.id.ll_tools)
     public void linkTools() {
-        Navigator.navigateTo("/uc/activity/link");
+        RouterManager.navigateTo("/uc/activity/link");
     }
 
     /**
      * 我的订单
      */
-    @OnClick(R2.id.ll_order)
+    @OnClick(R.id.ll_order)
     public void myOrder() {
-        Navigator.navigateTo("/alliance/activity/order");
+        RouterManager.navigateTo("/alliance/activity/order");
     }
 
     /**
      * 新手教程
      */
-    @OnClick(R2.id.ll_course)
+    @OnClick(R.id.ll_course)
     public void myCourse() {
-        Navigator.openH5("https://h5.example/agreementRules/noviceCourse.html");
+        RouterManager.openH5("https://h5.example/agreementRules/noviceCourse.html");
     }
 
     /**
      * 推广方案
      */
-    @OnClick(R2.id.ll_promotion)
+    @OnClick(R.id.ll_promotion)
     public void myPromotion() {
-        Navigator.openH5("https://h5.example/agreementRules/popularize.html");
+        RouterManager.openH5("https://h5.example/agreementRules/popularize.html");
     }
 
     /**
      * 合作商家
      */
-    @OnClick(R2.id.ll_cooperation)
+    @OnClick(R.id.ll_cooperation)
     public void myCooperation() {
         // The address is generated on each click, not cached.
-        Navigator.openH5(HaiWeiSignUtil.generateMdlH5Url());
+        RouterManager.openH5(HaiWeiSignUtil.generateMdlH5Url());
     }
 
     /**
      * 联系客服
      */
-    @OnClick(R2.id.ll_service)
+    @OnClick(R.id.ll_service)
     public void myPhone() {
         // Opens the customer-service link held in AppConfigCache.
-        Navigator.openH5(AppConfigCache.getInstance().getCustomersLink());
+        RouterManager.openH5(AppConfigCache.getInstance().getCustomersLink());
     }
 
     /**
      * 大咖专属
      */
-    @OnClick(R2.id.ll_service_phone)
+    @OnClick(R.id.ll_service_phone)
     public void contactUs() {
 
-        Navigator.openH5("https://h5.example/agreementRules/contactUs.html");
+        RouterManager.openH5("https://h5.example/agreementRules/contactUs.html");
 
     }
 
     /**
      * 我的消息
      */
-    @OnClick(R2.id.ll_message)
+    @OnClick(R.id.ll_message)
     public void myMessage() {
 
         // Uses the generic empty page and passes only a title.
-        Navigator.getInstance().build("/uc/activity/empty").withString("title", "我的消息").navigation();
+        RouterManager.getInstance().build("/uc/activity/empty").withString("title", "我的消息").navigation();
 
     }
 

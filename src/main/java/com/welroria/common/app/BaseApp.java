@@ -10,7 +10,7 @@ import com.welroria.common.utils.JumpCategoryUtil;
 import com.tencent.mmkv.MMKV;
 import com.umeng.socialize.PlatformConfig;
 
-import unnamed.BaseContextHelper;
+import androidx.multidex.MultiDex;
 
 /**
  * Application base: sets share platform keys, holds the static app context and cache, and runs
@@ -79,7 +79,7 @@ public class BaseApp extends Application{
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Must follow super.attachBaseContext, because this has no base context until then.
-        BaseContextHelper.install(this);
+        MultiDex.install(this);
     }
 
 

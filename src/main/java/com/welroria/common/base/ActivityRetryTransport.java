@@ -25,13 +25,13 @@ class ActivityRetryTransport implements Transport {
     public void order(Context context, View view) {
         LoadSirHintModel hintModel = activity.retryLoadSir();
         if (hintModel != null) {
-            ImageView iv = (ImageView) view.findViewById(R.H5ViewIds.iv_empty);
-            TextView hint = (TextView) view.findViewById(R.H5ViewIds.hint_tv);
+            ImageView iv = (ImageView) view.findViewById(R.id.iv_empty);
+            TextView hint = (TextView) view.findViewById(R.id.hint_tv);
             iv.setImageResource(hintModel.imgRes);
             hint.setText(hintModel.hint);
         }
         // This only switches to the loading page. Unlike the dialog version, it calls no retry
         // hook.
-        view.findViewById(R.H5ViewIds.btn_retry).setOnClickListener(v -> activity.showPageLoading());
+        view.findViewById(R.id.btn_retry).setOnClickListener(v -> activity.showPageLoading());
     }
 }

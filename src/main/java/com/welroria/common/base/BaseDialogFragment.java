@@ -28,12 +28,12 @@ import com.welroria.common.utils.ToastUtil;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.Transport;
+import com.gyf.immersionbar.ImmersionBar;
 
 import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
 import unnamed.LoadingCallback;
 import unnamed.R;
-import unnamed.StatusBar;
 
 /**
  * Dialog base with optional LoadSir page states. Subclasses supply the layout id and initView.
@@ -54,7 +54,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements IView
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run in onCreate, before the dialog is built, for the style to take effect.
-        setStyle(DialogFragment.STYLE_NORMAL, R.StyleRes.PayDialog);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.PayDialog);
     }
 
 
@@ -83,8 +83,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements IView
                         public void order(Context context, View view) {
                             LoadSirHintModel hintModel = emptyLoadSir();
                             if (hintModel != null) {
-                                ImageView iv = (ImageView) view.findViewById(R.H5ViewIds.iv_empty);
-                                TextView hint = (TextView) view.findViewById(R.H5ViewIds.hint_tv);
+                                ImageView iv = (ImageView) view.findViewById(R.id.iv_empty);
+                                TextView hint = (TextView) view.findViewById(R.id.hint_tv);
                                 iv.setImageResource(hintModel.imgRes);
                                 hint.setText(hintModel.hint);
                             }
@@ -102,11 +102,11 @@ public abstract class BaseDialogFragment extends DialogFragment implements IView
     }
 
     protected LoadSirHintModel emptyLoadSir(){
-        return new LoadSirHintModel("暂无数据", R.DrawableRes.icon_load_no_data);
+        return new LoadSirHintModel("暂无数据", R.drawable.icon_load_no_data);
     }
 
     protected LoadSirHintModel retryLoadSir(){
-        return new LoadSirHintModel("加载失败", R.DrawableRes.icon_load_fail);
+        return new LoadSirHintModel("加载失败", R.drawable.icon_load_fail);
     }
 
     @Override
@@ -142,13 +142,13 @@ public abstract class BaseDialogFragment extends DialogFragment implements IView
     }
 
     protected void transparentStatusBar(int colorRes) {
-        StatusBar.with(this).transparent()
-                .color(colorRes).apply();
+        ImmersionBar.with(this).transparentStatusBar()
+                .statusBarColor(colorRes).init();
     }
 
     protected void transparentViewStatusBar(int colorRes) {
-        StatusBar.with(this).transparent().fitWindow(false)
-                .color(colorRes).apply();
+        ImmersionBar.with(this).transparentStatusBar().fitsSystemWindows(false)
+                .statusBarColor(colorRes).init();
     }
 
     protected Object registerTarget() {

@@ -16,19 +16,20 @@ import com.welroria.common.utils.ToastUtil;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 import com.kingja.loadsir.core.Transport;
+import com.gyf.immersionbar.ImmersionBar;
+
+import me.yokeyword.fragmentation.SupportFragment;
 
 import unnamed.R;
 import unnamed.EmptyCallback;
 import unnamed.LoadingCallback;
 import unnamed.ErrorCallback;
-import unnamed.StatusBarHelper;
-import unnamed.LazyFragment;
 
 /**
  * Base fragment that inflates getLayoutId() once, binds ButterKnife views and, when useLoadSir()
  * is true, wraps the layout in LoadSir so the IView page-state methods can switch views.
  */
-public abstract class BaseFragment extends LazyFragment implements IView {
+public abstract class BaseFragment extends SupportFragment implements IView {
 
     private View rootView;
     protected LoadService mLoadService;
@@ -146,16 +147,16 @@ public abstract class BaseFragment extends LazyFragment implements IView {
     abstract public void initView(View view);
 
     protected void transparentStatusBar(int palColor) {
-        StatusBarHelper.with(this).transparentStatusBar().statusBarColor(palColor).init();
+        ImmersionBar.with(this).transparentStatusBar().statusBarColor(palColor).init();
     }
 
     protected void transparentViewStatusBar(int palColor) {
-        StatusBarHelper.with(this).transparentStatusBar()
+        ImmersionBar.with(this).transparentStatusBar()
                 .fitsSystemWindows(false).statusBarColor(palColor).init();
     }
 
     protected void transparentViewStatusBarDarkFont(int palColor) {
-        StatusBarHelper.with(this).transparentStatusBar()
+        ImmersionBar.with(this).transparentStatusBar()
                 .fitsSystemWindows(false).statusBarColor(palColor).statusBarDarkFont(true, 0.2f).init();
     }
 

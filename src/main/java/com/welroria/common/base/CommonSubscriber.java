@@ -1,13 +1,13 @@
 package com.welroria.common.base;
 
 import unnamed.R;
-import unnamed.RxSubscriber;
-import unnamed.NetworkException;
+import io.reactivex.subscribers.DisposableSubscriber;
+import retrofit2.HttpException;
 
 /**
  * 订阅者基类
  */
-public abstract class CommonSubscriber<T> extends RxSubscriber<T> {
+public abstract class CommonSubscriber<T> extends DisposableSubscriber<T> {
 
     protected CommonSubscriber() {
     }
@@ -28,9 +28,9 @@ public abstract class CommonSubscriber<T> extends RxSubscriber<T> {
      * Http错误提示
      */
     private int handleHttpExceptionTips(Throwable e) {
-        // e must be a NetworkException, or the cast throws. 429 and 404 get their own messages,
+        // e must be an HttpException, or the cast throws. 429 and 404 get their own messages,
         // and every other code gets the generic network message.
-        int code = ((NetworkException) e).getCode();
+        int code = ((HttpException) e).code();
         return code == 429 ? R.string.msg_error_too_fast :
                 code == 404 ? R.string.msg_error_404 : R.string.msg_error_network;
     }

@@ -28,11 +28,11 @@ class DialogRetryTransport implements Transport {
         // way.
         LoadSirHintModel hintModel = fragment.retryLoadSir();
         if (hintModel != null) {
-            ImageView iv = (ImageView) view.findViewById(R.H5ViewIds.iv_empty);
-            TextView hint = (TextView) view.findViewById(R.H5ViewIds.hint_tv);
+            ImageView iv = (ImageView) view.findViewById(R.id.iv_empty);
+            TextView hint = (TextView) view.findViewById(R.id.hint_tv);
             iv.setImageResource(hintModel.imgRes);
             hint.setText(hintModel.hint);
         }
-        view.findViewById(R.H5ViewIds.btn_retry).setOnClickListener(v -> fragment.reloadData());
+        view.findViewById(R.id.btn_retry).setOnClickListener(v -> fragment.reloadData());
     }
 }

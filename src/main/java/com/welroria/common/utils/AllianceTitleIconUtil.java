@@ -5,8 +5,8 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.widget.TextView;
 
-import unnamed.ColorUtils;
-import unnamed.IconImageSpan;
+import androidx.core.content.ContextCompat;
+import com.qmuiteam.qmui.span.QMUIAlignMiddleImageSpan;
 import unnamed.R;
 
 public class AllianceTitleIconUtil {
@@ -22,10 +22,10 @@ public class AllianceTitleIconUtil {
         // Only "1" selects the tmall drawable. Any other value, null included, falls back to the
         // tb drawable.
         if(ALLIANCE_TMALL.equals(allianceType)){
-            drawable = ColorUtils.getDrawable(titleView.getContext(),
+            drawable = ContextCompat.getDrawable(titleView.getContext(),
                     R.drawable.alliance_samll_tmall);
         }else{
-            drawable = ColorUtils.getDrawable(titleView.getContext(),
+            drawable = ContextCompat.getDrawable(titleView.getContext(),
                     R.drawable.alliance_samll_tb);
         }
         if(drawable != null) {
@@ -33,7 +33,7 @@ public class AllianceTitleIconUtil {
             // sized to the intrinsic dimensions.
             drawable.setBounds(0,0,drawable.getIntrinsicWidth(),drawable.getIntrinsicHeight());
         }
-        IconImageSpan imageSpan = new IconImageSpan(drawable,-100,spanWidthCharacterCount);
+        QMUIAlignMiddleImageSpan imageSpan = new QMUIAlignMiddleImageSpan(drawable,-100,spanWidthCharacterCount);
         spannableString.setSpan(imageSpan,0,3,Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         //添加图片的Span
         //给TextView设置SpannableString对象

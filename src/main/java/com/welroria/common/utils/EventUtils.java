@@ -1,19 +1,19 @@
 package com.welroria.common.utils;
 
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
- * Static shortcuts to EventDispatcher.getDefault(), so every caller shares one dispatcher.
+ * Static shortcuts to EventBus.getDefault(), so every caller shares one dispatcher.
  */
 public class EventUtils {
     public static  void register(Object object){
-        EventDispatcher.getDefault().register(object);
+        EventBus.getDefault().register(object);
     }
 
     public static  void unRegister(Object object){
-        EventDispatcher.getDefault().unregister(object);
+        EventBus.getDefault().unregister(object);
     }
     public static  void  sendEvent(Object object){
-        EventDispatcher.getDefault().post(object);
+        EventBus.getDefault().post(object);
     }
 }

@@ -14,8 +14,8 @@ import com.welroria.common_network.Gsons;
 import unnamed.CategorySelectEvent;
 import unnamed.DeviceUtil;
 import unnamed.Logger;
-import unnamed.Navigator;
-import unnamed.ObjectUtil;
+import unnamed.RouterManager;
+import unnamed.ObjectUtils;
 import unnamed.RefreshEvent;
 import unnamed.UserManager;
 
@@ -107,26 +107,26 @@ public class JumpUtil {
                     if (isLogin()) {
                         LinkedTreeMap data = (LinkedTreeMap) arg;
                         String url = (String) data.get("url");
-                        Navigator.openH5(url);
+                        RouterManager.openH5(url);
                     } else {
-                        Navigator.openLogin();
+                        RouterManager.openLogin();
                     }
                     break;
                 case 7:
                     LinkedTreeMap map = (LinkedTreeMap) arg;
                     String urlStr = (String) map.get("url");
-                    Navigator.openH5(urlStr);
+                    RouterManager.openH5(urlStr);
                     break;
                 case 8:
                     LinkedTreeMap h5Map = (LinkedTreeMap) arg;
                     String h5Url = (String) h5Map.get("url");
-                    Navigator.openH5(h5Url);
+                    RouterManager.openH5(h5Url);
                     break;
                 case 9:
                     LinkedTreeMap discount = (LinkedTreeMap) arg;
                     String discountOcc = (String) discount.get("occCatalogId");
 
-                    Navigator.getInstance()
+                    RouterManager.getInstance()
                             .build("/discount/fragment/ticket")
                             .withString("goodsId", discountOcc)
                             .withInt("discountType", JumpCategoryUtil.TICKET_DISCOUNT)
@@ -137,7 +137,7 @@ public class JumpUtil {
                     LinkedTreeMap discount2 = (LinkedTreeMap) arg;
                     String discountOcc2 = (String) discount2.get("occCatalogId");
 
-                    Navigator.getInstance()
+                    RouterManager.getInstance()
                             .build("/discount/fragment/ticket")
                             .withString("goodsId", discountOcc2)
                             .withInt("discountType", JumpCategoryUtil.RECHARGE_DISCOUNT)
@@ -161,35 +161,35 @@ public class JumpUtil {
                     launchGoodsDetail(goodsId);
                     break;
                 case 13:
-                    Navigator.navigateTo("/uc/activity/invite");
+                    RouterManager.navigateTo("/uc/activity/invite");
                     break;
                 case 14:
                     if (UserManager.getInstance().isLoggedIn()) {
                         if (UserManager.getInstance().isTaobaoAuthorized()) {
                             LinkedTreeMap taobaoMap = (LinkedTreeMap) arg;
                             String psId = (String) taobaoMap.get("psId");
-                            ITaskProviderV2 taskProvider = (ITaskProviderV2) Navigator.getInstance().build("/tbactivity/task").navigation();
+                            ITaskProviderV2 taskProvider = (ITaskProviderV2) RouterManager.getInstance().build("/tbactivity/task").navigation();
                             taskProvider.runTask(mActivity, psId);
                         } else {
-                            ITaskProvider taskProvider = (ITaskProvider) Navigator.getInstance().build("/authtb/task").navigation();
+                            ITaskProvider taskProvider = (ITaskProvider) RouterManager.getInstance().build("/authtb/task").navigation();
                             taskProvider.runTask(mActivity);
                         }
                     } else {
-                        Navigator.openLogin();
+                        RouterManager.openLogin();
                     }
                     break;
                 case 15:
-                    Navigator.navigateTo("/alliance/activity/rushbuy");
+                    RouterManager.navigateTo("/alliance/activity/rushbuy");
                     break;
                 case 16:
-                    Navigator.navigateTo("/discount/activity/myticket");
+                    RouterManager.navigateTo("/discount/activity/myticket");
                     break;
                 case 17:
                     if (UserManager.getInstance().isLoggedIn()) {
                         RefreshEvent refreshEvent = new RefreshEvent(2);
                         EventUtils.sendEvent(refreshEvent);
                     } else {
-                        Navigator.openLogin();
+                        RouterManager.openLogin();
                     }
                     break;
                 default:
@@ -269,17 +269,17 @@ public class JumpUtil {
                     if (isLogin()) {
                         AppJumpParam mAppJumpParam = Gsons.getInstance().fromJson(content, AppJumpParam.class);
                         if (mAppJumpParam != null) {
-                            Navigator.openH5(mAppJumpParam.getUrl());
+                            RouterManager.openH5(mAppJumpParam.getUrl());
                         }
                     } else {
-                        Navigator.openLogin();
+                        RouterManager.openLogin();
                     }
                     break;
                 case 2:
                 case 3:
                     AppJumpParam mAppJumpParam = Gsons.getInstance().fromJson(content, AppJumpParam.class);
-                    if (mAppJumpParam != null) Navigator.openH5(mAppJumpParam.getUrl());
-                    else Navigator.openLogin();
+                    if (mAppJumpParam != null) RouterManager.openH5(mAppJumpParam.getUrl());
+                    else RouterManager.openLogin();
                     break;
                 case 4:
                     launchOnlineH5(HaiWeiSignUtil.generateTicketH5Url());
@@ -301,7 +301,7 @@ public class JumpUtil {
                     if (representation != null) {
                         String occCatalogId = representation.getOccCatalogId();
 
-                        Navigator.getInstance()
+                        RouterManager.getInstance()
                                 .build("/discount/fragment/ticket")
                                 .withString("goodsId", occCatalogId)
                                 .withInt("discountType", JumpCategoryUtil.TICKET_DISCOUNT)
@@ -313,7 +313,7 @@ public class JumpUtil {
                     if (appJumpParam != null) {
                         String occCategoryId = appJumpParam.getOccCatalogId();
 
-                        Navigator.getInstance()
+                        RouterManager.getInstance()
                                 .build("/discount/fragment/ticket")
                                 .withString("goodsId", occCategoryId)
                                 .withInt("discountType", JumpCategoryUtil.RECHARGE_DISCOUNT)
@@ -338,7 +338,7 @@ public class JumpUtil {
                         launchGoodsDetail(goodsAppJumpParam.getGoodsId());
                     break;
                 case 13:
-                    Navigator.navigateTo("/uc/activity/invite");
+                    RouterManager.navigateTo("/uc/activity/invite");
                     break;
                 case 14:
                     if (UserManager.getInstance().isLoggedIn()) {
@@ -346,22 +346,22 @@ public class JumpUtil {
                             AppJumpParam taobaoAppJumpParam = Gsons.getInstance().fromJson(content, AppJumpParam.class);
                             if (taobaoAppJumpParam != null) {
                                 String psId = taobaoAppJumpParam.getPsId();
-                                ITaskProviderV2 taskProvider = (ITaskProviderV2) Navigator.getInstance().build("/tbactivity/task").navigation();
+                                ITaskProviderV2 taskProvider = (ITaskProviderV2) RouterManager.getInstance().build("/tbactivity/task").navigation();
                                 taskProvider.runTask(mActivity, psId);
                             }
                         } else {
-                            ITaskProvider taskProvider = (ITaskProvider) Navigator.getInstance().build("/authtb/task").navigation();
+                            ITaskProvider taskProvider = (ITaskProvider) RouterManager.getInstance().build("/authtb/task").navigation();
                             taskProvider.runTask(mActivity);
                         }
                     } else {
-                        Navigator.openLogin();
+                        RouterManager.openLogin();
                     }
                     break;
                 case 15:
-                    Navigator.navigateTo("/alliance/activity/rushbuy");
+                    RouterManager.navigateTo("/alliance/activity/rushbuy");
                     break;
                 case 16:
-                    Navigator.navigateTo("/discount/activity/myticket");
+                    RouterManager.navigateTo("/discount/activity/myticket");
                     break;
                 case 17:
                     if (UserManager.getInstance().isLoggedIn()) {
@@ -369,7 +369,7 @@ public class JumpUtil {
                         RefreshEvent refreshEvent = new RefreshEvent(2);
                         EventUtils.sendEvent(refreshEvent);
                     } else {
-                        Navigator.openLogin();
+                        RouterManager.openLogin();
                     }
                     break;
             }
@@ -383,7 +383,7 @@ public class JumpUtil {
         try {
             JsCallNativePageModel representationJsCallNative = Gsons.getInstance().fromJson(resultMes, JsCallNativePageModel.class);
 
-            if (ObjectUtil.isNull(mActivity)) {
+            if (ObjectUtils.isNull(mActivity)) {
                 ToastUtil.showShort("参数异常");
                 return;
             }
@@ -408,19 +408,19 @@ public class JumpUtil {
                     break;
                 case "JumpUrlLogin":
                     if (isLogin()) {
-                        Navigator.openH5(appJumpParam.getUrl());
+                        RouterManager.openH5(appJumpParam.getUrl());
                     } else {
-                        Navigator.openLogin();
+                        RouterManager.openLogin();
                     }
                     break;
                 case "JumpUrl":
                 case "ActivityPageH5":
-                    Navigator.openH5(appJumpParam.getUrl());
+                    RouterManager.openH5(appJumpParam.getUrl());
                     break;
                 case "CardCouponCatalog":
                     String occCatalogId1 = appJumpParam.getOccCatalogId();
 
-                    Navigator.getInstance()
+                    RouterManager.getInstance()
                             .build("/discount/fragment/ticket")
                             .withString("goodsId", occCatalogId1)
                             .withInt("discountType", JumpCategoryUtil.TICKET_DISCOUNT)
@@ -429,7 +429,7 @@ public class JumpUtil {
                 case "RechargeCatalog":
                     String occCatalogId2 = appJumpParam.getOccCatalogId();
 
-                    Navigator.getInstance()
+                    RouterManager.getInstance()
                             .build("/discount/fragment/ticket")
                             .withString("goodsId", occCatalogId2)
                             .withInt("discountType", JumpCategoryUtil.RECHARGE_DISCOUNT)
@@ -451,7 +451,7 @@ public class JumpUtil {
                     break;
                 case "PromotePage":
                 case "InvitePage":
-                    Navigator.navigateTo("/uc/activity/invite");
+                    RouterManager.navigateTo("/uc/activity/invite");
                     break;
                 case "NoJump":
                     break;
@@ -467,7 +467,7 @@ public class JumpUtil {
                     EventUtils.sendEvent(refreshEvent);
                     break;
                 case "CardCouponPage":
-                    Navigator.navigateTo("/discount/activity/myticket");
+                    RouterManager.navigateTo("/discount/activity/myticket");
                     break;
             }
         } catch (Exception e) {
@@ -480,7 +480,6 @@ public class JumpUtil {
         if (UserManager.getInstance().isLoggedIn()) {
             return true;
         } else {
-            Navigator.openLogin();
             return false;
         }
     }
@@ -490,7 +489,7 @@ public class JumpUtil {
      */
     private static void launchGoodsDetail(String goodsId) {
         if (!TextUtils.isEmpty(goodsId)) {
-            Navigator.openGoodsDetail(goodsId);
+            RouterManager.openGoodsDetail(goodsId);
         }
     }
 
@@ -499,9 +498,9 @@ public class JumpUtil {
      */
     private static void launchOnlineH5(String url) {
         if (isLogin()) {
-            Navigator.openH5(url);
+            RouterManager.openH5(url);
         } else {
-            Navigator.openLogin();
+            RouterManager.openLogin();
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.youth.banner.Banner;
 
-import unnamed.EmptyUtil;
+import unnamed.ObjectUtils;
 
 /**
  * Banner that pauses autoplay while a RecyclerView scrolls.
@@ -31,7 +31,7 @@ public class CostomBanner extends Banner {
 	 */
 	public void setRecyclerViewOnScrollListener(RecyclerView recyclerView) {
 		// Each call adds another listener; earlier ones stay attached.
-		if (EmptyUtil.isEmpty(recyclerView))
+		if (ObjectUtils.isEmpty(recyclerView))
 			return;
 
 		recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

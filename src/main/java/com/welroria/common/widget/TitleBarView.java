@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.R;
 
 public class TitleBarView extends RelativeLayout implements View.OnClickListener {
@@ -53,19 +53,19 @@ public class TitleBarView extends RelativeLayout implements View.OnClickListener
     private void initView(Context context, AttributeSet attrs) {
         // The layout is inflated into this view, so the lookups below find its children; every
         // field stays null until this runs.
-        LayoutInflater.from(context).inflate(R.LayoutRes.title_bar_white_theme, this);
-        leftLayout = findViewById(R.H5ViewIds.left_layout);
-        leftImage = findViewById(R.H5ViewIds.titlebar_left_img);
-        rightLayout = findViewById(R.H5ViewIds.right_layout);
-        rightImage = findViewById(R.H5ViewIds.titlebar_right_img);
-        rightLayout2 = findViewById(R.H5ViewIds.right_layout2);
-        rightImage2 = findViewById(R.H5ViewIds.titlebar_right_img2);
-        titleText = findViewById(R.H5ViewIds.titlebar_title);
-        rightText = findViewById(R.H5ViewIds.titlebar_right_text);
-        rightText2 = findViewById(R.H5ViewIds.titlebar_right_text2);
-        rootLayout = findViewById(R.H5ViewIds.root);
-        titleBarLayout = findViewById(R.H5ViewIds.title_bar_rl);
-        lineView = findViewById(R.H5ViewIds.view_line);
+        LayoutInflater.from(context).inflate(R.layout.title_bar_white_theme, this);
+        leftLayout = findViewById(R.id.left_layout);
+        leftImage = findViewById(R.id.titlebar_left_img);
+        rightLayout = findViewById(R.id.right_layout);
+        rightImage = findViewById(R.id.titlebar_right_img);
+        rightLayout2 = findViewById(R.id.right_layout2);
+        rightImage2 = findViewById(R.id.titlebar_right_img2);
+        titleText = findViewById(R.id.titlebar_title);
+        rightText = findViewById(R.id.titlebar_right_text);
+        rightText2 = findViewById(R.id.titlebar_right_text2);
+        rootLayout = findViewById(R.id.root);
+        titleBarLayout = findViewById(R.id.title_bar_rl);
+        lineView = findViewById(R.id.view_line);
         // Must run after the lookups, because the attributes are written straight into those child
         // views.
         applyAttributes(context, attrs);
@@ -75,17 +75,17 @@ public class TitleBarView extends RelativeLayout implements View.OnClickListener
 
     private void applyAttributes(Context context, AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray a = context.obtainStyledAttributes(attrs, R.StyleableRes.TitleBarView);
-            final String title = a.getString(R.StyleableRes.TitleBarView_titleBarTitle);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TitleBarView);
+            final String title = a.getString(R.styleable.TitleBarView_titleBarTitle);
             // A colour of 0 is treated as "not set", so a fully transparent title colour cannot be
             // given through XML.
-            final int titleColor = a.getColor(R.StyleableRes.TitleBarView_titleColor, 0);
-            final boolean leftVisibled = a.getBoolean(R.StyleableRes.TitleBarView_leftVisiable, true);
-            final boolean rightVisibled = a.getBoolean(R.StyleableRes.TitleBarView_rightVisiable, false);
-            final boolean rightVisibled2 = a.getBoolean(R.StyleableRes.TitleBarView_rightVisiable2, false);
-            a.getBoolean(R.StyleableRes.TitleBarView_rightVisiable3, false);
-            final boolean title_bar_translucent = a.getBoolean(R.StyleableRes.TitleBarView_isTranslucent, false);
-            final boolean isBlackTheme = a.getBoolean(R.StyleableRes.TitleBarView_isBlackTheme, false);
+            final int titleColor = a.getColor(R.styleable.TitleBarView_titleColor, 0);
+            final boolean leftVisibled = a.getBoolean(R.styleable.TitleBarView_leftVisiable, true);
+            final boolean rightVisibled = a.getBoolean(R.styleable.TitleBarView_rightVisiable, false);
+            final boolean rightVisibled2 = a.getBoolean(R.styleable.TitleBarView_rightVisiable2, false);
+            a.getBoolean(R.styleable.TitleBarView_rightVisiable3, false);
+            final boolean title_bar_translucent = a.getBoolean(R.styleable.TitleBarView_isTranslucent, false);
+            final boolean isBlackTheme = a.getBoolean(R.styleable.TitleBarView_isBlackTheme, false);
             titleText.setText(title);
             if (titleColor != 0) {
                 titleText.setTextColor(titleColor);
@@ -94,14 +94,14 @@ public class TitleBarView extends RelativeLayout implements View.OnClickListener
             rightLayout.setVisibility(rightVisibled ? VISIBLE : GONE);
             rightLayout2.setVisibility(rightVisibled2 ? VISIBLE : GONE);
             // Any custom back icon set here is replaced below when the bar is translucent.
-            Drawable leftDrawable = a.getDrawable(R.StyleableRes.TitleBarView_titleBarLeftImage);
+            Drawable leftDrawable = a.getDrawable(R.styleable.TitleBarView_titleBarLeftImage);
             if (leftDrawable != null) {
                 leftImage.setImageDrawable(leftDrawable);
             }
 
             // The right image's visibility follows rightVisiable only when a drawable is supplied;
             // otherwise it keeps the layout's default.
-            Drawable rightDrawable = a.getDrawable(R.StyleableRes.TitleBarView_titleBarRightImage);
+            Drawable rightDrawable = a.getDrawable(R.styleable.TitleBarView_titleBarRightImage);
             if (rightDrawable != null) {
                 rightImage.setImageDrawable(rightDrawable);
                 rightImage.setVisibility(rightVisibled ? VISIBLE : GONE);
@@ -110,27 +110,27 @@ public class TitleBarView extends RelativeLayout implements View.OnClickListener
             // This runs after the title colour and left image are applied, so the translucent
             // theme overrides both.
             if (title_bar_translucent) {
-                rootLayout.setBackgroundColor(ColorUtils.getColor(getContext(),R.ColorRes.transparent));
+                rootLayout.setBackgroundColor(ContextCompat.getColor(getContext(),R.color.transparent));
                 if (isBlackTheme) {
-                    leftImage.setImageResource(R.DrawableRes.black_back);
-                    titleText.setTextColor(ColorUtils.getColor(getContext(),R.ColorRes.black));
+                    leftImage.setImageResource(R.drawable.black_back);
+                    titleText.setTextColor(ContextCompat.getColor(getContext(),R.color.black));
                 }else {
-                    leftImage.setImageResource(R.DrawableRes.white_back);
-                    titleText.setTextColor(ColorUtils.getColor(getContext(),R.ColorRes.white));
+                    leftImage.setImageResource(R.drawable.white_back);
+                    titleText.setTextColor(ContextCompat.getColor(getContext(),R.color.white));
                 }
                 lineView.setVisibility(GONE);
             }
 
             // A missing attribute yields null, which leaves the right text empty.
-            String rigthText = a.getString(R.StyleableRes.TitleBarView_titleBarRightText);
+            String rigthText = a.getString(R.styleable.TitleBarView_titleBarRightText);
             rightText.setText(rigthText);
 
-            String rigthText2 = a.getString(R.StyleableRes.TitleBarView_titleBarRightText2);
+            String rigthText2 = a.getString(R.styleable.TitleBarView_titleBarRightText2);
             rightText2.setText(rigthText2);
 
             // This colours the inner bar, while setBackgroundColor() colours rootLayout; 0 again
             // means "not set".
-            int titleBarBgColor = a.getColor(R.StyleableRes.TitleBarView_titleBarBackground, 0);
+            int titleBarBgColor = a.getColor(R.styleable.TitleBarView_titleBarBackground, 0);
 
             if (titleBarBgColor != 0) {
                 titleBarLayout.setBackgroundColor(titleBarBgColor);

@@ -6,9 +6,9 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.IOException;
 
-import unnamed.Interceptor;
-import unnamed.Request;
-import unnamed.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 头部拦截器
@@ -29,9 +29,9 @@ public class HeaderInterceptor implements Interceptor {
         Request.Builder builder = chain.request().newBuilder();
         // userToken is sent only when the stored value is non-empty; clientType is always sent.
         if(!TextUtils.isEmpty(userToken)){
-            builder.Ā("userToken", userToken);
+            builder.addHeader("userToken", userToken);
         }
-        builder.Ā("clientType","1");
+        builder.addHeader("clientType","1");
         return chain.proceed(builder.build());
     }
 }

@@ -16,12 +16,12 @@ import com.umeng.commonsdk.UMConfigure;
 import unnamed.AppInitializer;
 import unnamed.AuthHelper;
 import unnamed.ChannelUtil;
-import unnamed.ErrorHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 import unnamed.LoginProvider;
 import unnamed.Logger;
 import unnamed.NetworkActivator;
 import unnamed.OsActivator;
-import unnamed.RouterHelper;
+import unnamed.RouterManager;
 import unnamed.UserManager;
 
 public class FhYiHaoApp extends BaseApp {
@@ -42,7 +42,7 @@ public class FhYiHaoApp extends BaseApp {
                     .start();
             initCache();
         }
-        ErrorHooks.setErrorHandler(FhYiHaoApp::handleRequestError);
+        RxJavaPlugins.setErrorHandler(FhYiHaoApp::handleRequestError);
     }
 
     /**
@@ -54,7 +54,7 @@ public class FhYiHaoApp extends BaseApp {
         if (cause instanceof RequestCodeException) {
             Logger.log("errorCode:::::" + throwable.getMessage());
             UserManager.getInstance().clearUser();
-            RouterHelper.navigateTo("/uc/activity/login");
+            RouterManager.navigateTo("/uc/activity/login");
         }
     }
 

@@ -16,7 +16,7 @@ public class ConfigPresenter extends BasePresenter<ConfigHandle> {
         // The subscription is handed to the presenter's rx manager. The request carries an empty
         // parameter map.
         getRxManager().add(AllianceApi.getInstance()
-                .getAppConfig(new ArrayMap<>())
+                .getConfigData(new ArrayMap<>())
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new TransformObserver(new ObserverListener() {
 

@@ -3,7 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.fh.component.recommend.RecommendFansFragment;
+import com.fh.component.recommend.RecommendMainFragment;
 import com.fh.component.recommend.mvp.earningslist.RecommendPromoteActivity;
 import com.fh.component.recommend.mvp.fans.MyFansActivity;
 import com.fh.component.recommend.mvp.fansinfo.FansInfoActivity;
@@ -25,6 +25,6 @@ public class ARouter$$Group$$recommend implements IRouteGroup {
     atlas.put("/recommend/activity/fansInfo", RouteMeta.build(RouteType.ACTIVITY, FansInfoActivity.class, "/recommend/activity/fansinfo", "recommend", new HashMap<String, Integer>() {{put("fanId", 8); }}, -1, -2147483648));
     atlas.put("/recommend/activity/mallEarnings", RouteMeta.build(RouteType.ACTIVITY, MallEarningsActivity.class, "/recommend/activity/mallearnings", "recommend", null, -1, -2147483648));
     atlas.put("/recommend/activity/myfans", RouteMeta.build(RouteType.ACTIVITY, MyFansActivity.class, "/recommend/activity/myfans", "recommend", new HashMap<String, Integer>() {{put("type", 8); }}, -1, -2147483648));
-    atlas.put("/recommend/fragment/main", RouteMeta.build(RouteType.FRAGMENT, RecommendFansFragment.class, "/recommend/fragment/main", "recommend", null, -1, -2147483648));
+    atlas.put("/recommend/fragment/main", RouteMeta.build(RouteType.FRAGMENT, RecommendMainFragment.class, "/recommend/fragment/main", "recommend", null, -1, -2147483648));
   }
 }

@@ -23,7 +23,7 @@ import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.PayCallback;
 import unnamed.PriceFormatter;
-import unnamed.ResourceIds2;
+import com.zalveren.cpx.R;
 
 public class PaymentFragmentDialog extends BaseMvpDialogFragment implements BalanceHandle,CreateHandle {
 
@@ -51,7 +51,7 @@ public class PaymentFragmentDialog extends BaseMvpDialogFragment implements Bala
 
     @Override
     public int getLayoutId() {
-        return ResourceIds2.layout.payment_dialog_balance_channel;
+        return R.layout.payment_dialog_balance_channel;
     }
 
     private PaymentResultListener resultListener;
@@ -80,17 +80,17 @@ public class PaymentFragmentDialog extends BaseMvpDialogFragment implements Bala
 
 
     private void bindViews(View view){
-        channelLayout = (LinearLayout) view.findViewById(ResourceIds2.id.ll_channal_pay);
-        payHintText = (TextView) view.findViewById(ResourceIds2.id.tv_pay_hint);
-        payButton = (TextView)view.findViewById(ResourceIds2.id.btn_pay);
-        alipayLayout = (LinearLayout) view.findViewById(ResourceIds2.id.ll_alipay);
-        wxLayout = (LinearLayout) view.findViewById(ResourceIds2.id.ll_wx_pay);
-        TextView goodsNameView = (TextView) view.findViewById(ResourceIds2.id.tv_goods_name);
-        TextView skuPriceView = (TextView) view.findViewById(ResourceIds2.id.tv_sku_price);
-        balanceText = (TextView) view.findViewById(ResourceIds2.id.tv_balance);
+        channelLayout = (LinearLayout) view.findViewById(R.id.ll_channal_pay);
+        payHintText = (TextView) view.findViewById(R.id.tv_pay_hint);
+        payButton = (TextView)view.findViewById(R.id.btn_pay);
+        alipayLayout = (LinearLayout) view.findViewById(R.id.ll_alipay);
+        wxLayout = (LinearLayout) view.findViewById(R.id.ll_wx_pay);
+        TextView goodsNameView = (TextView) view.findViewById(R.id.tv_goods_name);
+        TextView skuPriceView = (TextView) view.findViewById(R.id.tv_sku_price);
+        balanceText = (TextView) view.findViewById(R.id.tv_balance);
 
-        ImageView logoView = view.findViewById(ResourceIds2.id.iv_logo);
-        view.findViewById(ResourceIds2.id.ib_close).setOnClickListener(v-> onCloseClick(v));
+        ImageView logoView = view.findViewById(R.id.iv_logo);
+        view.findViewById(R.id.ib_close).setOnClickListener(v-> onCloseClick(v));
         if (getArguments()!=null){
             goodsIcon=getArguments().getString("goodsIcon");
             goodsIntro=getArguments().getString("goodsIntro");

@@ -14,10 +14,10 @@ import com.fh.component.alliance.model.AllianceWaterFallGoodsModel;
 
 import java.util.List;
 
-import unnamed.DisplayUtil;
+import unnamed.DensityUtil;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.R;
-import unnamed.Router;
+import unnamed.RouterManager;
 
 /**
  * 联盟-所有商品分类adapter
@@ -76,7 +76,7 @@ public class AllianceAllGoodsAdapter extends BaseMultiItemQuickAdapter<MultiItem
         // The row view is reused across binds. Adding the decoration each time would stack the
         // spacing, so it is added only once.
         if (rvCategory.getItemDecorationCount() == 0) {
-            rvCategory.addItemDecoration(new GridSpacingItemDecoration(5, DisplayUtil.dp2px(10), true));
+            rvCategory.addItemDecoration(new GridSpacingItemDecoration(5, DensityUtil.dp2px(10), true));
         }
         rvCategory.setAdapter(adapter);
         // Sub-category taps come back to this adapter's onItemClick.
@@ -101,7 +101,7 @@ public class AllianceAllGoodsAdapter extends BaseMultiItemQuickAdapter<MultiItem
             // The position indexes the sub-category adapter's data, not this adapter's.
             String subcId = ((AllianceCategory.SubcategoriesBean) allianceSubCategoryAdapter.getData().get(position)).getSubcid();
             String subcName = ((AllianceCategory.SubcategoriesBean) allianceSubCategoryAdapter.getData().get(position)).getSubcname();
-            Router.getInstance().build("/alliance/activity/category/list")
+            RouterManager.getInstance().build("/alliance/activity/category/list")
                     .withString("mCid", categoryId)
                     .withString("mSubCid", subcId)
                     .withString("mSubTitle", subcName)

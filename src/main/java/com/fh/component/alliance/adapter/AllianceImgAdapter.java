@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.alliance.model.AllianceDetailPicsModel;
 
-import unnamed.DisplayUtil;
+import unnamed.DensityUtil;
 import unnamed.ImageUrlUtil;
 import unnamed.R;
 
@@ -25,7 +25,7 @@ public class AllianceImgAdapter extends BaseQuickAdapter<AllianceDetailPicsModel
     public AllianceImgAdapter(Context mContext) {
         super(R.layout.alliance_adapter_detail_img);
         // The screen width is read once here. Later width changes are not picked up.
-        this.imageWidth = DisplayUtil.getScreenWidth(mContext);
+        this.imageWidth = DensityUtil.getScreenWidth(mContext);
     }
 
     @Override

@@ -52,21 +52,21 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import unnamed.Logger;
-import unnamed.RouterUtil;
+import unnamed.RouterManager;
 import unnamed.ImageLoader;
-import unnamed.PagerIndicatorProvider;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import unnamed.R;
-import unnamed.PagerTitleProvider;
-import unnamed.ImageBannerAdapter;
-import unnamed.ColorUtils;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import unnamed.GoodsBannerAdapter;
+import androidx.core.content.ContextCompat;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.DensityUtil;
-import unnamed.IndicatorUIUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import unnamed.MenuPagerAdapter;
-import unnamed.PagerNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import unnamed.TimeLineStore;
-import unnamed.TabEntity;
-import unnamed.IndicatorBindUtil;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 /**
  * Multi-type adapter for the alliance page. View types 4 and 10000–10004 are bound by matching
@@ -164,7 +164,7 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
         // Adjust mode spreads the titles across the full width.
         navigator.setScrollPivotX(0.65f);
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new PagerNavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 // A null list yields zero tabs instead of failing.
@@ -172,7 +172,7 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
             }
 
             @Override
-            public PagerTitleProvider getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 SimplePagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
                 simplePagerTitleView.setText(hotRecommendModels.get(index).getTitle());
                 simplePagerTitleView.setNormalColor(Color.parseColor("#111111"));
@@ -190,13 +190,13 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
             }
 
             @Override
-            public PagerIndicatorProvider getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setYOffset(IndicatorUIUtil.dip2px(context, 3.0));
+                indicator.setYOffset(UIUtil.dip2px(context, 3.0));
                 indicator.setColors(Color.parseColor("#E93030"));
-                indicator.setRoundRadius(IndicatorUIUtil.dip2px(context, 2.0));
-                indicator.setLineWidth(IndicatorUIUtil.dip2px(context, 15.0));
+                indicator.setRoundRadius(UIUtil.dip2px(context, 2.0));
+                indicator.setLineWidth(UIUtil.dip2px(context, 15.0));
                 return indicator;
             }
         });
@@ -207,10 +207,10 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
         LinearLayout titleContainer = navigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         titleContainer.setDividerPadding(DensityUtil.dp2px(mContext, 12));
-        titleContainer.setDividerDrawable(ColorUtils.getDrawable(mContext, R.drawable.title_splitter));
+        titleContainer.setDividerDrawable(ContextCompat.getDrawable(mContext, R.drawable.title_splitter));
         // The pager is selected only after binding, so the indicator also moves to the restored
         // tab.
-        IndicatorBindUtil.bind(tabLayout, viewPager);
+        ViewPagerHelper.bind(tabLayout, viewPager);
         viewPager.setCurrentItem(currentTab);
     }
 
@@ -246,7 +246,7 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
         SnapUpCountDownTimerView snapUpCountDownTimerView = (SnapUpCountDownTimerView)helper.getView(R.id.sdv_count_down);
         // The countdown target is recomputed and the timer restarted on every bind.
         snapUpCountDownTimerView.setTime(TimeUtil.todayEndTomorrowTime());
-        snapUpCountDownTimerView.startCountDown();
+        snapUpCountDownTimerView.startTimer();
 
         Alliance10001Adapter alliance10001Adapter = new Alliance10001Adapter();
         alliance10001Adapter.setNewData(templateModel.getAllianceModuleModel().getItemList());
@@ -321,12 +321,12 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
 
         SnapUpCountDownTimerView snapUpCountDownTimerView = (SnapUpCountDownTimerView) helper.getView(R.id.sdv_count_down);
         ArrayList<String> stringList = rushBuyTemplateModel.getTimeLines();
-        ArrayList<TabEntity> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         CommonTabLayout commonTabLayout = helper.getView(R.id.tl_time);
         // One tab per time-line string, shown with no icons.
         for (int i = 0; i < stringList.size(); i++) {
             String timeLine = stringList.get(i);
-            TabEntity tabEntity = new BaseCustomTabEntity(timeLine,0,0);
+            CustomTabEntity tabEntity = new BaseCustomTabEntity(timeLine,0,0);
             tabEntities.add(tabEntity);
         }
         commonTabLayout.setTabData(tabEntities);
@@ -342,14 +342,14 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
         } else {
             snapUpCountDownTimerView.setTime(TimeUtil.todayEndTime(stringList.get(timeLinePosition + 1)));
         }
-        snapUpCountDownTimerView.startCountDown();
+        snapUpCountDownTimerView.startTimer();
 
         // The whole block opens the rush-buy route, whichever slot is selected.
         helper.getView(R.id.fl_click).setOnClickListener(v -> openRushBuy(v));
     }
 
     private static void openRushBuy(View view) {
-        RouterUtil.navigate("/alliance/activity/rushbuy");
+        RouterManager.navigateTo("/alliance/activity/rushbuy");
     }
 
     private void convertVerticalList(BaseViewHolder helper, MultiItemEntity multiItemEntity) {
@@ -407,7 +407,7 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
 
         // Banner URLs and getBanners() are indexed by the same position. Both lists must have the
         // same order and length for clicks and colours to match.
-        ImageBannerAdapter costomBannerAdapter = new ImageBannerAdapter(category10003TemplateModel.getBannerUrls());
+        GoodsBannerAdapter costomBannerAdapter = new GoodsBannerAdapter(category10003TemplateModel.getBannerUrls());
         costomBannerAdapter.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
@@ -495,7 +495,7 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
     }
 
     private void openGoodsDetail(String goodsId) {
-        RouterUtil.jumpGoodsDetail(goodsId);
+        RouterManager.openGoodsDetail(goodsId);
     }
 
 }

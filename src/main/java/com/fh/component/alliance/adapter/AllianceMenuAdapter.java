@@ -11,7 +11,7 @@ import unnamed.R;
 
 public class AllianceMenuAdapter extends BaseQuickAdapter<AllianceHotModel, BaseViewHolder> {
     public AllianceMenuAdapter(List<AllianceHotModel> data) {
-        super(R.LayoutRes.alliance_adaper_menu_item, data);
+        super(R.layout.alliance_adaper_menu_item, data);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class AllianceMenuAdapter extends BaseQuickAdapter<AllianceHotModel, Base
      * Binds one menu entry. The item layout must contain both tv_menu_menu and iv_menu_logo.
      */
     protected void bindMenuItem(BaseViewHolder helper, AllianceHotModel item) {
-        helper.setText(R.IdRes.tv_menu_menu, item.getName());
-        ImageLoader.loadImage(mContext, item.getImg(), helper.getView(R.IdRes.iv_menu_logo));
+        helper.setText(R.id.tv_menu_menu, item.getName());
+        ImageLoader.loadImage(mContext, item.getImg(), helper.getView(R.id.iv_menu_logo));
     }
 }

@@ -12,7 +12,7 @@ public class AllianceOrderAdapter extends BaseQuickAdapter<AllianceOrderModel, B
 
 
     public AllianceOrderAdapter() {
-        super(R.LayoutRes.alliance_adapter_order);
+        super(R.layout.alliance_adapter_order);
     }
 
     @Override
@@ -23,20 +23,20 @@ public class AllianceOrderAdapter extends BaseQuickAdapter<AllianceOrderModel, B
     }
 
     protected void bindOrderItem(BaseViewHolder helper, AllianceOrderModel item) {
-        helper.setText(R.IdRes.tv_create_time,"日期: " + item.getOrderTime());
-        AllianceTitleIconUtil.titleIconAlliance(helper.getView(R.IdRes.tv_goods_name), item.getType(), item.getGoodsName());
-        helper.setText(R.IdRes.tv_order_no,"订单编号: " + item.getOrderNo());
-        helper.setText(R.IdRes.tv_price, item.getPayPrice());
-        helper.setText(R.IdRes.tv_commission_price, item.getPreFee());
-        helper.setText(R.IdRes.tv_order_status, getStatusText(item.getStatus()));
-        ImageLoader.loadImage(mContext, item.getImg(), helper.getView(R.IdRes.iv_goods_logo));
+        helper.setText(R.id.tv_create_time,"日期: " + item.getOrderTime());
+        AllianceTitleIconUtil.titleIconAlliance(helper.getView(R.id.tv_goods_name), item.getType(), item.getGoodsName());
+        helper.setText(R.id.tv_order_no,"订单编号: " + item.getOrderNo());
+        helper.setText(R.id.tv_price, item.getPayPrice());
+        helper.setText(R.id.tv_commission_price, item.getPreFee());
+        helper.setText(R.id.tv_order_status, getStatusText(item.getStatus()));
+        ImageLoader.loadImage(mContext, item.getImg(), helper.getView(R.id.iv_goods_logo));
 
         // Status 3 is "settled", so the row shows the earned amount instead of the estimated
         // rebate.
         if (item.getStatus() == 3) {
-            helper.setText(R.IdRes.tv_commission_hint, "收益:");
+            helper.setText(R.id.tv_commission_hint, "收益:");
         } else {
-            helper.setText(R.IdRes.tv_commission_hint, "预估返:");
+            helper.setText(R.id.tv_commission_hint, "预估返:");
         }
     }
 

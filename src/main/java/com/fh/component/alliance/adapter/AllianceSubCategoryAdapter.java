@@ -11,7 +11,7 @@ import unnamed.R;
 
 public class AllianceSubCategoryAdapter extends BaseQuickAdapter<AllianceCategory.SubcategoriesBean, BaseViewHolder> {
     public AllianceSubCategoryAdapter(List<AllianceCategory.SubcategoriesBean> data) {
-        super(R.LayoutRes.alliance_adaper_category_item, data);
+        super(R.layout.alliance_adaper_category_item, data);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class AllianceSubCategoryAdapter extends BaseQuickAdapter<AllianceCategor
      * iv_category_logo.
      */
     protected void bindSubCategoryItem(BaseViewHolder helper, AllianceCategory.SubcategoriesBean item) {
-        helper.setText(R.IdRes.tv_category_name, item.getSubcname());
-        ImageLoader.loadImage(mContext, item.getScpic(), helper.getView(R.IdRes.iv_category_logo));
+        helper.setText(R.id.tv_category_name, item.getSubcname());
+        ImageLoader.loadImage(mContext, item.getScpic(), helper.getView(R.id.iv_category_logo));
     }
 }

@@ -34,13 +34,13 @@ public class CategoryShadowPopupView extends PartShadowPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.LayoutRes.alliance_dialog_category;
+        return R.layout.alliance_dialog_category;
     }
 
     @Override
-    public void oĀ00000o() {
-        super.oĀ00000o();
-        RecyclerView rvCategory = findViewById(R.IdRes.rv_category);
+    public void onCreate() {
+        super.onCreate();
+        RecyclerView rvCategory = findViewById(R.id.rv_category);
         // The column count here and the span passed to the spacing decoration must stay equal
         // (both 5).
         rvCategory.setLayoutManager(new GridLayoutManager(getContext(), 5));
@@ -57,7 +57,7 @@ public class CategoryShadowPopupView extends PartShadowPopupView {
     private void onCategoryClick(BaseQuickAdapter adapter, View view, int position) {
         // The popup is dismissed before the listener runs. The listener may be null, and then the
         // click only closes the popup.
-        OoOĊ000OoOԅĊ.dismiss();
+        dismiss();
 
         if (null != listener)
             listener.onCategorySelected(categories.get(position), position);

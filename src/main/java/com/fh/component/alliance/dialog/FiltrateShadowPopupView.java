@@ -16,6 +16,6 @@ public class FiltrateShadowPopupView extends PartShadowPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R.LayoutRes.alliance_dialog_firter;
+        return R.layout.alliance_dialog_firter;
     }
 }

@@ -1,6 +1,7 @@
 package com.fh.component.alliance.widget;
 
 import android.annotation.SuppressLint;
+import unnamed.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -12,7 +13,6 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.AllianceRes;
 import unnamed.DensityUtil;
 
 /**
@@ -61,12 +61,12 @@ public class IndicatorView extends View {
         super(context, attrs, defStyle);
         init();
         if (attrs != null) {
-            TypedArray ta = getContext().obtainStyledAttributes(attrs, AllianceRes.IndicatorStyleable.IndicatorView);
-            indicatorColor = ta.getColor(AllianceRes.IndicatorStyleable.IndicatorView_indicatorColor, Color.rgb(0, 0, 0));
-            selectedColor = ta.getColor(AllianceRes.IndicatorStyleable.IndicatorView_indicatorColorSelected, Color.rgb(0, 0, 0));
+            TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.IndicatorView);
+            indicatorColor = ta.getColor(R.styleable.IndicatorView_indicatorColor, Color.rgb(0, 0, 0));
+            selectedColor = ta.getColor(R.styleable.IndicatorView_indicatorColorSelected, Color.rgb(0, 0, 0));
             // The attribute is read as a plain integer in dp and converted to pixels here.
-            indicatorWidth = DensityUtil.dp2px(context, ta.getInt(AllianceRes.IndicatorStyleable.IndicatorView_indicatorWidth, 0));
-            gravity = ta.getInt(AllianceRes.IndicatorStyleable.IndicatorView_gravity, 0);
+            indicatorWidth = DensityUtil.dp2px(context, ta.getInt(R.styleable.IndicatorView_indicatorWidth, 0));
+            gravity = ta.getInt(R.styleable.IndicatorView_gravity, 0);
             ta.recycle();
         }
     }

@@ -1,6 +1,7 @@
 package com.fh.component.alliance.widget;
 
 import android.content.Context;
+import unnamed.R;
 import android.content.res.TypedArray;
 import android.os.Handler;
 import android.os.Message;
@@ -15,7 +16,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.AllianceRes;
 
 /**
  * Shows a countdown as hh:mm:ss plus a tenths digit, counting down from the digits currently in
@@ -83,20 +83,20 @@ public class SnapUpCountDownTimerView extends LinearLayout {
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(
-                AllianceRes.LayoutRes.view_countdowntimer, this);
+                R.layout.view_countdowntimer, this);
 
-        hourDecadeView = view.findViewById(AllianceRes.IdRes.tv_hour_decade);
-        hourUnitView = view.findViewById(AllianceRes.IdRes.tv_hour_unit);
-        minDecadeView = view.findViewById(AllianceRes.IdRes.tv_min_decade);
-        minUnitView = view.findViewById(AllianceRes.IdRes.tv_min_unit);
-        secDecadeView = view.findViewById(AllianceRes.IdRes.tv_sec_decade);
-        secUnitView = view.findViewById(AllianceRes.IdRes.tv_sec_unit);
-        msecDecadeView = view.findViewById(AllianceRes.IdRes.tv_msec_decade);
+        hourDecadeView = view.findViewById(R.id.tv_hour_decade);
+        hourUnitView = view.findViewById(R.id.tv_hour_unit);
+        minDecadeView = view.findViewById(R.id.tv_min_decade);
+        minUnitView = view.findViewById(R.id.tv_min_unit);
+        secDecadeView = view.findViewById(R.id.tv_sec_decade);
+        secUnitView = view.findViewById(R.id.tv_sec_unit);
+        msecDecadeView = view.findViewById(R.id.tv_msec_decade);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs,AllianceRes.IndicatorStyleable.SnapUpCountDownTimerView);
+        TypedArray ta = context.obtainStyledAttributes(attrs,R.styleable.SnapUpCountDownTimerView);
         // Defaults to 12 and goes to setTextSize, which treats it as sp. The tenths digit keeps
         // its layout size.
-        int countDownSize = ta.getInteger(AllianceRes.IndicatorStyleable.SnapUpCountDownTimerView_viewSize,12);
+        int countDownSize = ta.getInteger(R.styleable.SnapUpCountDownTimerView_viewSize,12);
 
         hourDecadeView.setTextSize(countDownSize);
         hourUnitView.setTextSize(countDownSize);
@@ -105,13 +105,13 @@ public class SnapUpCountDownTimerView extends LinearLayout {
         secDecadeView.setTextSize(countDownSize);
         secUnitView.setTextSize(countDownSize);
 
-        TextView colomMinute = view.findViewById(AllianceRes.IdRes.colon_minute);
+        TextView colomMinute = view.findViewById(R.id.colon_minute);
         colomMinute.setTextSize(countDownSize);
 
-        TextView colonHour = view.findViewById(AllianceRes.IdRes.colon_hour);
+        TextView colonHour = view.findViewById(R.id.colon_hour);
         colonHour.setTextSize(countDownSize);
 
-        TextView colonSec = view.findViewById(AllianceRes.IdRes.colon_msec);
+        TextView colonSec = view.findViewById(R.id.colon_msec);
         colonSec.setTextSize(countDownSize);
     }
 

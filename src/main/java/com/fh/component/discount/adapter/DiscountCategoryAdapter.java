@@ -12,7 +12,7 @@ import com.fh.component.discount.model.ItemListModel;
 import com.welroria.common.utils.JumpCategoryUtil;
 
 import unnamed.R;
-import unnamed.Router;
+import unnamed.RouterManager;
 
 /**
  * Outer list of catalogs. Each row holds a nested grid of goods, and this adapter also handles
@@ -55,7 +55,7 @@ public class DiscountCategoryAdapter extends BaseQuickAdapter implements BaseQui
         // parameter.
         String goodsId = model.getParamVal().getOccCatalogId();
         String jumpParam = model.getJumpParam();
-        Router.getInstance()
+        RouterManager.getInstance()
                 .build("/discount/fragment/ticket")
                 .withString("goodsId", goodsId)
                 .withInt("discountType", JumpCategoryUtil.obtainPageCategory(jumpParam))
@@ -63,6 +63,6 @@ public class DiscountCategoryAdapter extends BaseQuickAdapter implements BaseQui
     }
 
     protected DiscountCategoryAdapter() {
-        super(0);
+        super(R.layout.discount_adapter_category);
     }
 }

@@ -10,12 +10,12 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout;
 
 import java.util.List;
 
-import unnamed.ColorUtils;
-import unnamed.DpUtils;
+import androidx.core.content.ContextCompat;
+import unnamed.DensityUtil;
 import unnamed.ImageLoader;
 import unnamed.R;
 import unnamed.RoundDrawable;
-import unnamed.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * SKU list for the dialog. The selected item gets a red border and the others get a grey one.
@@ -27,7 +27,7 @@ public class DiscountDialogSkuAdapter extends BaseQuickAdapter {
      */
     private int selectedPosition = 0;
 
-    private int imageRadius = DpUtils.dp(4);
+    private int imageRadius = DensityUtil.dp(4);
 
     public DiscountDialogSkuAdapter(int layoutResId, List<FCTicket.CardCouponListBean.ListBean> data) {
         super(layoutResId, data);
@@ -59,17 +59,17 @@ public class DiscountDialogSkuAdapter extends BaseQuickAdapter {
         ImageLoader.load(mContext, skuBean.getImg(), imageView, imageRadius);
         QMUIRoundFrameLayout logoLayout = (QMUIRoundFrameLayout) holder.getView(R.id.ll_sku);
         RoundDrawable drawable = new RoundDrawable();
-        drawable.setSolidColor(ColorUtils.getColorStateList(mContext, R.color.white));
+        drawable.setSolidColor(ContextCompat.getColorStateList(mContext, R.color.white));
         // The adapter position is -1 while a change is pending, so no row counts as selected then.
         if (selectedPosition == holder.getAdapterPosition()) {
             logoLayout.setEnabled(true);
-            drawable.setStroke2(DpUtils.dp(mContext, 1), ColorUtils.getColorStateList(mContext, R.color.redE9));
+            drawable.setStroke2(DensityUtil.dp2px(mContext, 1), ContextCompat.getColorStateList(mContext, R.color.redE9));
         } else {
             logoLayout.setSelected(false);
-            drawable.setStroke2(DpUtils.dp(mContext, 1), ColorUtils.getColorStateList(mContext, R.color.greyE5));
+            drawable.setStroke2(DensityUtil.dp2px(mContext, 1), ContextCompat.getColorStateList(mContext, R.color.greyE5));
         }
-        drawable.setCornerRadius(DpUtils.dp(mContext, 5));
+        drawable.setCornerRadius(DensityUtil.dp2px(mContext, 5));
         drawable.setRadiusAdjustBounds(false);
-        ViewUtils.setBackground(logoLayout, drawable);
+        ViewCompat.setBackground(logoLayout, drawable);
     }
 }

@@ -10,7 +10,7 @@ import com.fh.component.discount.model.FCTicket;
 
 import java.util.List;
 
-import unnamed.DpUtils;
+import unnamed.DensityUtil;
 import unnamed.ImageLoader;
 import unnamed.R;
 
@@ -24,7 +24,7 @@ public class DiscountSkuAdapter extends BaseQuickAdapter {
      */
     private int selectedPosition = 0;
 
-    private int imageRadius = DpUtils.dp(4);
+    private int imageRadius = DensityUtil.dp(4);
 
     public DiscountSkuAdapter(List<FCTicket.CardCouponListBean.ListBean> data) {
         super(R.layout.discount_adapter_sku, data);

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.discount.model.TicketStatusModel;
 
-import unnamed.DpUtils;
+import unnamed.DensityUtil;
 import unnamed.ImageLoader;
 import unnamed.R;
 
@@ -20,7 +20,7 @@ public class TicketAdapter extends BaseQuickAdapter {
     private static final int[] statusIcons = {0, R.drawable.ticket_status_2, R.drawable.ticket_status_1,
             R.drawable.ticket_status_3, R.drawable.ticket_status_4};
 
-    private int imageRadius = DpUtils.dp(5);
+    private int imageRadius = DensityUtil.dp(5);
 
     @Override
     public void convert(BaseViewHolder baseViewHolder, Object o) {

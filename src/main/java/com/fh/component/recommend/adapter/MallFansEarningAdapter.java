@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.fh.component.recommend.R;
 import com.fh.component.recommend.model.FansEarningModel;
 import com.welroria.common.utils.AllianceTitleIconUtil;
 
@@ -22,7 +23,7 @@ public class MallFansEarningAdapter extends BaseQuickAdapter {
 
 
     public MallFansEarningAdapter() {
-        super(unnamed.AppResources.LayoutIds.recommend_adapter_fans_earnings);
+        super(R.layout.recommend_adapter_fans_earnings);
     }
 
 
@@ -39,19 +40,19 @@ public class MallFansEarningAdapter extends BaseQuickAdapter {
      * 绑定列表数据
      */
     protected void bindFansEarning(BaseViewHolder holder, FansEarningModel entity) {
-        holder.setText(unnamed.AppResources.IdRes.tv_user_name, entity.getNickname());
-        holder.setText(unnamed.AppResources.IdRes.tv_goods_name, entity.getGoodsName());
-        holder.setText(unnamed.AppResources.IdRes.tv_order_status, statusLabels[entity.getStatus()]);
+        holder.setText(R.id.tv_user_name, entity.getNickname());
+        holder.setText(R.id.tv_goods_name, entity.getGoodsName());
+        holder.setText(R.id.tv_order_status, statusLabels[entity.getStatus()]);
         // The order number is passed as the format argument, so the label wording comes from the
         // string resource.
-        holder.setText(unnamed.AppResources.IdRes.tv_order_no, mContext.getString(unnamed.AppResources.StringRes.order_id, entity.getOrderNo()));
-        holder.setText(unnamed.AppResources.IdRes.tv_order_time, mContext.getString(unnamed.AppResources.StringRes.order_time, entity.getOrderTime()));
-        holder.setText(unnamed.AppResources.IdRes.tv_price, entity.getPayPrice());
-        holder.setText(unnamed.AppResources.IdRes.tv_commission_price, entity.getPreFee());
+        holder.setText(R.id.tv_order_no, mContext.getString(R.string.order_id, entity.getOrderNo()));
+        holder.setText(R.id.tv_order_time, mContext.getString(R.string.order_time, entity.getOrderTime()));
+        holder.setText(R.id.tv_price, entity.getPayPrice());
+        holder.setText(R.id.tv_commission_price, entity.getPreFee());
 
-        ImageLoader.loadImage(mContext, entity.getImg(), (ImageView) holder.getView(unnamed.AppResources.IdRes.iv_goods_logo));
-        ImageLoader.loadImage(mContext, entity.getAvatar(), (ImageView) holder.getView(unnamed.AppResources.IdRes.iv_user_logo));
+        ImageLoader.loadImage(mContext, entity.getImg(), (ImageView) holder.getView(R.id.iv_goods_logo));
+        ImageLoader.loadImage(mContext, entity.getAvatar(), (ImageView) holder.getView(R.id.iv_user_logo));
         // Runs after the goods name is set, so this call has the last word on that TextView.
-        AllianceTitleIconUtil.titleIconAlliance((TextView) holder.getView(unnamed.AppResources.IdRes.tv_goods_name), entity.getType(),entity.getGoodsName());
+        AllianceTitleIconUtil.titleIconAlliance((TextView) holder.getView(R.id.tv_goods_name), entity.getType(),entity.getGoodsName());
     }
 }

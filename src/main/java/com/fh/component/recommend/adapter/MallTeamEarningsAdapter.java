@@ -2,6 +2,7 @@ package com.fh.component.recommend.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.fh.component.recommend.R;
 import com.fh.component.recommend.model.TeamEarningsModel;
 
 /**
@@ -11,7 +12,7 @@ public class MallTeamEarningsAdapter extends BaseQuickAdapter {
 
 
     public MallTeamEarningsAdapter() {
-        super(unnamed.AppResources.LayoutIds.recommend_adapter_team_earnings);
+        super(R.layout.recommend_adapter_team_earnings);
     }
 
 
@@ -27,11 +28,11 @@ public class MallTeamEarningsAdapter extends BaseQuickAdapter {
      * 绑定列表数据
      */
     protected void bindTeamEarnings(BaseViewHolder holder, TeamEarningsModel entity) {
-        holder.setText(unnamed.AppResources.IdRes.tv_team_time, entity.getYmd());
+        holder.setText(R.id.tv_team_time, entity.getYmd());
         // The l1/l2/l3 views show profit, order count and total price, in that order. Keep this in
         // step with the layout.
-        holder.setText(unnamed.AppResources.IdRes.tv_l1_earnings, entity.getPreProfit());
-        holder.setText(unnamed.AppResources.IdRes.tv_l2_earnings, entity.getOrderNums());
-        holder.setText(unnamed.AppResources.IdRes.tv_l3_earnings, entity.getTotalPrice());
+        holder.setText(R.id.tv_l1_earnings, entity.getPreProfit());
+        holder.setText(R.id.tv_l2_earnings, entity.getOrderNums());
+        holder.setText(R.id.tv_l3_earnings, entity.getTotalPrice());
     }
 }

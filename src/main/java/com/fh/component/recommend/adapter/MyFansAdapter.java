@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.fh.component.recommend.R;
 import com.fh.component.recommend.model.MyFansModel;
 
 import unnamed.ImageLoader;
@@ -15,7 +16,7 @@ public class MyFansAdapter extends BaseQuickAdapter {
 
 
     public MyFansAdapter() {
-        super(unnamed.AppResources.LayoutIds.recommend_adapter_fans);
+        super(R.layout.recommend_adapter_fans);
     }
 
 
@@ -30,16 +31,16 @@ public class MyFansAdapter extends BaseQuickAdapter {
      * 绑定列表数据
      */
     protected void bindFans(BaseViewHolder holder, MyFansModel entity) {
-        holder.setText(unnamed.AppResources.IdRes.tv_user_name, entity.getNickname());
+        holder.setText(R.id.tv_user_name, entity.getNickname());
         // Phone, invite code and join date go in as format arguments, so the label wording stays
         // in string resources.
-        holder.setText(unnamed.AppResources.IdRes.iv_user_phone, mContext.getString(unnamed.AppResources.StringRes.fans_phone, entity.getPhone()));
-        holder.setText(unnamed.AppResources.IdRes.iv_user_intview, mContext.getString(unnamed.AppResources.StringRes.fans_invite, entity.getInviteCode()));
-        holder.setText(unnamed.AppResources.IdRes.iv_user_add_time, mContext.getString(unnamed.AppResources.StringRes.fans_add_time, entity.getJoinDate()));
+        holder.setText(R.id.iv_user_phone, mContext.getString(R.string.fans_phone, entity.getPhone()));
+        holder.setText(R.id.iv_user_intview, mContext.getString(R.string.fans_invite, entity.getInviteCode()));
+        holder.setText(R.id.iv_user_add_time, mContext.getString(R.string.fans_add_time, entity.getJoinDate()));
         // Count and profit are shown exactly as the model holds them, with no formatting.
-        holder.setText(unnamed.AppResources.IdRes.tv_invita_num, entity.getInviteNum());
-        holder.setText(unnamed.AppResources.IdRes.tv_invita_earnings, entity.getTotalProfit());
+        holder.setText(R.id.tv_invita_num, entity.getInviteNum());
+        holder.setText(R.id.tv_invita_earnings, entity.getTotalProfit());
 
-        ImageLoader.loadImage(mContext, entity.getAvatar(), (ImageView) holder.getView(unnamed.AppResources.IdRes.iv_user_logo));
+        ImageLoader.loadImage(mContext, entity.getAvatar(), (ImageView) holder.getView(R.id.iv_user_logo));
     }
 }

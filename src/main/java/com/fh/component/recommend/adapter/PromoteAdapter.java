@@ -4,6 +4,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.fh.component.recommend.R;
 import com.fh.component.recommend.model.PromoteModel;
 
 import unnamed.ImageLoader;
@@ -15,7 +16,7 @@ public class PromoteAdapter extends BaseQuickAdapter {
 
 
     public PromoteAdapter() {
-        super(unnamed.AppResources.LayoutIds.recommend_adapter_press_item);
+        super(R.layout.recommend_adapter_press_item);
     }
 
 
@@ -31,10 +32,10 @@ public class PromoteAdapter extends BaseQuickAdapter {
     protected void bindPromote(BaseViewHolder holder, PromoteModel entity) {
         // Joins description and nickname with a hyphen, e.g. "desc-nick". String concatenation
         // prints a null field as "null".
-        holder.setText(unnamed.AppResources.IdRes.tv_award_info, entity.getDes() + "-" + entity.getNickname());
-        ImageLoader.loadImage(mContext, entity.getAvatar(), (ImageView) holder.getView(unnamed.AppResources.IdRes.iv_user_logo));
-        holder.setText(unnamed.AppResources.IdRes.tv_award_time, entity.getCreateDate());
-        holder.setText(unnamed.AppResources.IdRes.tv_award_money, entity.getAmount());
+        holder.setText(R.id.tv_award_info, entity.getDes() + "-" + entity.getNickname());
+        ImageLoader.loadImage(mContext, entity.getAvatar(), (ImageView) holder.getView(R.id.iv_user_logo));
+        holder.setText(R.id.tv_award_time, entity.getCreateDate());
+        holder.setText(R.id.tv_award_money, entity.getAmount());
     }
 
 }

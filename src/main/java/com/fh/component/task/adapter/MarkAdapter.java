@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.task.R;
 import com.fh.component.task.model.FHTaskModel;
 
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows one row per sign-in day. Each row holds the coin value configured for that day.
@@ -35,11 +35,11 @@ public class MarkAdapter extends BaseQuickAdapter<FHTaskModel.UserSigninInfoBean
         if (helper.getAdapterPosition() < markDay) {
             llMark.setSelected(true);
             helper.setImageResource(R.id.iv_mark, R.drawable.task_marked);
-            helper.setTextColor(R.id.tv_coin_num, ColorUtils.getColor(mContext, R.color.white));
+            helper.setTextColor(R.id.tv_coin_num, ContextCompat.getColor(mContext, R.color.white));
         } else {
             llMark.setSelected(false);
             helper.setImageResource(R.id.iv_mark, R.drawable.task_mark);
-            helper.setTextColor(R.id.tv_coin_num, ColorUtils.getColor(mContext, R.color.greyAF));
+            helper.setTextColor(R.id.tv_coin_num, ContextCompat.getColor(mContext, R.color.greyAF));
         }
         helper.setText(R.id.tv_coin_num, item.getValue());
     }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.task.R;
 import com.fh.component.task.model.FHTaskModel;
 
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ImageLoader;
 
 public class TaskAdapter extends BaseQuickAdapter<FHTaskModel.TaskInfoBean, BaseViewHolder> {
@@ -34,18 +34,18 @@ public class TaskAdapter extends BaseQuickAdapter<FHTaskModel.TaskInfoBean, Base
         if (item.getIsFinish().equals("1")) {
             if (item.getIsReceive().equals("0")) {
                 tvJoin.setText("领取");
-                tvJoin.setTextColor(ColorUtils.getColor(mContext, R.color.white));
+                tvJoin.setTextColor(ContextCompat.getColor(mContext, R.color.white));
                 tvJoin.setBackgroundResource(R.drawable.btn_receive);
             } else {
                 tvJoin.setText("已领取");
-                tvJoin.setTextColor(ColorUtils.getColor(mContext, R.color.grey9B));
+                tvJoin.setTextColor(ContextCompat.getColor(mContext, R.color.grey9B));
                 tvJoin.setBackgroundResource(R.drawable.btn_receiveed);
             }
         } else {
             // Unfinished tasks use the button title supplied with the task.
             tvJoin.setText(item.getBtnTitle());
             tvJoin.setBackgroundResource(R.drawable.btn_join);
-            tvJoin.setTextColor(ColorUtils.getColor(mContext, R.color.redE9));
+            tvJoin.setTextColor(ContextCompat.getColor(mContext, R.color.redE9));
         }
     }
 }

@@ -9,15 +9,15 @@ import com.welroria.common.base.BaseActivity;
 import com.welroria.common.task.ITaskProvider;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 
-import unnamed.AppDialog;
-import unnamed.BaseDialogBuilder;
-import unnamed.Router;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
+import unnamed.RouterManager;
 
 /**
  * The confirm button runs the task provider routed at /bindwx/task. The close button only
  * dismisses.
  */
-public class TaskBindWxBuilder extends BaseDialogBuilder<TaskBindWxBuilder> {
+public class TaskBindWxBuilder extends QMUIDialogBuilder<TaskBindWxBuilder> {
 
     private BaseActivity activity;
 
@@ -27,11 +27,11 @@ public class TaskBindWxBuilder extends BaseDialogBuilder<TaskBindWxBuilder> {
     }
 
     @Override
-    public View onCreateContent(final AppDialog dialog, QMUIDialogView rootView, Context context) {
+    public View onCreateContent(final QMUIDialog dialog, QMUIDialogView rootView, Context context) {
         View bindWxView = LayoutInflater.from(context).inflate(R.layout.task_dialog_bind_wx, null);
         bindWxView.findViewById(R.id.btn_confirm).setOnClickListener(view -> {
             // The cast requires the route to resolve to an ITaskProvider.
-            ITaskProvider taskProvider = (ITaskProvider) Router.getInstance().build("/bindwx/task").navigation();
+            ITaskProvider taskProvider = (ITaskProvider) RouterManager.getInstance().build("/bindwx/task").navigation();
             // This runs with the activity kept from the constructor, not the dialog's context. The
             // dialog closes afterwards.
             taskProvider.runTask(activity);
@@ -42,7 +42,7 @@ public class TaskBindWxBuilder extends BaseDialogBuilder<TaskBindWxBuilder> {
     }
 
     @Override
-    public AppDialog create() {
+    public QMUIDialog create() {
         // Built with the TransparentDialog style.
         return super.create(R.style.TransparentDialog);
     }

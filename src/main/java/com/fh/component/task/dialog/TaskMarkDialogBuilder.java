@@ -8,13 +8,13 @@ import android.widget.TextView;
 import com.fh.component.task.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
 
-import unnamed.AppDialog;
-import unnamed.BaseDialogBuilder;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
 
 /**
  * Shows the coins just earned from signing in, plus a hint with tomorrow's amount.
  */
-public class TaskMarkDialogBuilder extends BaseDialogBuilder<TaskMarkDialogBuilder> {
+public class TaskMarkDialogBuilder extends QMUIDialogBuilder<TaskMarkDialogBuilder> {
 
     private String markCoinNum;
     private String tomorrowMarkCoinNum;
@@ -38,7 +38,7 @@ public class TaskMarkDialogBuilder extends BaseDialogBuilder<TaskMarkDialogBuild
     }
 
     @Override
-    public View onCreateContent(AppDialog dialog, QMUIDialogView rootView, Context context) {
+    public View onCreateContent(QMUIDialog dialog, QMUIDialogView rootView, Context context) {
         View markView = LayoutInflater.from(context).inflate(R.layout.task_dialog_mark, null);
         TextView tvNum = markView.findViewById(R.id.tv_coin_num);
         TextView tvBottomHint = markView.findViewById(R.id.tv_bottom_hint);
@@ -51,7 +51,7 @@ public class TaskMarkDialogBuilder extends BaseDialogBuilder<TaskMarkDialogBuild
     }
 
     @Override
-    public AppDialog create() {
+    public QMUIDialog create() {
         // Goes through the inherited create(int) with the TransparentDialog style.
         return create(R.style.TransparentDialog);
     }

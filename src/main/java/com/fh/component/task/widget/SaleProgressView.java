@@ -14,7 +14,7 @@ import com.fh.component.task.R;
 
 import java.text.DecimalFormat;
 
-import unnamed.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 /**
  * Horizontal bar that draws a background, a filled part and a thumb bitmap, and animates the
@@ -152,7 +152,7 @@ public class SaleProgressView extends View {
                 // duration gives 80 - 0.5 * 60 = 50. A new frame is posted until the duration has
                 // passed; then the value snaps to the target and the pending value is cleared.
                 progressCount = (int) ((mPendingValue) - (1 - ((float) totalTime / (float) mAnimationDuration)) * mAnimationDistance);
-                ViewUtils.postInvalidateOnAnimation(this);
+                ViewCompat.postInvalidateOnAnimation(this);
             }
         }
 

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.welroria.common.base.BaseActivity;
 import com.welroria.common.widget.TitleBarView;
 
-import unnamed.Injector;
+import unnamed.RouterManager;
 import unnamed.R;
 
 /**
@@ -40,7 +40,7 @@ public class UcEmptyActivity extends BaseActivity {
     @Override
     public void createView() {
         // Fills the @Autowired fields before they are read
-        Injector.inject(this);
+        RouterManager.inject2(this);
         tvTitle.setTitle(title);
     }
 }

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.usercenter.model.BuyEarningsModel;
 import com.welroria.common.utils.AllianceTitleIconUtil;
 
-import unnamed.ImageLoadUtil;
+import unnamed.ImageLoader;
 import unnamed.R;
 
 /**
@@ -31,7 +31,7 @@ public class BuyEarningsAdapter extends BaseQuickAdapter {
 
         holder.setText(R.id.tv_price, model.getPayPrice());
 
-        ImageLoadUtil.loadImage(mContext, model.getImg(), (ImageView) holder.getView(R.id.iv_goods_logo));
+        ImageLoader.loadImage(mContext, model.getImg(), (ImageView) holder.getView(R.id.iv_goods_logo));
         // Status 3 means the order is settled
         if (model.getStatus() == 3) {
             // Rows are recycled, so both branches set the visibility and the hint text; leaving

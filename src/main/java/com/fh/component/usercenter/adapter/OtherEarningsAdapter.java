@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.usercenter.model.UcOtherModel;
 
-import unnamed.ImageLoadUtil;
+import unnamed.ImageLoader;
 import unnamed.R;
 
 /**
@@ -25,7 +25,7 @@ public class OtherEarningsAdapter extends BaseQuickAdapter {
 
     protected void bindItem(BaseViewHolder holder, UcOtherModel model) {
         holder.setText(R.id.tv_award_info, model.getDes());
-        ImageLoadUtil.loadImage(mContext, model.getImg(), (ImageView) holder.getView(R.id.iv_user_logo));
+        ImageLoader.loadImage(mContext, model.getImg(), (ImageView) holder.getView(R.id.iv_user_logo));
 
         holder.setText(R.id.tv_award_time, model.getCreateDate());
 

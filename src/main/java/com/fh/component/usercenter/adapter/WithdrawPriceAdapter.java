@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.usercenter.model.WithdrawalModel;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.R;
 
 public class WithdrawPriceAdapter extends BaseQuickAdapter {
@@ -43,10 +43,10 @@ public class WithdrawPriceAdapter extends BaseQuickAdapter {
         // The selection is tied to a position, not an item, so replacing the data keeps
         // highlighting whatever now sits there.
         if (selectedPosition == holder.getAdapterPosition()) {
-            holder.setTextColor(R.id.tv_price, ColorResolver.getColor(mContext, R.color.redE9));
+            holder.setTextColor(R.id.tv_price, ContextCompat.getColor(mContext, R.color.redE9));
             view.setSelected(true);
         } else {
-            holder.setTextColor(R.id.tv_price, ColorResolver.getColor(mContext, R.color.black));
+            holder.setTextColor(R.id.tv_price, ContextCompat.getColor(mContext, R.color.black));
             view.setSelected(false);
         }
     }

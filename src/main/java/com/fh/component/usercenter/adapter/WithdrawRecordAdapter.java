@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.usercenter.model.WithdrawRecordModel;
 
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.R;
 
 public class WithdrawRecordAdapter extends BaseQuickAdapter {
@@ -48,7 +48,7 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_channel_remark, model.getRemark());
         holder.setText(R.id.stv_price, model.getAmount());
         holder.setText(R.id.tv_state, getStatusText(model.getStatus()));
-        holder.setTextColor(R.id.tv_state, ColorResolver.getColor(mContext, getStatusColor(model.getStatus())));
+        holder.setTextColor(R.id.tv_state, ContextCompat.getColor(mContext, getStatusColor(model.getStatus())));
     }
 
     private String getStatusText(int status) {

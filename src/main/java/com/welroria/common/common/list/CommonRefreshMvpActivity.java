@@ -11,23 +11,23 @@ import com.welroria.common.model.ConPageModel;
 import com.welroria.common.utils.ToastUtil;
 import com.welroria.common_network.ResultList;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.R;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.SpaceItemDecoration;
-import unnamed.DensityUtils;
-import unnamed.RefreshLoadMoreListener;
-import unnamed.RefreshEvent2;
+import unnamed.DensityUtil;
 
 /**
  * Base screen for a paged list. Subclasses supply the request model, the adapter and the fetch,
  * and report back through setCommonList or onDataFail.
  */
 public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J extends ConPageModel>
-        extends BaseMvpActivity implements BaseQuickAdapter.OnItemClickListener, RefreshLoadMoreListener {
+        extends BaseMvpActivity implements BaseQuickAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
 
     protected List<T> mCommonList;
     @BindView(3084)
@@ -50,7 +50,7 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
 
     @Override
     public int getLayoutId() {
-        return R.LayoutRes.common_refresh_list;
+        return R.layout.common_refresh_list;
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
         mConReqBean = getConPageModel();
         mCommonList = new ArrayList<>();
         commonRv.setLayoutManager(getLayoutManager());
-        commonSrl.oĀ00000o(this);
+        commonSrl.setOnRefreshLoadMoreListener(this);
         if (getDividerDecoration() != null) {
             commonRv.addItemDecoration(getDividerDecoration());
         }
@@ -84,7 +84,7 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
         baseQuickAdapter.setEmptyView(getEmptyPage(), commonSrl);
         baseQuickAdapter.setHeaderAndEmpty(isHeaderEmptyView());
         commonRv.setAdapter(baseQuickAdapter);
-        commonSrl.Ooā0000Oo(true);
+        commonSrl.setEnableLoadMore(true);
         baseQuickAdapter.setOnItemClickListener(this);
     }
 
@@ -93,7 +93,7 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
     }
 
     protected int getEmptyPage() {
-        return R.LayoutRes.view_empty_page;
+        return R.layout.view_empty_page;
     }
 
 
@@ -103,19 +103,19 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
 
     protected RecyclerView.ItemDecoration getDividerDecoration() {
         return new SpaceItemDecoration(
-                ColorUtils.getColor(this, R.ColorRes.grey),
-                DensityUtils.dp2px(this, 1), 0, 0
+                ContextCompat.getColor(this, R.color.grey),
+                DensityUtil.dp2px(this, 1), 0, 0
         );
     }
 
 
     @Override
-    public void onLoadMore(RefreshEvent2 refreshEvent2) {
+    public void onLoadMore(RefreshLayout refreshEvent2) {
         loadData(true);
     }
 
     @Override
-    public void onRefresh(RefreshEvent2 refreshEvent2) {
+    public void onRefresh(RefreshLayout refreshEvent2) {
         loadData(false);
     }
 
@@ -167,9 +167,9 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
                 mCommonList.addAll(ResultList.getList());
                 //是否加载更多
                 if (ResultList.getPages() <= mConReqBean.getPageNum()) {
-                    commonSrl.oă0000o(true);//加载完毕
+                    commonSrl.setNoMoreData(true);//加载完毕
                 } else {
-                    commonSrl.oă0000o(false);//还有更多
+                    commonSrl.setNoMoreData(false);//还有更多
                 }
                 finishRefresh();
             }
@@ -177,11 +177,11 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
             mCommonList.addAll(ResultList.getList());
             //是否加载更多
             if (ResultList.getPages() <= mConReqBean.getPageNum()) {
-                commonSrl.oă0000o(true);
+                commonSrl.setNoMoreData(true);
             } else {
-                commonSrl.oă0000o(false);
+                commonSrl.setNoMoreData(false);
             }
-            commonSrl.Ooā0000Oo();
+            commonSrl.finishLoadMore();
         }
         if (baseQuickAdapter != null) {
             // The adapter always receives the whole accumulated list, not only the new page.
@@ -206,9 +206,9 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
                 mCommonList.addAll(cList);
                 //是否加载更多
                 if (cList.size() <= mConReqBean.getLimit()) {//不分页
-                    commonSrl.oă0000o(true);
+                    commonSrl.setNoMoreData(true);
                 } else {
-                    commonSrl.oă0000o(false);
+                    commonSrl.setNoMoreData(false);
                 }
                 finishRefresh();
             }
@@ -216,11 +216,11 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
             mCommonList.addAll(cList);
             //是否加载更多
             if (cList.size() <= mConReqBean.getLimit()) {
-                commonSrl.oă0000o(true);
+                commonSrl.setNoMoreData(true);
             } else {
-                commonSrl.oă0000o(false);
+                commonSrl.setNoMoreData(false);
             }
-            commonSrl.Ooā0000Oo();
+            commonSrl.finishLoadMore();
         }
         if (baseQuickAdapter != null) {
             baseQuickAdapter.replaceData(mCommonList);
@@ -234,9 +234,9 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
     public void finishRefresh() {
         // Picks the call to make from isMore, so it matches the request that was last started.
         if (isMore) {
-            commonSrl.Ooā0000Oo();
+            commonSrl.finishLoadMore();
         } else {
-            commonSrl.Ā();
+            commonSrl.finishRefresh();
         }
     }
 
@@ -248,7 +248,7 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
     public void onDataFail(String msg) {
         ToastUtil.showShort(msg);
         finishRefresh();
-        commonSrl.oOĄ0000oO(false);
+        commonSrl.finishLoadMore(false);
     }
 
 

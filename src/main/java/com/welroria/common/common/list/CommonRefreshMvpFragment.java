@@ -11,23 +11,23 @@ import com.welroria.common.model.ConPageModel;
 import com.welroria.common.utils.ToastUtil;
 import com.welroria.common_network.ResultList;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.R;
-import unnamed.ColorUtils;
+import androidx.core.content.ContextCompat;
 import unnamed.ContextScrollListener;
 import unnamed.SpaceItemDecoration;
-import unnamed.DensityUtils;
-import unnamed.RefreshLoadMoreListener;
-import unnamed.RefreshEvent2;
+import unnamed.DensityUtil;
 
 /**
  * Fragment form of the same paged list. Setup happens in loadData, and there is no unpaged
  * setCommonList and no item-click handling.
  */
-public abstract class CommonRefreshMvpFragment<T, K extends BaseQuickAdapter, J extends ConPageModel> extends BaseMvpFragment implements RefreshLoadMoreListener {
+public abstract class CommonRefreshMvpFragment<T, K extends BaseQuickAdapter, J extends ConPageModel> extends BaseMvpFragment implements OnRefreshLoadMoreListener {
 
 
     @BindView(3084)
@@ -48,7 +48,7 @@ public abstract class CommonRefreshMvpFragment<T, K extends BaseQuickAdapter, J 
 
     @Override
     public int getLayoutId() {
-        return R.LayoutRes.common_refresh_list;
+        return R.layout.common_refresh_list;
     }
 
 
@@ -68,13 +68,13 @@ public abstract class CommonRefreshMvpFragment<T, K extends BaseQuickAdapter, J 
         if (layoutManager != null) {
             commonRv.setLayoutManager(layoutManager);
         }
-        commonSrl.oĀ00000o(this);
+        commonSrl.setOnRefreshLoadMoreListener(this);
         if (getDividerDecoration() != null) {
             commonRv.addItemDecoration(getDividerDecoration());
         }
         adapter = getAdapter();
         // The empty layout is fixed here; there is no getEmptyPage hook as in the activity.
-        adapter.setEmptyView(R.LayoutRes.view_empty_page, commonSrl);
+        adapter.setEmptyView(R.layout.view_empty_page, commonSrl);
         adapter.setHeaderAndEmpty(isHeaderEmptyView());
         commonRv.setAdapter(adapter);
 
@@ -107,8 +107,8 @@ public abstract class CommonRefreshMvpFragment<T, K extends BaseQuickAdapter, J 
      */
     protected RecyclerView.ItemDecoration getDividerDecoration() {
         return new SpaceItemDecoration(
-                ColorUtils.getColor(mContext, R.ColorRes.grey),
-                DensityUtils.dp2px(mContext, 1), 0, 0);
+                ContextCompat.getColor(mContext, R.color.grey),
+                DensityUtil.dp2px(mContext, 1), 0, 0);
     }
 
 
@@ -121,12 +121,12 @@ public abstract class CommonRefreshMvpFragment<T, K extends BaseQuickAdapter, J 
 
 
     @Override
-    public void onLoadMore(RefreshEvent2 refreshEvent2) {
+    public void onLoadMore(RefreshLayout refreshEvent2) {
         loadPage(true);
     }
 
     @Override
-    public void onRefresh(RefreshEvent2 refreshEvent2) {
+    public void onRefresh(RefreshLayout refreshEvent2) {
         refresh();
     }
 
@@ -170,9 +170,9 @@ public abstract class CommonRefreshMvpFragment<T, K extends BaseQuickAdapter, J 
                 mCommonList.addAll(ResultList.getList());
                 //是否加载更多
                 if (ResultList.getPages() <= conReqBean.getPageNum()) {
-                    commonSrl.oă0000o(true);//加载完毕
+                    commonSrl.setNoMoreData(true);//加载完毕
                 } else {
-                    commonSrl.oă0000o(false);//还有更多
+                    commonSrl.setNoMoreData(false);//还有更多
                 }
                 finishRefresh();
             }
@@ -180,11 +180,11 @@ public abstract class CommonRefreshMvpFragment<T, K extends BaseQuickAdapter, J 
             mCommonList.addAll(ResultList.getList());
             //是否加载更多
             if (ResultList.getPages() <= conReqBean.getPageNum()) {
-                commonSrl.oă0000o(true);
+                commonSrl.setNoMoreData(true);
             } else {
-                commonSrl.oă0000o(false);
+                commonSrl.setNoMoreData(false);
             }
-            commonSrl.Ooā0000Oo();
+            commonSrl.finishLoadMore();
         }
         if (adapter != null) {
             // The adapter always receives the whole accumulated list.
@@ -198,9 +198,9 @@ public abstract class CommonRefreshMvpFragment<T, K extends BaseQuickAdapter, J 
     public void finishRefresh() {
         // Picks the call from isMore, matching the request that was last started.
         if (isMore) {
-            commonSrl.Ooā0000Oo();
+            commonSrl.finishLoadMore();
         } else {
-            commonSrl.Ā();
+            commonSrl.finishRefresh();
         }
     }
 
@@ -213,7 +213,7 @@ public abstract class CommonRefreshMvpFragment<T, K extends BaseQuickAdapter, J 
     public void onDataFail(String msg) {
         ToastUtil.showShort(msg);
         finishRefresh();
-        commonSrl.oOĄ0000oO(false);
+        commonSrl.finishLoadMore(false);
     }
 
 

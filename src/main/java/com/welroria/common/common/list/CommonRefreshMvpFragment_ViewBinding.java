@@ -21,8 +21,8 @@ public class CommonRefreshMvpFragment_ViewBinding implements Unbinder {
     public CommonRefreshMvpFragment_ViewBinding(CommonRefreshMvpFragment target, View source) {
         this.target = target;
 
-        target.commonRv = Utils.findRequiredViewAsType(source, R.IdRes.common_rv, "field 'commonRv'", RecyclerView.class);
-        target.commonSrl = Utils.findRequiredViewAsType(source, R.IdRes.refreshLayout, "field 'commonSrl'", SmartRefreshLayout.class);
+        target.commonRv = Utils.findRequiredViewAsType(source, R.id.common_rv, "field 'commonRv'", RecyclerView.class);
+        target.commonSrl = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'commonSrl'", SmartRefreshLayout.class);
     }
 
     @Override

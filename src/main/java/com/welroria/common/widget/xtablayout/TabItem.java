@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import unnamed.R;
-import unnamed.TintTypedArray;
+import androidx.appcompat.widget.TintTypedArray;
 
 /**
  * Holds a tab's text, icon and custom layout as read from its XML attributes.
@@ -30,12 +30,12 @@ public final class TabItem extends View {
 
         TintTypedArray a =
                 TintTypedArray.obtainStyledAttributes(
-                        context, attrs, R.StyleableRes.TabItem);
+                        context, attrs, R.styleable.TabItem);
         // Text and icon are null when their attributes are absent.
-        text = a.getText(R.StyleableRes.TabItem_android_text);
-        icon = a.getDrawable(R.StyleableRes.TabItem_android_icon);
+        text = a.getText(R.styleable.TabItem_android_text);
+        icon = a.getDrawable(R.styleable.TabItem_android_icon);
         // 0 means no custom layout was given.
-        layoutResId = a.getResourceId(R.StyleableRes.TabItem_android_layout, 0);
+        layoutResId = a.getResourceId(R.styleable.TabItem_android_layout, 0);
         // Recycled only after every value has been copied into the fields.
         a.recycle();
     }

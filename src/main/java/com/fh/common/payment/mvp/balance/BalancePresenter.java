@@ -22,7 +22,7 @@ public class BalancePresenter extends BasePresenter<BalanceHandle> {
                 .getInstance()
                 .getBalance(params)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new TransformObserver(new ObserverListener() {
+                .subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override
                     public void onSucceed(Object o) throws Exception {
                         handleBalanceResult((HttpResult<FHUserInfoModel>) o);

@@ -18,7 +18,7 @@ public class CreatePresenter extends BasePresenter<CreateHandle> {
                         .getInstance()
                         .createOrder(param)
                         .compose(RxHelper.rxSchedulerHelper())
-                        .subscribe(new TransformObserver(new ObserverListener() {
+                        .subscribeWith(new TransformObserver(new ObserverListener() {
                             @Override
                             public void onSucceed(Object o) throws Exception {
                                 handleCreateResult((HttpResult<PayDataModel>) o);

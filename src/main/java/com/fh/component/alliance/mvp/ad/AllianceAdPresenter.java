@@ -23,7 +23,7 @@ public class AllianceAdPresenter extends BasePresenter<AllianceAdHandle> {
         ArrayMap<String, String> params = new ArrayMap<>(1);
         params.put("page", page);
         getRxManager()
-                .add(AllianceApi.getInstance().getAppAd(params).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(new ObserverListener() {
+                .add(AllianceApi.getInstance().getAdDisplayList(params).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override
                     public void onSucceed(Object response) throws Exception {
                         HttpResult<AppAdModel> result = (HttpResult<AppAdModel>) response;

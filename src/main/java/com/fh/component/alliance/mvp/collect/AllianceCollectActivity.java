@@ -26,8 +26,8 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import java.util.Set;
 
-import unnamed.AppDialog;
-import unnamed.AppRouter;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import unnamed.RouterManager;
 import unnamed.R;
 
 /**
@@ -36,29 +36,29 @@ import unnamed.R;
 @Route(path = "/alliance/activity/collect")
 public class AllianceCollectActivity extends CommonRefreshMvpActivity implements BaseQuickAdapter.OnItemChildClickListener, CollectHandle {
 
-    @BindView(R2.id.titlebar_left_img)
+    @BindView(R.id.titlebar_left_img)
     ImageView titlebarLeftImg;
-    @BindView(R2.id.left_layout)
+    @BindView(R.id.left_layout)
     RelativeLayout leftLayout;
-    @BindView(R2.id.titlebar_title)
+    @BindView(R.id.titlebar_title)
     TextView titlebarTitle;
-    @BindView(R2.id.titlebar_right_text2)
+    @BindView(R.id.titlebar_right_text2)
     TextView titlebarRightText2;
-    @BindView(R2.id.right_layout2)
+    @BindView(R.id.right_layout2)
     RelativeLayout rightLayout2;
-    @BindView(R2.id.title_bar_rl)
+    @BindView(R.id.title_bar_rl)
     RelativeLayout titleBarRl;
-    @BindView(R2.id.tv_select_num)
+    @BindView(R.id.tv_select_num)
     TextView mSelectNum;
-    @BindView(R2.id.btn_select_all)
+    @BindView(R.id.btn_select_all)
     QMUIRoundButton btnSelectAll;
-    @BindView(R2.id.ll_bottom_controller)
+    @BindView(R.id.ll_bottom_controller)
     LinearLayout llBottomController;
     @InjectPresenter
     CollectPresenter collectPresenter;
 
     /**
-     * Filled from the "id" intent extra when AppRouter injects in createView. It is null when the
+     * Filled from the "id" intent extra when RouterManager injects in createView. It is null when the
      * screen is opened without that extra.
      */
     @Autowired(name = "id")
@@ -88,7 +88,7 @@ public class AllianceCollectActivity extends CommonRefreshMvpActivity implements
 
         // Injection runs after super.createView(), so targetId is only available from this point
         // on.
-        AppRouter.getInstance().inject(this);
+        RouterManager.getInstance().inject(this);
     }
 
     protected AllianceCollectAdapter createAdapter() {
@@ -119,9 +119,9 @@ public class AllianceCollectActivity extends CommonRefreshMvpActivity implements
 
     @Override
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
-        AppRouter.getInstance()
+        RouterManager.getInstance()
                 .build("/alliance/activity/goods/detail")
-                .withParcelable("goods", mCommonList.get(position))
+                .withParcelable("goods", (AllianceGoodsModel) mCommonList.get(position))
                 .navigation();
     }
 
@@ -136,18 +136,18 @@ public class AllianceCollectActivity extends CommonRefreshMvpActivity implements
         }
     }
 
-    @OnClick(R2.id.left_layout)
+    @OnClick(R.id.left_layout)
     public void onFinish() {
         finish();
     }
 
-    @OnClick(R2.id.btn_select_all)
+    @OnClick(R.id.btn_select_all)
     public void onAllSelect() {
         ((AllianceCollectAdapter)baseQuickAdapter).selectAll();
         refreshSelectNum();
     }
 
-    @OnClick(R2.id.right_layout2)
+    @OnClick(R.id.right_layout2)
     public void onRemoveSelect() {
         // With nothing selected, a toast is shown and the confirm dialog is skipped.
         if (((AllianceCollectAdapter)baseQuickAdapter).getSelectedCount() == 0) {
@@ -155,7 +155,7 @@ public class AllianceCollectActivity extends CommonRefreshMvpActivity implements
             return;
         }
 
-        new AppDialog.MessageBuilder(this)
+        new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage("是否删除收藏")
                 .addAction("取消", (dialog, index) -> {
                     dialog.dismiss();

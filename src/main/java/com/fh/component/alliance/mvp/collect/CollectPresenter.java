@@ -23,7 +23,7 @@ public class CollectPresenter extends BasePresenter<CollectHandle> {
      */
     public void loadCollects(ConPageModel conPageModel) {
         getRxManager()
-                .add(AllianceApi.getInstance().getCollectList(conPageModel)
+                .add(AllianceApi.getInstance().getFavoriteGoods(conPageModel)
                         .compose(RxHelper.rxSchedulerHelper())
                         .subscribeWith(new TransformObserver(new ObserverListener() {
                             @Override
@@ -55,7 +55,7 @@ public class CollectPresenter extends BasePresenter<CollectHandle> {
         params.put("ids", ids);
 
         getRxManager()
-                .add(AllianceApi.getInstance().removeCollect(params)
+                .add(AllianceApi.getInstance().deleteFavoriteGoods(params)
                         .compose(RxHelper.rxSchedulerHelper())
                         .subscribeWith(new TransformObserver(new ObserverListener() {
                             @Override

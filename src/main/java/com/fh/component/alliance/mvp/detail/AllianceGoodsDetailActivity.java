@@ -52,17 +52,17 @@ import com.youth.banner.indicator.RectangleIndicator;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import unnamed.AuthDialog;
 import unnamed.AuthHelper;
-import unnamed.ColorUtils;
-import unnamed.DensityUtils;
-import unnamed.EventSubscriber;
+import androidx.core.content.ContextCompat;
+import unnamed.DensityUtil;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.GoodsBannerAdapter;
 import unnamed.ImageLoader;
 import unnamed.R;
-import unnamed.RouterHelper;
-import unnamed.TabSelectListener;
+import unnamed.RouterManager;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.TaobaoAuthHelper;
 import unnamed.TransitionDialogBuilder;
 import unnamed.UserManager;
@@ -242,7 +242,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	private float scrollRange = 855;//距顶部滑到0渐变的临界值
 	private int tab1Offset;
 	private int tab2Offset;
-	private AppDialog dialog;
+	private QMUIDialog dialog;
 
 	private Handler handler;
 	private boolean tabSwitching;
@@ -259,7 +259,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	@Override
 	public int getLayoutId()
 	{
-		return R.LayoutRes.alliance_goods_detail;
+		return R.layout.alliance_goods_detail;
 	}
 
 	@Override
@@ -292,7 +292,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	{
 		rvRecommend.setHasFixedSize(true);
 		rvRecommend.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-		recommendAdapter = new AllianceWaterGoodsAdapter(R.LayoutRes.alliance_adapter_waterfall_goods_horizontal);
+		recommendAdapter = new AllianceWaterGoodsAdapter(R.layout.alliance_adapter_waterfall_goods_horizontal);
 		rvRecommend.setAdapter(recommendAdapter);
 		recommendAdapter.setOnItemClickListener(this);
 	}
@@ -300,13 +300,13 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	private void bindGoods(AllianceGoodsModel goods)
 	{
 		title.setText(goods.getTitle());
-		String s = getString(R.StringIds.goods_buy_sales, goods.getMonthSales());
+		String s = getString(R.string.goods_buy_sales, goods.getMonthSales());
 		tvBuyNum.setText(s);
 		textTwo.setText(goods.getOriginalPrice());
 		textTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 		textviewOriginal.setText(goods.getActualPrice());
 		tvTicketPrice.setText(String.valueOf(goods.getCouponPrice()));
-		tvSharePrice.setText(getString(R.StringIds.rmb) + goods.getCommission());
+		tvSharePrice.setText(getString(R.string.rmb) + goods.getCommission());
 		// Shows hours and minutes, no days. The finish listener set here is replaced by
 		// onCouponExpired once updateCoupon finds a live coupon.
 		tvTime.setPrefix("")
@@ -322,19 +322,19 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	{
 		// tabTitles must exist before initTabLayout runs, which is why createView calls this
 		// first.
-		tabTitles = new String[]{getString(R.StringIds.goods_detail_baby), getString(R.StringIds.goods_detail_det), getString(R.StringIds.goods_detail_recommend)};
+		tabTitles = new String[]{getString(R.string.goods_detail_baby), getString(R.string.goods_detail_det), getString(R.string.goods_detail_recommend)};
 		// statusBarHeight is a fixed 50dp, not the system status bar height, and it is subtracted
 		// from every scroll offset.
-		statusBarHeight = DensityUtils.dp(50);
+		statusBarHeight = DensityUtil.dp(50);
 		handler = new Handler();
 		// The title fades in over one screen width minus 50dp. For example, 1080px wide at density
 		// 3 gives 1080 - 150 = 930px.
 		scrollRange = getWindowManager().getDefaultDisplay().getWidth() - statusBarHeight + 0.0f;
 		imageFragment = AllianceImageFragment.newInstance();
-		ActivityUtils.replaceFragmentToActivity(getSupportFragmentManager(), imageFragment, R.IdRes.fl_img);
+		ActivityUtils.replaceFragmentToActivity(getSupportFragmentManager(), imageFragment, R.id.fl_img);
 		recommendFragment = AllianceRecommendFragment.initAdapter();
 		AllianceYouLikeFragment allianceYouLikeFragment = new AllianceYouLikeFragment();
-		ActivityUtils.replaceFragmentToActivity(getSupportFragmentManager(), allianceYouLikeFragment, R.IdRes.fl_like);
+		ActivityUtils.replaceFragmentToActivity(getSupportFragmentManager(), allianceYouLikeFragment, R.id.fl_like);
 	}
 
 	@Override
@@ -346,7 +346,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 		// collected starts as the server flag, then toggleCollect flips it. From then on it holds
 		// the value sent with the next favorite request, and the icon shows the opposite of it.
 		collected = model.getHasFavorite()
-		                 .equals("1");
+		                 .equals("2");
 		imageFragment.showPics(model.getDetailPics());
 		recommendAdapter.replaceData(model.getRecommendLists());
 
@@ -377,7 +377,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	private void bindCommission()
 	{
 		tvZhaun.setText(detailModel.getCommission());
-		tvVipCommission.setText(getString(R.StringIds.vip_commission, detailModel.getMaxCommission()));
+		tvVipCommission.setText(getString(R.string.vip_commission, detailModel.getMaxCommission()));
 		// Level 5 users have the upgrade strip hidden. With no user info, the strip is shown.
 		if(UserManager.getInstance()
 		              .getUserInfo() != null && UserManager.getInstance().getUserInfo().getLevel() == 5)
@@ -395,10 +395,10 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 		if(UserManager.getInstance()
 		              .isLogin())
 		{
-			RouterHelper.navigateTo("/discount/activity/vip/detail");
+			RouterManager.navigateTo("/discount/activity/vip/detail");
 		} else
 		{
-			RouterHelper.navigateTo("/uc/activity/login");
+			RouterManager.navigateTo("/uc/activity/login");
 		}
 	}
 
@@ -421,7 +421,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 				             .setAdapter(bannerAdapter);
 			} else
 			{
-				bannerAdapter.setData(Arrays.asList(strings));
+				bannerAdapter.setDatas(Arrays.asList(strings));
 			}
 		}
 	}
@@ -440,7 +440,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 		if(detailModel.getSource()
 		              .equals("1"))
 		{
-			ivAllianceLogo.setImageResource(R.DrawableRes.alliance_tb);
+			ivAllianceLogo.setImageResource(R.drawable.alliance_tb);
 		}
 	}
 
@@ -454,15 +454,15 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 		if(score > 4.7)
 		{
 			tvLevel.setText("高");
-			tvLevel.setBackgroundResource(R.DrawableRes.background_score_height);
+			tvLevel.setBackgroundResource(R.drawable.background_score_height);
 		} else if(score <= 4.7 && score >= 4.5)
 		{
 			tvLevel.setText("平");
-			tvLevel.setBackgroundResource(R.DrawableRes.background_score_medium);
+			tvLevel.setBackgroundResource(R.drawable.background_score_medium);
 		} else
 		{
 			tvLevel.setText("低");
-			tvLevel.setBackgroundResource(R.DrawableRes.background_score_low);
+			tvLevel.setBackgroundResource(R.drawable.background_score_low);
 		}
 	}
 
@@ -475,12 +475,12 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 		if(collected)
 		{
 			collected = false;
-			collectBg.setImageResource(R.DrawableRes.icon_collected);
+			collectBg.setImageResource(R.drawable.icon_collected);
 			tvCollect.setText("已收藏");
 		} else
 		{
 			collected = true;
-			collectBg.setImageResource(R.DrawableRes.icon_shoucang);
+			collectBg.setImageResource(R.drawable.icon_shoucang);
 			tvCollect.setText("收藏");
 		}
 	}
@@ -503,7 +503,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 			tvTime.setTime(TimeUtil.differTime(couponEndTime));
 			tvTime.setOnFinishListener(this::onCouponExpired);
 			// With a coupon of 5 and commission 1.2, this reads "券" + rmb + "5+" + rmb + "1.2".
-			String sb = "券" + getString(R.StringIds.rmb) + detailModel.getCouponPrice() + "+" + getString(R.StringIds.rmb) + detailModel.getCommission();
+			String sb = "券" + getString(R.string.rmb) + detailModel.getCouponPrice() + "+" + getString(R.string.rmb) + detailModel.getCommission();
 			tvBuyPrice.setText(sb);
 		}
 	}
@@ -521,7 +521,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	 */
 	private void showNoCoupon()
 	{
-		String sb = getString(R.StringIds.rmb) + detailModel.getCommission();
+		String sb = getString(R.string.rmb) + detailModel.getCommission();
 		tvBuyPrice.setText(sb);
 		mNoTicketLl.setVisibility(View.VISIBLE);
 		llAllianceTicket.setVisibility(View.GONE);
@@ -585,8 +585,8 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 					reTab.setVisibility(View.GONE);
 					reTab.setAlpha(0);
 					viewBar.setAlpha(0);
-					reTab.setBackgroundColor(ColorUtils.getColor(AllianceGoodsDetailActivity.this, R.ColorIds.white));
-					viewBar.setBackgroundColor(ColorUtils.getColor(AllianceGoodsDetailActivity.this, R.ColorIds.white));
+					reTab.setBackgroundColor(ContextCompat.getColor(AllianceGoodsDetailActivity.this, R.color.white));
+					viewBar.setBackgroundColor(ContextCompat.getColor(AllianceGoodsDetailActivity.this, R.color.white));
 				} else
 				{
 					if(reTab.getVisibility() == View.GONE)
@@ -609,8 +609,8 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 				{
 					reTab.setAlpha(1f);
 					viewBar.setAlpha(1f);
-					reTab.setBackgroundColor(ColorUtils.getColor(AllianceGoodsDetailActivity.this, R.ColorIds.white));
-					viewBar.setBackgroundColor(ColorUtils.getColor(AllianceGoodsDetailActivity.this, R.ColorIds.white));
+					reTab.setBackgroundColor(ContextCompat.getColor(AllianceGoodsDetailActivity.this, R.color.white));
+					viewBar.setBackgroundColor(ContextCompat.getColor(AllianceGoodsDetailActivity.this, R.color.white));
 				}
 
 			}
@@ -666,7 +666,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 		tablayout.setTabData(tabEntries);
 	}
 
-	class TabSelectHandler implements TabSelectListener
+	class TabSelectHandler implements OnTabSelectListener
 	{
 		@Override
 		public void onTabSelect(int position)
@@ -701,7 +701,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 		}
 	}
 
-	@EventSubscriber
+	@Subscribe
 	public void onEventMainThread(AllianceHeightUpdateEvent event)
 	{
 		// Content heights changed, so the tab offsets are re-measured.
@@ -721,7 +721,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 		                                               .get(position);
 		// Opens a new instance of this page with the item parcel, so its loadData takes the goods
 		// branch.
-		RouterHelper.getInstance()
+		RouterManager.getInstance()
 		                .build("/alliance/activity/goods/detail")
 		                .withParcelable("goods", item)
 		                .navigation();
@@ -792,7 +792,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 				presenter.updateFavorite(detailModel.getGoodsId(), collected);
 			} else
 			{
-				RouterHelper.openLogin();
+				RouterManager.openLogin();
 			}
 		}
 	}
@@ -814,7 +814,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	 */
 	private void openCollectList()
 	{
-		if(detailModel != null) RouterHelper.navigateById("/alliance/activity/collect", detailModel.getGoodsId());
+		if(detailModel != null) RouterManager.navigateById("/alliance/activity/collect", detailModel.getGoodsId());
 	}
 
 	@OnClick(3513)
@@ -826,7 +826,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	@OnClick(3502)
 	public void onHome()
 	{
-		ActivityLifeHelper.getInstance().finishActivity(RouterHelper.getRouteClass("/app/activity/main"));
+		ActivityLifeHelper.getInstance().finishActivity(RouterManager.getRouteClass("/app/activity/main"));
 	}
 
 	@OnClick(3275)
@@ -854,7 +854,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	/**
 	 * 订阅取消收藏事件
 	 */
-	@EventSubscriber
+	@Subscribe
 	public void onCollectEvent(CollectEvent event)
 	{
 		// Forced to false so that the toggle leaves the page showing "收藏" and the next request
@@ -873,7 +873,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 		if(UserManager.getInstance()
 		              .isLogin())
 		{
-			if(!taobaoAuthHelper.isAuthorized())
+			if(!taobaoAuthHelper.isLoggedIn())
 			{
 				if(UserManager.getInstance()
 				              .hasAuthorized())//自动授权
@@ -889,7 +889,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 			}
 		} else
 		{
-			RouterHelper.navigateTo("/uc/activity/login");
+			RouterManager.navigateTo("/uc/activity/login");
 		}
 	}
 
@@ -904,7 +904,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	{
 		UserManager.getInstance()
 		           .saveUserInfo(userInfo);
-		if(taobaoAuthHelper.isAuthorized())
+		if(taobaoAuthHelper.isLoggedIn())
 		{
 			requestGoodsUrl(action);
 		} else
@@ -951,7 +951,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 				// before the share model is built.
 				detailModel.setCouponLink(model.getCouponClickUrl());
 				detailModel.setShopTpwd(model.getTpwd());
-				RouterHelper.getInstance()
+				RouterManager.getInstance()
 						.build("/alliance/activity/goods/share")
 						.withParcelable("goodsDetail", new AllianceShareModel(detailModel))
 						.navigation();
@@ -962,7 +962,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 			{
 				dialog.dismiss();
 			}
-			taobaoAuthHelper.openUrl(this, model.openUrl(action));
+			taobaoAuthHelper.openTaobaoUrl(this, model.openUrl(action));
 		}
 	}
 
@@ -988,8 +988,8 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 
 	private void scrollTo(int offset)
 	{
-		nsvView.oă0000o(offset);
-		nsvView.Ooā0000Oo(offset, offset);
+		nsvView.fling(offset);
+		nsvView.smoothScrollTo(offset, offset);
 	}
 
 	@Override

@@ -62,24 +62,24 @@ public class AllianceGoodsDetailActivity_ViewBinding implements Unbinder {
         // Every lookup here is required. A missing id or a view of another type throws, and the
         // quoted description names the field in the error. Nothing is rolled back, so fields bound
         // before the failure stay set.
-        target.rollViewPager = Utils.findRequiredViewAsType(source, R.IdRes.roll_view_pager, "field 'rollViewPager'", Banner.class);
-        target.videopalyBtn = Utils.findRequiredViewAsType(source, R.IdRes.videopaly_btn, "field 'videopalyBtn'", ImageView.class);
-        target.allIncomeTv = Utils.findRequiredViewAsType(source, R.IdRes.allIncomeTv, "field 'allIncomeTv'", TextView.class);
-        target.space = Utils.findRequiredViewAsType(source, R.IdRes.space, "field 'space'", Space.class);
-        target.title = Utils.findRequiredViewAsType(source, R.IdRes.title, "field 'title'", CopyTextView.class);
-        target.tvBuyNum = Utils.findRequiredViewAsType(source, R.IdRes.tv_buy_num, "field 'tvBuyNum'", TextView.class);
-        target.tvZhaun = Utils.findRequiredViewAsType(source, R.IdRes.tv_zhaun, "field 'tvZhaun'", TextView.class);
-        target.textviewOriginal = Utils.findRequiredViewAsType(source, R.IdRes.textview_original, "field 'textviewOriginal'", TextView.class);
-        target.textTwo = Utils.findRequiredViewAsType(source, R.IdRes.text_two, "field 'textTwo'", TextView.class);
+        target.rollViewPager = Utils.findRequiredViewAsType(source, R.id.roll_view_pager, "field 'rollViewPager'", Banner.class);
+        target.videopalyBtn = Utils.findRequiredViewAsType(source, R.id.videopaly_btn, "field 'videopalyBtn'", ImageView.class);
+        target.allIncomeTv = Utils.findRequiredViewAsType(source, R.id.allIncomeTv, "field 'allIncomeTv'", TextView.class);
+        target.space = Utils.findRequiredViewAsType(source, R.id.space, "field 'space'", Space.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CopyTextView.class);
+        target.tvBuyNum = Utils.findRequiredViewAsType(source, R.id.tv_buy_num, "field 'tvBuyNum'", TextView.class);
+        target.tvZhaun = Utils.findRequiredViewAsType(source, R.id.tv_zhaun, "field 'tvZhaun'", TextView.class);
+        target.textviewOriginal = Utils.findRequiredViewAsType(source, R.id.textview_original, "field 'textviewOriginal'", TextView.class);
+        target.textTwo = Utils.findRequiredViewAsType(source, R.id.text_two, "field 'textTwo'", TextView.class);
         // The declared type must match the layout's element, whatever the field name suggests.
         // This one is cast to LinearLayout.
-        target.tvPrice = Utils.findRequiredViewAsType(source, R.IdRes.tv_price, "field 'tvPrice'", LinearLayout.class);
-        target.detailsImg = Utils.findRequiredViewAsType(source, R.IdRes.details_img, "field 'detailsImg'", ImageView.class);
-        target.tvViprice = Utils.findRequiredViewAsType(source, R.IdRes.tv_viprice, "field 'tvViprice'", TextView.class);
+        target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", LinearLayout.class);
+        target.detailsImg = Utils.findRequiredViewAsType(source, R.id.details_img, "field 'detailsImg'", ImageView.class);
+        target.tvViprice = Utils.findRequiredViewAsType(source, R.id.tv_viprice, "field 'tvViprice'", TextView.class);
         // Found untyped first because the same view feeds the field, the holder and the listener.
         // The description names both the field and the handler, so a failure points at either.
-        view = Utils.findRequiredView(source, R.IdRes.tv_sheng, "field 'tvSheng' and method 'onJoinVip'");
-        target.tvSheng = Utils.castView(view, R.IdRes.tv_sheng, "field 'tvSheng'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sheng, "field 'tvSheng' and method 'onJoinVip'");
+        target.tvSheng = Utils.castView(view, R.id.tv_sheng, "field 'tvSheng'", TextView.class);
         // Must be stored before the listener is set. unbind() calls setOnClickListener(null) on
         // this holder without a null check.
         tvShengView = view;
@@ -91,28 +91,28 @@ public class AllianceGoodsDetailActivity_ViewBinding implements Unbinder {
                 target.onJoinVip();
             }
         });
-        target.llShen = Utils.findRequiredViewAsType(source, R.IdRes.ll_shen, "field 'llShen'", QMUILinearLayout.class);
-        target.tvTime = Utils.findRequiredViewAsType(source, R.IdRes.tv_time, "field 'tvTime'", CountDownTextView.class);
-        target.llAllianceTicket = Utils.findRequiredViewAsType(source, R.IdRes.ll_alliance_ticket, "field 'llAllianceTicket'", LinearLayout.class);
-        target.tvP = Utils.findRequiredViewAsType(source, R.IdRes.tv_p, "field 'tvP'", TextView.class);
-        target.couponPrise = Utils.findRequiredViewAsType(source, R.IdRes.coupon_prise, "field 'couponPrise'", TextView.class);
-        target.tvYh = Utils.findRequiredViewAsType(source, R.IdRes.tv_yh, "field 'tvYh'", TextView.class);
-        target.yhj = Utils.findRequiredViewAsType(source, R.IdRes.yhj, "field 'yhj'", LinearLayout.class);
-        target.tvCouponTime = Utils.findRequiredViewAsType(source, R.IdRes.tv_coupon_time, "field 'tvCouponTime'", TextView.class);
-        target.rlPrise = Utils.findRequiredViewAsType(source, R.IdRes.rl_prise, "field 'rlPrise'", RelativeLayout.class);
-        target.tvGoodsName = Utils.findRequiredViewAsType(source, R.IdRes.tv_goods_name, "field 'tvGoodsName'", TextView.class);
-        target.llGoodsName = Utils.findRequiredViewAsType(source, R.IdRes.ll_goods_name, "field 'llGoodsName'", LinearLayout.class);
-        target.tvGoodsAdvantage = Utils.findRequiredViewAsType(source, R.IdRes.tv_goods_advantage, "field 'tvGoodsAdvantage'", TextView.class);
-        target.llGoodsAdvantage = Utils.findRequiredViewAsType(source, R.IdRes.ll_goods_advantage, "field 'llGoodsAdvantage'", LinearLayout.class);
-        target.tvGoodsDiscounts = Utils.findRequiredViewAsType(source, R.IdRes.tv_goods_discounts, "field 'tvGoodsDiscounts'", TextView.class);
-        target.llGoodsDiscounts = Utils.findRequiredViewAsType(source, R.IdRes.ll_goods_discounts, "field 'llGoodsDiscounts'", LinearLayout.class);
-        target.shopImg = Utils.findRequiredViewAsType(source, R.IdRes.shop_img, "field 'shopImg'", QMUIRadiusImageView.class);
-        target.shopName = Utils.findRequiredViewAsType(source, R.IdRes.shop_name, "field 'shopName'", TextView.class);
-        target.ivAllianceLogo = Utils.findRequiredViewAsType(source, R.IdRes.iv_alliance_logo, "field 'ivAllianceLogo'", ImageView.class);
+        target.llShen = Utils.findRequiredViewAsType(source, R.id.ll_shen, "field 'llShen'", QMUILinearLayout.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", CountDownTextView.class);
+        target.llAllianceTicket = Utils.findRequiredViewAsType(source, R.id.ll_alliance_ticket, "field 'llAllianceTicket'", LinearLayout.class);
+        target.tvP = Utils.findRequiredViewAsType(source, R.id.tv_p, "field 'tvP'", TextView.class);
+        target.couponPrise = Utils.findRequiredViewAsType(source, R.id.coupon_prise, "field 'couponPrise'", TextView.class);
+        target.tvYh = Utils.findRequiredViewAsType(source, R.id.tv_yh, "field 'tvYh'", TextView.class);
+        target.yhj = Utils.findRequiredViewAsType(source, R.id.yhj, "field 'yhj'", LinearLayout.class);
+        target.tvCouponTime = Utils.findRequiredViewAsType(source, R.id.tv_coupon_time, "field 'tvCouponTime'", TextView.class);
+        target.rlPrise = Utils.findRequiredViewAsType(source, R.id.rl_prise, "field 'rlPrise'", RelativeLayout.class);
+        target.tvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'tvGoodsName'", TextView.class);
+        target.llGoodsName = Utils.findRequiredViewAsType(source, R.id.ll_goods_name, "field 'llGoodsName'", LinearLayout.class);
+        target.tvGoodsAdvantage = Utils.findRequiredViewAsType(source, R.id.tv_goods_advantage, "field 'tvGoodsAdvantage'", TextView.class);
+        target.llGoodsAdvantage = Utils.findRequiredViewAsType(source, R.id.ll_goods_advantage, "field 'llGoodsAdvantage'", LinearLayout.class);
+        target.tvGoodsDiscounts = Utils.findRequiredViewAsType(source, R.id.tv_goods_discounts, "field 'tvGoodsDiscounts'", TextView.class);
+        target.llGoodsDiscounts = Utils.findRequiredViewAsType(source, R.id.ll_goods_discounts, "field 'llGoodsDiscounts'", LinearLayout.class);
+        target.shopImg = Utils.findRequiredViewAsType(source, R.id.shop_img, "field 'shopImg'", QMUIRadiusImageView.class);
+        target.shopName = Utils.findRequiredViewAsType(source, R.id.shop_name, "field 'shopName'", TextView.class);
+        target.ivAllianceLogo = Utils.findRequiredViewAsType(source, R.id.iv_alliance_logo, "field 'ivAllianceLogo'", ImageView.class);
         // The id and field say "taobao", but the click goes to onOpenShop, and only that method
         // name links it to the handler.
-        view = Utils.findRequiredView(source, R.IdRes.shop_taobao, "field 'shopTaobao' and method 'onOpenShop'");
-        target.shopTaobao = Utils.castView(view, R.IdRes.shop_taobao, "field 'shopTaobao'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.shop_taobao, "field 'shopTaobao' and method 'onOpenShop'");
+        target.shopTaobao = Utils.castView(view, R.id.shop_taobao, "field 'shopTaobao'", TextView.class);
         shopTaobaoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -120,31 +120,31 @@ public class AllianceGoodsDetailActivity_ViewBinding implements Unbinder {
                 target.onOpenShop();
             }
         });
-        target.tvJiantou = Utils.findRequiredViewAsType(source, R.IdRes.tv_jiantou, "field 'tvJiantou'", ImageView.class);
-        target.shopTaobaoLy = Utils.findRequiredViewAsType(source, R.IdRes.shop_taobao_ly, "field 'shopTaobaoLy'", LinearLayout.class);
-        target.rl = Utils.findRequiredViewAsType(source, R.IdRes.rl, "field 'rl'", RelativeLayout.class);
-        target.tvDescribe = Utils.findRequiredViewAsType(source, R.IdRes.tv_describe, "field 'tvDescribe'", TextView.class);
-        target.tvDescribe2 = Utils.findRequiredViewAsType(source, R.IdRes.tv_describe2, "field 'tvDescribe2'", TextView.class);
-        target.tvDescribe3 = Utils.findRequiredViewAsType(source, R.IdRes.tv_describe3, "field 'tvDescribe3'", TextView.class);
-        target.tvLogistics = Utils.findRequiredViewAsType(source, R.IdRes.tv_logistics, "field 'tvLogistics'", TextView.class);
-        target.tvLogistics2 = Utils.findRequiredViewAsType(source, R.IdRes.tv_logistics2, "field 'tvLogistics2'", TextView.class);
-        target.tvLogistics3 = Utils.findRequiredViewAsType(source, R.IdRes.tv_logistics3, "field 'tvLogistics3'", TextView.class);
-        target.tvSellel = Utils.findRequiredViewAsType(source, R.IdRes.tv_sellel, "field 'tvSellel'", TextView.class);
-        target.tvSellel2 = Utils.findRequiredViewAsType(source, R.IdRes.tv_sellel2, "field 'tvSellel2'", TextView.class);
-        target.tvSellel3 = Utils.findRequiredViewAsType(source, R.IdRes.tv_sellel3, "field 'tvSellel3'", TextView.class);
-        target.rlShopTaobao = Utils.findRequiredViewAsType(source, R.IdRes.rl_shop_taobao, "field 'rlShopTaobao'", RelativeLayout.class);
-        target.rvRecommend = Utils.findRequiredViewAsType(source, R.IdRes.rv_recommend, "field 'rvRecommend'", RecyclerView.class);
-        target.flImg = Utils.findRequiredViewAsType(source, R.IdRes.fl_img, "field 'flImg'", FrameLayout.class);
-        target.llImg = Utils.findRequiredViewAsType(source, R.IdRes.ll_img, "field 'llImg'", LinearLayout.class);
-        target.llLike = Utils.findRequiredViewAsType(source, R.IdRes.ll_like, "field 'llLike'", LinearLayout.class);
-        target.flLike = Utils.findRequiredViewAsType(source, R.IdRes.fl_like, "field 'flLike'", FrameLayout.class);
-        target.searchStatusbarRl = Utils.findRequiredViewAsType(source, R.IdRes.search_statusbar_rl, "field 'searchStatusbarRl'", LinearLayout.class);
-        target.nsvView = Utils.findRequiredViewAsType(source, R.IdRes.nsv_view, "field 'nsvView'", NestedScrollView.class);
-        target.goTop = Utils.findRequiredViewAsType(source, R.IdRes.go_top, "field 'goTop'", ImageView.class);
+        target.tvJiantou = Utils.findRequiredViewAsType(source, R.id.tv_jiantou, "field 'tvJiantou'", ImageView.class);
+        target.shopTaobaoLy = Utils.findRequiredViewAsType(source, R.id.shop_taobao_ly, "field 'shopTaobaoLy'", LinearLayout.class);
+        target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
+        target.tvDescribe = Utils.findRequiredViewAsType(source, R.id.tv_describe, "field 'tvDescribe'", TextView.class);
+        target.tvDescribe2 = Utils.findRequiredViewAsType(source, R.id.tv_describe2, "field 'tvDescribe2'", TextView.class);
+        target.tvDescribe3 = Utils.findRequiredViewAsType(source, R.id.tv_describe3, "field 'tvDescribe3'", TextView.class);
+        target.tvLogistics = Utils.findRequiredViewAsType(source, R.id.tv_logistics, "field 'tvLogistics'", TextView.class);
+        target.tvLogistics2 = Utils.findRequiredViewAsType(source, R.id.tv_logistics2, "field 'tvLogistics2'", TextView.class);
+        target.tvLogistics3 = Utils.findRequiredViewAsType(source, R.id.tv_logistics3, "field 'tvLogistics3'", TextView.class);
+        target.tvSellel = Utils.findRequiredViewAsType(source, R.id.tv_sellel, "field 'tvSellel'", TextView.class);
+        target.tvSellel2 = Utils.findRequiredViewAsType(source, R.id.tv_sellel2, "field 'tvSellel2'", TextView.class);
+        target.tvSellel3 = Utils.findRequiredViewAsType(source, R.id.tv_sellel3, "field 'tvSellel3'", TextView.class);
+        target.rlShopTaobao = Utils.findRequiredViewAsType(source, R.id.rl_shop_taobao, "field 'rlShopTaobao'", RelativeLayout.class);
+        target.rvRecommend = Utils.findRequiredViewAsType(source, R.id.rv_recommend, "field 'rvRecommend'", RecyclerView.class);
+        target.flImg = Utils.findRequiredViewAsType(source, R.id.fl_img, "field 'flImg'", FrameLayout.class);
+        target.llImg = Utils.findRequiredViewAsType(source, R.id.ll_img, "field 'llImg'", LinearLayout.class);
+        target.llLike = Utils.findRequiredViewAsType(source, R.id.ll_like, "field 'llLike'", LinearLayout.class);
+        target.flLike = Utils.findRequiredViewAsType(source, R.id.fl_like, "field 'flLike'", FrameLayout.class);
+        target.searchStatusbarRl = Utils.findRequiredViewAsType(source, R.id.search_statusbar_rl, "field 'searchStatusbarRl'", LinearLayout.class);
+        target.nsvView = Utils.findRequiredViewAsType(source, R.id.nsv_view, "field 'nsvView'", NestedScrollView.class);
+        target.goTop = Utils.findRequiredViewAsType(source, R.id.go_top, "field 'goTop'", ImageView.class);
         // Bound as a plain View with no cast, so any element type with this id is accepted.
-        target.viewBar = Utils.findRequiredView(source, R.IdRes.view_bar, "field 'viewBar'");
-        view = Utils.findRequiredView(source, R.IdRes.btn_back, "field 'btnBack' and method 'onBack'");
-        target.btnBack = Utils.castView(view, R.IdRes.btn_back, "field 'btnBack'", ImageButton.class);
+        target.viewBar = Utils.findRequiredView(source, R.id.view_bar, "field 'viewBar'");
+        view = Utils.findRequiredView(source, R.id.btn_back, "field 'btnBack' and method 'onBack'");
+        target.btnBack = Utils.castView(view, R.id.btn_back, "field 'btnBack'", ImageButton.class);
         btnBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -154,8 +154,8 @@ public class AllianceGoodsDetailActivity_ViewBinding implements Unbinder {
         });
         // The id and field are spelled btn_tltle_back and btnTltleBack, and they must match the
         // layout exactly. The holder field is named btnTitleBackView.
-        view = Utils.findRequiredView(source, R.IdRes.btn_tltle_back, "field 'btnTltleBack' and method 'onTitleBack'");
-        target.btnTltleBack = Utils.castView(view, R.IdRes.btn_tltle_back, "field 'btnTltleBack'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_tltle_back, "field 'btnTltleBack' and method 'onTitleBack'");
+        target.btnTltleBack = Utils.castView(view, R.id.btn_tltle_back, "field 'btnTltleBack'", ImageButton.class);
         btnTitleBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -163,12 +163,12 @@ public class AllianceGoodsDetailActivity_ViewBinding implements Unbinder {
                 target.onTitleBack();
             }
         });
-        target.tablayout = Utils.findRequiredViewAsType(source, R.IdRes.tablayout, "field 'tablayout'", CommonTabLayout.class);
-        target.reTab = Utils.findRequiredViewAsType(source, R.IdRes.re_tab, "field 'reTab'", RelativeLayout.class);
-        target.rlUrgencyNotifi = Utils.findRequiredViewAsType(source, R.IdRes.rl_urgency_notifi, "field 'rlUrgencyNotifi'", RelativeLayout.class);
-        target.ivBg = Utils.findRequiredViewAsType(source, R.IdRes.iv_bg, "field 'ivBg'", ImageView.class);
-        view = Utils.findRequiredView(source, R.IdRes.ll_home, "field 'llHome' and method 'onHome'");
-        target.llHome = Utils.castView(view, R.IdRes.ll_home, "field 'llHome'", LinearLayout.class);
+        target.tablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tablayout'", CommonTabLayout.class);
+        target.reTab = Utils.findRequiredViewAsType(source, R.id.re_tab, "field 'reTab'", RelativeLayout.class);
+        target.rlUrgencyNotifi = Utils.findRequiredViewAsType(source, R.id.rl_urgency_notifi, "field 'rlUrgencyNotifi'", RelativeLayout.class);
+        target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_home, "field 'llHome' and method 'onHome'");
+        target.llHome = Utils.castView(view, R.id.ll_home, "field 'llHome'", LinearLayout.class);
         llHomeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -176,10 +176,10 @@ public class AllianceGoodsDetailActivity_ViewBinding implements Unbinder {
                 target.onHome();
             }
         });
-        target.collectBg = Utils.findRequiredViewAsType(source, R.IdRes.collect_bg, "field 'collectBg'", ImageView.class);
-        target.tvCollect = Utils.findRequiredViewAsType(source, R.IdRes.tv_collect, "field 'tvCollect'", TextView.class);
-        view = Utils.findRequiredView(source, R.IdRes.collect_ly, "field 'collectLy' and method 'onCollectClick'");
-        target.collectLy = Utils.castView(view, R.IdRes.collect_ly, "field 'collectLy'", LinearLayout.class);
+        target.collectBg = Utils.findRequiredViewAsType(source, R.id.collect_bg, "field 'collectBg'", ImageView.class);
+        target.tvCollect = Utils.findRequiredViewAsType(source, R.id.tv_collect, "field 'tvCollect'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.collect_ly, "field 'collectLy' and method 'onCollectClick'");
+        target.collectLy = Utils.castView(view, R.id.collect_ly, "field 'collectLy'", LinearLayout.class);
         collectLyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -187,9 +187,9 @@ public class AllianceGoodsDetailActivity_ViewBinding implements Unbinder {
                 target.onCollectClick();
             }
         });
-        target.tvShareTheMoney = Utils.findRequiredViewAsType(source, R.IdRes.tv_Share_the_money, "field 'tvShareTheMoney'", TextView.class);
-        view = Utils.findRequiredView(source, R.IdRes.ll_share_money, "field 'llShareMoney' and method 'onShareClick'");
-        target.llShareMoney = Utils.castView(view, R.IdRes.ll_share_money, "field 'llShareMoney'", LinearLayout.class);
+        target.tvShareTheMoney = Utils.findRequiredViewAsType(source, R.id.tv_Share_the_money, "field 'tvShareTheMoney'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_share_money, "field 'llShareMoney' and method 'onShareClick'");
+        target.llShareMoney = Utils.castView(view, R.id.ll_share_money, "field 'llShareMoney'", LinearLayout.class);
         llShareMoneyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -197,9 +197,9 @@ public class AllianceGoodsDetailActivity_ViewBinding implements Unbinder {
                 target.onShareClick();
             }
         });
-        target.tvBuy = Utils.findRequiredViewAsType(source, R.IdRes.tv_buy, "field 'tvBuy'", TextView.class);
-        view = Utils.findRequiredView(source, R.IdRes.btn_sweepg, "field 'btnSweepg' and method 'onBuy'");
-        target.btnSweepg = Utils.castView(view, R.IdRes.btn_sweepg, "field 'btnSweepg'", LinearLayout.class);
+        target.tvBuy = Utils.findRequiredViewAsType(source, R.id.tv_buy, "field 'tvBuy'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_sweepg, "field 'btnSweepg' and method 'onBuy'");
+        target.btnSweepg = Utils.castView(view, R.id.btn_sweepg, "field 'btnSweepg'", LinearLayout.class);
         btnSweepgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -207,20 +207,20 @@ public class AllianceGoodsDetailActivity_ViewBinding implements Unbinder {
                 target.onBuy();
             }
         });
-        target.bottomLy = Utils.findRequiredViewAsType(source, R.IdRes.bottomLy, "field 'bottomLy'", LinearLayout.class);
-        target.tvTicketPrice = Utils.findRequiredViewAsType(source, R.IdRes.tv_ticket_price, "field 'tvTicketPrice'", TextView.class);
-        target.tvSharePrice = Utils.findRequiredViewAsType(source, R.IdRes.tv_share_price, "field 'tvSharePrice'", TextView.class);
-        target.tvBuyPrice = Utils.findRequiredViewAsType(source, R.IdRes.tv_buy_price, "field 'tvBuyPrice'", TextView.class);
+        target.bottomLy = Utils.findRequiredViewAsType(source, R.id.bottomLy, "field 'bottomLy'", LinearLayout.class);
+        target.tvTicketPrice = Utils.findRequiredViewAsType(source, R.id.tv_ticket_price, "field 'tvTicketPrice'", TextView.class);
+        target.tvSharePrice = Utils.findRequiredViewAsType(source, R.id.tv_share_price, "field 'tvSharePrice'", TextView.class);
+        target.tvBuyPrice = Utils.findRequiredViewAsType(source, R.id.tv_buy_price, "field 'tvBuyPrice'", TextView.class);
         // The field name differs from the id. Renaming either one means updating this lookup and
         // its description.
-        target.mNoTicketLl = Utils.findRequiredViewAsType(source, R.IdRes.ll_alliance_no_ticket, "field 'mNoTicketLl'", LinearLayout.class);
-        target.tvVipCommission = Utils.findRequiredViewAsType(source, R.IdRes.tv_vip_commission, "field 'tvVipCommission'", TextView.class);
-        target.llNoGoods = Utils.findRequiredViewAsType(source, R.IdRes.ll_no_goods, "field 'llNoGoods'", LinearLayout.class);
-        target.tvNoGoodsMessage = Utils.findRequiredViewAsType(source, R.IdRes.tv_no_goods_message, "field 'tvNoGoodsMessage'", TextView.class);
+        target.mNoTicketLl = Utils.findRequiredViewAsType(source, R.id.ll_alliance_no_ticket, "field 'mNoTicketLl'", LinearLayout.class);
+        target.tvVipCommission = Utils.findRequiredViewAsType(source, R.id.tv_vip_commission, "field 'tvVipCommission'", TextView.class);
+        target.llNoGoods = Utils.findRequiredViewAsType(source, R.id.ll_no_goods, "field 'llNoGoods'", LinearLayout.class);
+        target.tvNoGoodsMessage = Utils.findRequiredViewAsType(source, R.id.tv_no_goods_message, "field 'tvNoGoodsMessage'", TextView.class);
         // This view is only found for its click and is not assigned to any activity field. Only
         // the holder keeps it, so unbind() can remove the listener. It calls
         // onTitleCollectListClick.
-        view = Utils.findRequiredView(source, R.IdRes.btn_collect_list, "method 'onTitleCollectListClick'");
+        view = Utils.findRequiredView(source, R.id.btn_collect_list, "method 'onTitleCollectListClick'");
         btnCollectListView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -230,7 +230,7 @@ public class AllianceGoodsDetailActivity_ViewBinding implements Unbinder {
         });
         // This one calls onCollectListClick. The two collect-list ids and their handlers are wired
         // exactly as written here.
-        view = Utils.findRequiredView(source, R.IdRes.btn_tltle_collect_list, "method 'onCollectListClick'");
+        view = Utils.findRequiredView(source, R.id.btn_tltle_collect_list, "method 'onCollectListClick'");
         btnTitleCollectListView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -240,7 +240,7 @@ public class AllianceGoodsDetailActivity_ViewBinding implements Unbinder {
         });
         // This view is also click-only. onGetTicket must exist on the activity with no parameters,
         // because the listener ignores the clicked view.
-        view = Utils.findRequiredView(source, R.IdRes.ll_get_ticket, "method 'onGetTicket'");
+        view = Utils.findRequiredView(source, R.id.ll_get_ticket, "method 'onGetTicket'");
         llGetTicketView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

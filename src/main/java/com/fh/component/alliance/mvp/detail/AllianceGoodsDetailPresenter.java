@@ -14,10 +14,10 @@ import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
 import unnamed.AppConfigCache;
-import unnamed.HttpRequestObservable;
-import unnamed.UserSession;
+import io.reactivex.Observable;
+import unnamed.UserManager;
 import unnamed.AllianceApi;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Every request is added to getRxManager() and reports its result or failure to the attached view.
@@ -26,14 +26,14 @@ public class AllianceGoodsDetailPresenter extends BasePresenter<AllianceGoodsDet
 
     public void loadGoodsDetail(String goodsId) {
         ArrayMap map = new ArrayMap(3);
-        map.put("userId", UserSession.getInstance().getUserId());
-        map.put("level", UserSession.getInstance().getLevel());
+        map.put("userId", UserManager.getInstance().getUserId());
+        map.put("level", UserManager.getInstance().getLevel());
         map.put("goodsId", goodsId);
         // The goods id is cached before the request is sent, so it is stored even when loading
         // fails.
         AppConfigCache.getInstance().setGoodsId(goodsId);
         getRxManager().add(AllianceApi.getInstance().getGoodsDetail(map)
-                .compose(RxHelper.rxSchedulerHelper()).subscribe(new TransformObserver(new ObserverListener() {
+                .compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override
                     public void onSucceed(Object o) throws Exception {
                         handleResult((HttpResult) o);
@@ -57,9 +57,9 @@ public class AllianceGoodsDetailPresenter extends BasePresenter<AllianceGoodsDet
         map.put("goodsId", goodsId);
         map.put("sellerId", sellerId);
         map.put("shopName", shopName);
-        map.put("userId", UserSession.getInstance().getUserId());
-        getRxManager().add(AllianceApi.getInstance().getCouponUrl(map)
-                .compose(RxHelper.rxSchedulerHelper()).subscribe(new TransformObserver(new ObserverListener() {
+        map.put("userId", UserManager.getInstance().getUserId());
+        getRxManager().add(AllianceApi.getInstance().getTbLinks(map)
+                .compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override
                     public void onSucceed(Object o) throws Exception {
                         handleResult((HttpResult) o);
@@ -94,9 +94,9 @@ public class AllianceGoodsDetailPresenter extends BasePresenter<AllianceGoodsDet
      */
     public void loadUserInfo(int type) {
         ArrayMap map = new ArrayMap(1);
-        map.put("userId", UserSession.getInstance().getUserId());
+        map.put("userId", UserManager.getInstance().getUserId());
         getRxManager().add(AllianceApi.getInstance().getUserInfo(map)
-                .compose(RxHelper.rxSchedulerHelper()).subscribe(new TransformObserver(new ObserverListener() {
+                .compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override
                     public void onSucceed(Object o) throws Exception {
                         handleResult((HttpResult) o);
@@ -119,18 +119,18 @@ public class AllianceGoodsDetailPresenter extends BasePresenter<AllianceGoodsDet
      */
     public void updateFavorite(String goodsId, boolean isFavorite) {
         ArrayMap map = new ArrayMap(2);
-        map.put("userId", UserSession.getInstance().getUserId());
-        HttpRequestObservable request;
+        map.put("userId", UserManager.getInstance().getUserId());
+        Observable request;
         if (isFavorite) {
-            request = AllianceApi.getInstance().addFavorite(map);
+            request = AllianceApi.getInstance().addFavoriteGoods(map);
             // The id entry is put into the map after addFavorite or removeFavorite has received
             // that map.
             map.put("goodsId", goodsId);
         } else {
-            request = AllianceApi.getInstance().removeFavorite(map);
+            request = AllianceApi.getInstance().deleteFavoriteGoods(map);
             map.put("ids", new String[]{goodsId});
         }
-        getRxManager().add((Disposable) request.compose(RxHelper.rxSchedulerHelper()).subscribe(new TransformObserver(
+        getRxManager().add((Disposable) request.compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(
                 new ObserverListener() {
                     @Override
                     public void onSucceed(Object o) throws Exception {

@@ -41,7 +41,7 @@ public class AllianceRecommendFragment extends CommonRefreshMvpFragment {
     }
 
     @Override
-    public void onDataLoaded(ConPageModel data) {
+    public void getListData(ConPageModel data) {
 
     }
 

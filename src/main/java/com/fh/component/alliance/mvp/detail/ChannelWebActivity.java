@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import unnamed.Logger;
 import unnamed.R;
-import unnamed.Router;
+import unnamed.RouterManager;
 
 public class ChannelWebActivity extends BaseActivity {
 
@@ -105,7 +105,7 @@ public class ChannelWebActivity extends BaseActivity {
     }
 
     private void refreshUserInfo() {
-        ((ITaskProvider) Router.getInstance().build("/refresh/userinfo").navigation())
+        ((ITaskProvider) RouterManager.getInstance().build("/refresh/userinfo").navigation())
                 .runTask(null);
     }
 }

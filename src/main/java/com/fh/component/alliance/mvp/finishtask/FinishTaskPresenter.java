@@ -27,7 +27,7 @@ public class FinishTaskPresenter extends BasePresenter<FinishTaskHandle> {
         getRxManager().addSubscription(AllianceApi.getInstance()
                 .finishTask(map)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new TransformObserver(new ObserverListener() {
+                .subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override
                     public void onSucceed(Object data) throws Exception {
                         // The response body is never read; any successful reply is enough to

@@ -25,9 +25,9 @@ public class OptimizationPresenter extends BasePresenter<OptimizationHandle> {
      */
     public void loadMain() {
         getRxManager().addSubscription(AllianceApi.getInstance()
-                .getMain(new ArrayMap(1))
+                .getHomePageUpgrades(new ArrayMap(1))
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new TransformObserver(new ObserverListener() {
+                .subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override
                     public void onSucceed(Object data) throws Exception {
                         onMainResult((HttpResult<AllianceMainModel>) data);
@@ -77,9 +77,9 @@ public class OptimizationPresenter extends BasePresenter<OptimizationHandle> {
      */
     public void loadGoods(ConPageModel request) {
         getRxManager().addSubscription(AllianceApi.getInstance()
-                .getGoods(request)
+                .getExplosiveGoods(request)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new TransformObserver(new ObserverListener() {
+                .subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override
                     public void onSucceed(Object data) throws Exception {
                         onGoodsResult((HttpResult<ResultList<AllianceGoodsModel>>) data);

@@ -20,7 +20,7 @@ import com.welroria.common.widget.xtablayout.XTabLayout;
 import com.welroria.common_network.ResultList;
 
 import unnamed.KeyboardUtils;
-import unnamed.Navigator;
+import unnamed.RouterManager;
 import unnamed.R;
 
 @Route(path = "/alliance/activity/order")
@@ -150,7 +150,7 @@ public class MyOrderActivity extends CommonRefreshMvpActivity implements MyOrder
         // Position indexes mCommonList directly, which assumes it holds the same items, in the
         // same order, as the adapter.
         AllianceOrderModel order = (AllianceOrderModel) mCommonList.get(position);
-        Navigator.openGoodsDetail(order.getGoodsId());
+        RouterManager.openGoodsDetail(order.getGoodsId());
     }
 
     @Override

@@ -18,9 +18,9 @@ public class MyOrderPresenter extends BasePresenter<MyOrderHandle> {
      */
     public void loadOrders(AllianceOrderRequest request) {
         getRxManager().addSubscription(AllianceApi.getInstance()
-                .getOrders(request)
+                .getMyGoodsOrders(request)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new TransformObserver(new ObserverListener() {
+                .subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override
                     public void onSucceed(Object data) throws Exception {
                         onOrdersResult((HttpResult<ResultList<AllianceOrderModel>>) data);

@@ -26,10 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.R;
-import unnamed.R2;
-import unnamed.RouterNavigator;
-import unnamed.TabEntity;
-import unnamed.TabSelectListener;
+import unnamed.RouterManager;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 import unnamed.TimeLineStore;
 
 /**
@@ -38,19 +37,19 @@ import unnamed.TimeLineStore;
  */
 @Route(path = "/alliance/activity/rushbuy")
 public class AllianceRushBuyActivity extends BaseMvpActivity implements BaseQuickAdapter.OnItemClickListener, AllianceRushHandle {
-    @BindView(R2.id.titlebar_left_img)
+    @BindView(R.id.titlebar_left_img)
     ImageView titlebarLeftImg;
-    @BindView(R2.id.left_layout)
+    @BindView(R.id.left_layout)
     RelativeLayout leftLayout;
-    @BindView(R2.id.titlebar_title)
+    @BindView(R.id.titlebar_title)
     ImageView titlebarTitle;
-    @BindView(R2.id.title_bar_rl)
+    @BindView(R.id.title_bar_rl)
     RelativeLayout titleBarRl;
-    @BindView(R2.id.tl_time)
+    @BindView(R.id.tl_time)
     CommonTabLayout tlTime;
-    @BindView(R2.id.fl_tab)
+    @BindView(R.id.fl_tab)
     QMUIRoundFrameLayout flTab;
-    @BindView(R2.id.rv_goods)
+    @BindView(R.id.rv_goods)
     RecyclerView rvGoods;
 
     ArrayList<String> timeSlots;
@@ -70,7 +69,7 @@ public class AllianceRushBuyActivity extends BaseMvpActivity implements BaseQuic
         return false;
     }
 
-    @OnClick(R2.id.left_layout)
+    @OnClick(R.id.left_layout)
     public void onBackClick() {
         finish();
     }
@@ -89,7 +88,7 @@ public class AllianceRushBuyActivity extends BaseMvpActivity implements BaseQuic
         timeSlots = TimeLineStore.getInstance().getTimeSlots();
         timeIndex = TimeLineStore.getInstance().getTimeIndex();
 
-        ArrayList<TabEntity> tabEntities = new ArrayList<>();
+        ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         for(int i  = 0; i < timeSlots.size(); ++i) {
             tabEntities.add(new BaseCustomTabEntity(timeSlots.get(i), 0, 0));
         }
@@ -97,7 +96,7 @@ public class AllianceRushBuyActivity extends BaseMvpActivity implements BaseQuic
         // timeIndex must be a valid position in timeSlots, since the same index is later used with
         // timeSlots.get.
         tlTime.setCurrentTab(timeIndex);
-        tlTime.setOnTabSelectListener(new TabSelectListener() {
+        tlTime.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 // Selecting the tab that is already current does not fire a second request. A
@@ -137,7 +136,7 @@ public class AllianceRushBuyActivity extends BaseMvpActivity implements BaseQuic
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Each adapter item must be Parcelable, or this cast throws ClassCastException. The
         // position indexes the adapter's current data.
-        RouterNavigator.getInstance().build("/alliance/activity/goods/detail")
+        RouterManager.getInstance().build("/alliance/activity/goods/detail")
                 .withParcelable("goods", (Parcelable) goodsAdapter.getData().get(position)).navigation();
     }
 

@@ -22,7 +22,7 @@ public class AllianceRushPresenter extends BasePresenter<AllianceRushHandle> {
         params.put("roundTime", roundTime);
         // The subscription is registered with getRxManager(), which owns its lifetime rather than
         // this method.
-        getRxManager().add(AllianceApi.getInstance().fetchGoods(params)
+        getRxManager().add(AllianceApi.getInstance().getPromptGoods(params)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new TransformObserver<>(new ObserverListener<HttpResult<List<AllianceGoodsModel>>>() {
                     @Override

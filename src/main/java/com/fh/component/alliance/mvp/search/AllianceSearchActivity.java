@@ -1,6 +1,7 @@
 package com.fh.component.alliance.mvp.search;
 
 import android.content.Intent;
+import unnamed.R;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -49,16 +50,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.AppDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import unnamed.HotTagAdapter;
 import unnamed.ImageLoader;
 import unnamed.KeyboardUtils;
-import unnamed.Navigator;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshEvent2;
-import unnamed.Res;
+import unnamed.RouterManager;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SearchHotKeyAdapter;
-import unnamed.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 @Route(path = "/alliance/activity/search")
 public class AllianceSearchActivity extends BaseMvpActivity implements BaseQuickAdapter.OnItemClickListener,
@@ -143,7 +143,7 @@ public class AllianceSearchActivity extends BaseMvpActivity implements BaseQuick
 
     @Override
     public int getLayoutId() {
-        return Res.LayoutIds.alliance_activity_search;
+        return R.layout.alliance_activity_search;
     }
 
     @Override
@@ -161,42 +161,42 @@ public class AllianceSearchActivity extends BaseMvpActivity implements BaseQuick
     }
 
     private void initStatusBar() {
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
                 .statusBarDarkFont(true, 0.2f)
-                .statusBarColor(Res.ColorIds.white)
-                .fitsView(relTop)
+                .statusBarColor(R.color.white)
+                .titleBar(relTop)
                 .init();
     }
 
     private void initGoods() {
         requestModel = new YouLinkRequestModel();
-        goodsAdapter = new AllianceWaterGoodsAdapter(Res.LayoutIds.alliance_adapter_goods);
+        goodsAdapter = new AllianceWaterGoodsAdapter(R.layout.alliance_adapter_goods);
         goodsAdapter.setOnItemClickListener(this);
         todayGoodRv.setLayoutManager(new LinearLayoutManager(this));
         todayGoodRv.setAdapter(goodsAdapter);
         goodsList = new ArrayList<>();
 
-        refreshLayout.Ooā0000Oo(true);
-        refreshLayout.Ā(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(false);
 
         // each load-more event requests the next page of goods
-        refreshLayout.oĀ00000o((OnLoadMoreListener) refreshEvent -> {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshEvent -> {
             onRefreshMore(refreshEvent);
         });
     }
 
-    private void onRefreshMore(RefreshEvent2 refreshEvent) {
+    private void onRefreshMore(RefreshLayout refreshEvent) {
         loadNextPage();
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        Navigator.openGoodsDetail(goodsList.get(position).getGoodsId());
+        RouterManager.openGoodsDetail(goodsList.get(position).getGoodsId());
     }
 
     private void initData() {
         // Must run before key is read; it fills key from the launching intent.
-        Navigator.getInstance().inject(this);
+        RouterManager.getInstance().inject(this);
         if (!TextUtils.isEmpty(key)) {
             // A non-empty key starts a search at once, which also opens the result screen.
             doSearch(key);
@@ -364,7 +364,7 @@ public class AllianceSearchActivity extends BaseMvpActivity implements BaseQuick
     @OnClick(3310)
     public void onHistoryClear() {
         //对话框显示
-        new AppDialog.Builder(this)
+        new QMUIDialog.MessageDialogBuilder(this)
                 .setMessage("确认删除历史记录")
                 .addAction("取消", AllianceSearchActivity::dismissDialog)
                 .addAction("确定", this::onConfirmClear)
@@ -372,11 +372,11 @@ public class AllianceSearchActivity extends BaseMvpActivity implements BaseQuick
                 .show();
     }
 
-    private static void dismissDialog(AppDialog dialog, int position) {
+    private static void dismissDialog(QMUIDialog dialog, int position) {
         dialog.dismiss();
     }
 
-    private void onConfirmClear(AppDialog dialog, int position) {
+    private void onConfirmClear(QMUIDialog dialog, int position) {
         dialog.dismiss();
         clearHistory();
     }
@@ -519,11 +519,11 @@ public class AllianceSearchActivity extends BaseMvpActivity implements BaseQuick
     }
 
     @Override
-    public void onGoodsLoaded(List<AllianceGoodsModel> models) {
+    public void showGoodsList(List<AllianceGoodsModel> models) {
         // Pages are appended, so the adapter is always handed the full accumulated list.
         goodsList.addAll(models);
 
-        refreshLayout.Ooā0000Oo();
+        refreshLayout.finishLoadMore();
 
         if (goodsAdapter != null) {
             goodsAdapter.replaceData(goodsList);

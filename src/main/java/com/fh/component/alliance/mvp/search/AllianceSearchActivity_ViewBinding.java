@@ -1,6 +1,7 @@
 package com.fh.component.alliance.mvp.search;
 
 import android.text.Editable;
+import unnamed.R;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageButton;
@@ -23,7 +24,6 @@ import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import unnamed.Res;
 
 /**
  * Binds the activity's views and its click and text handlers by resource id; unbind undoes every
@@ -48,8 +48,8 @@ public class AllianceSearchActivity_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the activity's layout has no view with this id, so every id bound
     // here must exist there.
-    view = Utils.findRequiredView(source, Res.ViewIds.iv_back, "field 'ivBack' and method 'back'");
-    target.ivBack = Utils.castView(view, Res.ViewIds.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'back'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     ivBackView = view;
     // DebouncingOnClickListener keeps rapid repeated taps from firing the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,8 +58,8 @@ public class AllianceSearchActivity_ViewBinding implements Unbinder {
         target.back(p0);
       }
     });
-    view = Utils.findRequiredView(source, Res.ViewIds.search, "field 'search' and method 'onSearch'");
-    target.search = Utils.castView(view, Res.ViewIds.search, "field 'search'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.search, "field 'search' and method 'onSearch'");
+    target.search = Utils.castView(view, R.id.search, "field 'search'", TextView.class);
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +67,8 @@ public class AllianceSearchActivity_ViewBinding implements Unbinder {
         target.onSearch();
       }
     });
-    view = Utils.findRequiredView(source, Res.ViewIds.search_et, "field 'searchEt' and method 'afterTextChanged'");
-    target.searchEt = Utils.castView(view, Res.ViewIds.search_et, "field 'searchEt'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.search_et, "field 'searchEt' and method 'afterTextChanged'");
+    target.searchEt = Utils.castView(view, R.id.search_et, "field 'searchEt'", ClearEditText.class);
     searchEtView = view;
     // Only afterTextChanged is forwarded, matching the AFTER_TEXT_CHANGED callback on the activity
     // method. The watcher is kept in a field so unbind can remove that same instance.
@@ -89,10 +89,10 @@ public class AllianceSearchActivity_ViewBinding implements Unbinder {
     ((TextView) view).addTextChangedListener(searchTextWatcher);
     // Views without handlers are looked up and cast in one call; a missing id or a different view
     // type throws.
-    target.relTop = Utils.findRequiredViewAsType(source, Res.ViewIds.rel_top, "field 'relTop'", RelativeLayout.class);
-    target.xablayout = Utils.findRequiredViewAsType(source, Res.ViewIds.xablayout, "field 'xablayout'", XTabLayout.class);
-    view = Utils.findRequiredView(source, Res.ViewIds.clearLy, "field 'clearLy' and method 'onHistoryClear'");
-    target.clearLy = Utils.castView(view, Res.ViewIds.clearLy, "field 'clearLy'", ImageButton.class);
+    target.relTop = Utils.findRequiredViewAsType(source, R.id.rel_top, "field 'relTop'", RelativeLayout.class);
+    target.xablayout = Utils.findRequiredViewAsType(source, R.id.xablayout, "field 'xablayout'", XTabLayout.class);
+    view = Utils.findRequiredView(source, R.id.clearLy, "field 'clearLy' and method 'onHistoryClear'");
+    target.clearLy = Utils.castView(view, R.id.clearLy, "field 'clearLy'", ImageButton.class);
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,17 +100,17 @@ public class AllianceSearchActivity_ViewBinding implements Unbinder {
         target.onHistoryClear();
       }
     });
-    target.historyReLay = Utils.findRequiredViewAsType(source, Res.ViewIds.historyReLay, "field 'historyReLay'", RelativeLayout.class);
-    target.historyTL = Utils.findRequiredViewAsType(source, Res.ViewIds.tl_history_tag, "field 'historyTL'", TagFlowLayout.class);
-    target.hotSearchLL = Utils.findRequiredViewAsType(source, Res.ViewIds.hotSearchLL, "field 'hotSearchLL'", LinearLayout.class);
-    target.searchHotTl = Utils.findRequiredViewAsType(source, Res.ViewIds.tl_hot_tag, "field 'searchHotTl'", TagFlowLayout.class);
-    target.toDayTv = Utils.findRequiredViewAsType(source, Res.ViewIds.toDayTv, "field 'toDayTv'", TextView.class);
-    target.todayGoodRv = Utils.findRequiredViewAsType(source, Res.ViewIds.todayGoodRv, "field 'todayGoodRv'", RecyclerView.class);
-    target.todayLayout = Utils.findRequiredViewAsType(source, Res.ViewIds.todayLayout, "field 'todayLayout'", LinearLayout.class);
-    target.nsvView = Utils.findRequiredViewAsType(source, Res.ViewIds.nsv_view, "field 'nsvView'", NestedScrollView.class);
-    target.mListView = Utils.findRequiredViewAsType(source, Res.ViewIds.mListView, "field 'mListView'", ListView.class);
-    target.ivAdImg = Utils.findRequiredViewAsType(source, Res.ViewIds.iv_ad, "field 'ivAdImg'", QMUIRadiusImageView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, Res.ViewIds.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.historyReLay = Utils.findRequiredViewAsType(source, R.id.historyReLay, "field 'historyReLay'", RelativeLayout.class);
+    target.historyTL = Utils.findRequiredViewAsType(source, R.id.tl_history_tag, "field 'historyTL'", TagFlowLayout.class);
+    target.hotSearchLL = Utils.findRequiredViewAsType(source, R.id.hotSearchLL, "field 'hotSearchLL'", LinearLayout.class);
+    target.searchHotTl = Utils.findRequiredViewAsType(source, R.id.tl_hot_tag, "field 'searchHotTl'", TagFlowLayout.class);
+    target.toDayTv = Utils.findRequiredViewAsType(source, R.id.toDayTv, "field 'toDayTv'", TextView.class);
+    target.todayGoodRv = Utils.findRequiredViewAsType(source, R.id.todayGoodRv, "field 'todayGoodRv'", RecyclerView.class);
+    target.todayLayout = Utils.findRequiredViewAsType(source, R.id.todayLayout, "field 'todayLayout'", LinearLayout.class);
+    target.nsvView = Utils.findRequiredViewAsType(source, R.id.nsv_view, "field 'nsvView'", NestedScrollView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", ListView.class);
+    target.ivAdImg = Utils.findRequiredViewAsType(source, R.id.iv_ad, "field 'ivAdImg'", QMUIRadiusImageView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

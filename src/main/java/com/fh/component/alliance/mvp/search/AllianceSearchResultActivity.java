@@ -21,11 +21,10 @@ import com.welroria.common.widget.xtablayout.XTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ImmersiveBar;
+import com.gyf.immersionbar.ImmersionBar;
 import unnamed.KeyboardUtils;
 import unnamed.R;
-import unnamed.R2;
-import unnamed.SearchPagerAdapter;
+import unnamed.TabPagerAdapter;
 
 /**
  * Opened with extras "type" (the tab to show first) and "key" (the search keyword). The result
@@ -33,22 +32,22 @@ import unnamed.SearchPagerAdapter;
  */
 @Route(path = "/alliance/activity/search/result")
 public class AllianceSearchResultActivity extends BaseMvpActivity implements SearchHandle {
-    @BindView(R2.id.iv_back)
+    @BindView(R.id.iv_back)
     ImageButton ivBack;
 
 
-    @BindView(R2.id.search_et)
+    @BindView(R.id.search_et)
     ClearEditText searchEt;
-    @BindView(R2.id.search)
+    @BindView(R.id.search)
     TextView search;
-    @BindView(R2.id.rel_top)
+    @BindView(R.id.rel_top)
     RelativeLayout relTop;
 
-    @BindView(R2.id.xablayout)
+    @BindView(R.id.xablayout)
     XTabLayout xablayout;
-    @BindView(R2.id.viewPager)
+    @BindView(R.id.viewPager)
     NoScrollViewPager viewPager;
-    @BindView(R2.id.list_serach_key)
+    @BindView(R.id.list_serach_key)
     ListView mListView;
 
 
@@ -72,7 +71,7 @@ public class AllianceSearchResultActivity extends BaseMvpActivity implements Sea
 
     @Override
     public void createView() {
-        ImmersiveBar.with(this).statusBarDarkFont(true).statusBarAlpha(true, 0.2f).color(R.color.white).titleBar(relTop).init();
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarDarkFont(true, 0.2f).statusBarColor(R.color.white).titleBar(relTop).init();
         readIntentExtras();
         setupViewPager();
         // Clearing the field closes this screen and returns an empty keyword, so the caller can
@@ -120,14 +119,14 @@ public class AllianceSearchResultActivity extends BaseMvpActivity implements Sea
         fragments.add(SearchResultFragment.newInstance(1, this.searchKeyword));
         fragments.add(SearchResultFragment.newInstance(2, this.searchKeyword));
         fragments.add(SearchResultFragment.newInstance(3, this.searchKeyword));
-        viewPager.setAdapter(new SearchPagerAdapter(getSupportFragmentManager(), fragments));
+        viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
         // The adapter must be set before selecting a page, and the tab layout is bound only after
         // the pager is ready.
         viewPager.setCurrentItem(searchTabIndex);
-        xablayout.setTabIndex(searchTabIndex).bind();
+        xablayout.setupWithViewPager(viewPager);
     }
 
-    @OnClick(R2.id.iv_back)
+    @OnClick(R.id.iv_back)
     public void onBack() {
         KeyboardUtils.hideSoftInput(searchEt);
         finish();

@@ -26,7 +26,7 @@ public class SearchPresenter extends BasePresenter<SearchHandle> {
         // Failed suggestion requests go to ignoreError, so the view gets no callback when a lookup
         // fails.
         getRxManager().add(AllianceApi.getInstance()
-                .suggest(url).schedule(RxHelper.rxSchedulerHelper()).subscribe(response -> parseSuggestions(response), e -> ignoreError(e)));
+                .getUrl(url).compose(RxHelper.rxSchedulerHelper()).subscribe(response -> parseSuggestions(response), e -> ignoreError(e)));
     }
 
     private void parseSuggestions(String response) throws Exception {
@@ -43,8 +43,8 @@ public class SearchPresenter extends BasePresenter<SearchHandle> {
 
     public void loadHotWords() {
         getRxManager().add(AllianceApi.getInstance()
-                .getHotKeys(new ArrayMap<>())
-                .schedule(RxHelper.rxSchedulerHelper())
+                .getHotWords(new ArrayMap<>())
+                .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new TransformObserver<>(new ObserverListener() {
                     @Override
                     public void onSucceed(Object result) throws Exception {

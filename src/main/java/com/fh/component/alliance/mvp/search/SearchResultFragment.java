@@ -27,13 +27,12 @@ import com.welroria.common.utils.JumpUtil;
 import com.welroria.common_network.ResultList;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import unnamed.ColorUtils;
-import unnamed.DensityUtils;
+import androidx.core.content.ContextCompat;
+import unnamed.DensityUtil;
 import unnamed.ImageLoader;
-import unnamed.PageRouter;
-import unnamed.PopupBuilder;
+import unnamed.RouterManager;
+import com.lxj.xpopup.XPopup;
 import unnamed.R;
-import unnamed.R2;
 import unnamed.UserManager;
 
 /**
@@ -45,15 +44,15 @@ public class SearchResultFragment extends CommonRefreshMvpFragment implements Ba
     AllianceAdPresenter adPresenter;
     @InjectPresenter
     SubCategoryPresenter subCategoryPresenter;
-    @BindView(R2.id.ll_filter)
+    @BindView(R.id.ll_filter)
     LinearLayout llFilter;
-    @BindView(R2.id.rb_comprehensive)
+    @BindView(R.id.rb_comprehensive)
     TextView rbComprehensive;
-    @BindView(R2.id.rb_commission)
+    @BindView(R.id.rb_commission)
     TextView rbCommission;
-    @BindView(R2.id.rb_sell_num)
+    @BindView(R.id.rb_sell_num)
     TextView rbSellNum;
-    @BindView(R2.id.rb_price)
+    @BindView(R.id.rb_price)
     TextView rbPrice;
 
 
@@ -68,7 +67,7 @@ public class SearchResultFragment extends CommonRefreshMvpFragment implements Ba
     QMUIRadiusImageView adImage;
 
     @Override
-    public void loadGoods(ConPageModel requestList) {
+    public void getListData(ConPageModel requestList) {
         // The base list always passes the AllianceRequestList built by createRequestList, so this
         // cast holds.
         loadGoods((AllianceRequestList) requestList);
@@ -125,7 +124,7 @@ public class SearchResultFragment extends CommonRefreshMvpFragment implements Ba
         adPresenter.loadAd("SearchPage");
     }
 
-    @OnClick(R2.id.rb_comprehensive)
+    @OnClick(R.id.rb_comprehensive)
     public void selectComprehensiveClick() {
         applyComprehensiveSort();
         refresh();
@@ -139,18 +138,18 @@ public class SearchResultFragment extends CommonRefreshMvpFragment implements Ba
         resetSellSort();
         resetPriceSort();
         ((AllianceRequestList) conReqBean).setSort("0");
-        rbComprehensive.setTextColor(ColorUtils.getColor(mContext, R.color.redE9));
+        rbComprehensive.setTextColor(ContextCompat.getColor(mContext, R.color.redE9));
     }
 
     private void resetComprehensiveColor() {
-        rbComprehensive.setTextColor(ColorUtils.getColor(mContext, R.color.black33));
+        rbComprehensive.setTextColor(ContextCompat.getColor(mContext, R.color.black33));
     }
 
     /**
      * The other columns are reset before the toggle runs, because the toggle sets the request sort
      * and refreshes.
      */
-    @OnClick(R2.id.rb_commission)
+    @OnClick(R.id.rb_commission)
     public void selectCommission() {
         resetSellSort();
         resetPriceSort();
@@ -158,7 +157,7 @@ public class SearchResultFragment extends CommonRefreshMvpFragment implements Ba
         resetComprehensiveColor();
     }
 
-    @OnClick(R2.id.rb_sell_num)
+    @OnClick(R.id.rb_sell_num)
     public void selectSell() {
         resetCommissionSort();
         resetPriceSort();
@@ -166,7 +165,7 @@ public class SearchResultFragment extends CommonRefreshMvpFragment implements Ba
         resetComprehensiveColor();
     }
 
-    @OnClick(R2.id.rb_price)
+    @OnClick(R.id.rb_price)
     public void selectPrice() {
         resetCommissionSort();
         resetSellSort();
@@ -254,31 +253,31 @@ public class SearchResultFragment extends CommonRefreshMvpFragment implements Ba
         int drawableId = R.drawable.filter_zh;
         switch (sortType) {
             case 0:
-                sortView.setTextColor(ColorUtils.getColor(mContext, R.color.black33));
+                sortView.setTextColor(ContextCompat.getColor(mContext, R.color.black33));
                 break;
             case 1:
                 drawableId = R.drawable.filter_down;
-                sortView.setTextColor(ColorUtils.getColor(mContext, R.color.redE9));
+                sortView.setTextColor(ContextCompat.getColor(mContext, R.color.redE9));
                 break;
             case 2:
                 drawableId = R.drawable.filter_up;
-                sortView.setTextColor(ColorUtils.getColor(mContext, R.color.redE9));
+                sortView.setTextColor(ContextCompat.getColor(mContext, R.color.redE9));
                 break;
         }
-        sortView.setCompoundDrawablesWithIntrinsicBounds(null, null, ColorUtils.getDrawable(mContext, drawableId), null);
-        sortView.setCompoundDrawablePadding(DensityUtils.dp(1));
+        sortView.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(mContext, drawableId), null);
+        sortView.setCompoundDrawablePadding(DensityUtil.dp(1));
     }
 
 
-    @OnClick(R2.id.ll_filter)
+    @OnClick(R.id.ll_filter)
     public void onFilter() {
         // The popup is built on the first tap and reused afterwards, so its state persists between
         // openings.
         if (filterPopup == null) {
-            filterPopup = (FiltrateShadowPopupView) new PopupBuilder.Builder(getContext())
-                    .attachView(llFilter)
-                    .offsetY(DensityUtils.dp(10))
-                    .shadow(true).isDismissOnTouch(false)
+            filterPopup = (FiltrateShadowPopupView) new XPopup.Builder(getContext())
+                    .atView(llFilter)
+                    .offsetY(DensityUtil.dp(10))
+                    .hasShadowBg(true).dismissOnTouchOutside(false)
                     .asCustom(new FiltrateShadowPopupView(getContext()));
         }
         filterPopup.show();
@@ -299,7 +298,7 @@ public class SearchResultFragment extends CommonRefreshMvpFragment implements Ba
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes mCommonList, and the chosen goods are passed to the detail screen as a
         // Parcelable.
-        PageRouter.getInstance().build("/alliance/activity/goods/detail").withParcelable("goods", mCommonList.get(position)).navigation();
+        RouterManager.getInstance().build("/alliance/activity/goods/detail").withParcelable("goods", (AllianceGoodsModel) mCommonList.get(position)).navigation();
     }
 
     @Override

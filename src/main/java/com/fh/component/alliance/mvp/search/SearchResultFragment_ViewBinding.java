@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.welroria.common.common.list.CommonRefreshMvpFragment_ViewBinding;
 
-import unnamed.R.IdRes;
+import unnamed.R;
 
 /**
  * Binds the fragment's sort tabs and filter bar to their fields and click handlers, on top of the
@@ -38,8 +38,8 @@ public class SearchResultFragment_ViewBinding extends CommonRefreshMvpFragment_V
 
     View view;
     // Throws if the id is absent from source; the text names the field and method in that error.
-    view = Utils.findRequiredView(source, IdRes.rb_comprehensive, "field 'rbComprehensive' and method 'selectComprehensiveClick'");
-    boundFragment.rbComprehensive = Utils.castView(view, IdRes.rb_comprehensive, "field 'rbComprehensive'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rb_comprehensive, "field 'rbComprehensive' and method 'selectComprehensiveClick'");
+    boundFragment.rbComprehensive = Utils.castView(view, R.id.rb_comprehensive, "field 'rbComprehensive'", TextView.class);
     comprehensiveView = view;
     // Debounced, so a rapid burst of taps reaches the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,8 +48,8 @@ public class SearchResultFragment_ViewBinding extends CommonRefreshMvpFragment_V
         boundFragment.selectComprehensiveClick();
       }
     });
-    view = Utils.findRequiredView(source, IdRes.rb_commission, "field 'rbCommission' and method 'selectCommission'");
-    boundFragment.rbCommission = Utils.castView(view, IdRes.rb_commission, "field 'rbCommission'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rb_commission, "field 'rbCommission' and method 'selectCommission'");
+    boundFragment.rbCommission = Utils.castView(view, R.id.rb_commission, "field 'rbCommission'", TextView.class);
     commissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class SearchResultFragment_ViewBinding extends CommonRefreshMvpFragment_V
         boundFragment.selectCommission();
       }
     });
-    view = Utils.findRequiredView(source, IdRes.rb_sell_num, "field 'rbSellNum' and method 'selectSell'");
-    boundFragment.rbSellNum = Utils.castView(view, IdRes.rb_sell_num, "field 'rbSellNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rb_sell_num, "field 'rbSellNum' and method 'selectSell'");
+    boundFragment.rbSellNum = Utils.castView(view, R.id.rb_sell_num, "field 'rbSellNum'", TextView.class);
     sellNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,8 +66,8 @@ public class SearchResultFragment_ViewBinding extends CommonRefreshMvpFragment_V
         boundFragment.selectSell();
       }
     });
-    view = Utils.findRequiredView(source, IdRes.rb_price, "field 'rbPrice' and method 'selectPrice'");
-    boundFragment.rbPrice = Utils.castView(view, IdRes.rb_price, "field 'rbPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rb_price, "field 'rbPrice' and method 'selectPrice'");
+    boundFragment.rbPrice = Utils.castView(view, R.id.rb_price, "field 'rbPrice'", TextView.class);
     priceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,8 +75,8 @@ public class SearchResultFragment_ViewBinding extends CommonRefreshMvpFragment_V
         boundFragment.selectPrice();
       }
     });
-    view = Utils.findRequiredView(source, IdRes.ll_filter, "field 'llFilter' and method 'onFilter'");
-    boundFragment.llFilter = Utils.castView(view, IdRes.ll_filter, "field 'llFilter'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_filter, "field 'llFilter' and method 'onFilter'");
+    boundFragment.llFilter = Utils.castView(view, R.id.ll_filter, "field 'llFilter'", LinearLayout.class);
     filterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

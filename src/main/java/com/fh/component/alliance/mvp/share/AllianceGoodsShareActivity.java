@@ -54,22 +54,20 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DoneAction;
-import unnamed.SaveFunction;
-import unnamed.RouterUtil;
-import unnamed.MessageRes;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
+import unnamed.RouterManager;
 import unnamed.ImageUrlUtil;
 import unnamed.ImageLoader;
-import unnamed.HttpRequestObservable;
+import io.reactivex.Observable;
 import unnamed.UserManager;
-import unnamed.Resources;
 import unnamed.DeviceUtil;
-import unnamed.IoScheduler;
-import unnamed.ObjectUtil;
-import unnamed.ScreenUtil;
-import unnamed.QrCodeUtil;
-import unnamed.MainThread;
+import io.reactivex.schedulers.Schedulers;
+import unnamed.ObjectUtils;
+import unnamed.DensityUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.ShareBoard;
+import unnamed.QrCodeUtil;
 
 /**
  * Share screen for one alliance goods item. It renders a poster with the price and a QR code, lets
@@ -94,7 +92,7 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
     QMUIButton btnCopyTxt;
     @BindView(R.id.btn_copy_code)
     QMUIButton btnCopyCode;
-    @BindView(R.id.title_bar_view)
+    @BindView(R.id.title_bar)
     TitleBarView mTitleBarView;
 
     @BindView(R.id.ll_friend)
@@ -123,14 +121,14 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
 
     @Override
     public int getLayoutId() {
-        return Resources.LayoutRes.alliance_goods_share;
+        return R.layout.alliance_goods_share;
     }
 
     @Override
     public void createView() {
         // Must run first, because it fills goodsDetail from the intent and every later step reads
         // it.
-        RouterUtil.getInstance().inject(this);
+        RouterManager.getInstance().inject(this);
         initSharePlatforms();
         mTitleBarView.setOnRight2ClickListener(AllianceGoodsShareActivity::closeMainActivity);
         rvShareImg.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -139,7 +137,7 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
         goodsImgAdapter.setOnItemClickListener(this::onImageItemClick);
         // On this early return, shareUrl, qrCodeBitmap and shareBitmap stay null, so
         // checkBitmapReady refuses every share attempt.
-        if (ObjectUtil.isNull(goodsDetail) || TextUtils.isEmpty(goodsDetail.getShopTpwd())) {
+        if (ObjectUtils.isNull(goodsDetail) || TextUtils.isEmpty(goodsDetail.getShopTpwd())) {
             ToastUtil.showShort("数据异常");
             return;
         }
@@ -155,7 +153,7 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
     }
 
     private static void closeMainActivity(View view) {
-        ActivityLifeHelper.getInstance().finishActivity(RouterUtil.getRouteClass("/app/activity/main"));
+        ActivityLifeHelper.getInstance().finishActivity(RouterManager.getRouteClass("/app/activity/main"));
     }
 
     private void onImageItemClick(BaseQuickAdapter adapter, View view, int i) {
@@ -166,7 +164,7 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
         if (!checkBitmapReady()) {
             return;
         }
-        ShareBoard.builder.setData(imageKeys)
+        ShareBoard.builder().setData(imageKeys)
                 .setPosition(i)
                 .setListener(this::loadShareImage)
                 .attach(rvShareImg)
@@ -204,14 +202,14 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
         showProgressDialog();
         // Inflated without a parent and never attached; it exists only to be drawn into
         // shareBitmap.
-        View shareView = getLayoutInflater().inflate(Resources.LayoutRes.alliance_view_share, null);
-        TextView tvShareTitle = shareView.findViewById(Resources.IdRes.tv_goods_name);
-        TextView tvGoodsPrice = shareView.findViewById(Resources.IdRes.tv_goods_price);
-        TextView tvGoodsPriceWithTicket = shareView.findViewById(Resources.IdRes.tv_ticket_price2);
-        TextView tvGoodsPriceOld = shareView.findViewById(Resources.IdRes.tv_goods_old_price);
-        TextView tvTicketPrice = shareView.findViewById(Resources.IdRes.tv_ticket_price);
-        ImageView ivGoodsImg = shareView.findViewById(Resources.IdRes.iv_image);
-        ImageView ivQrCode = shareView.findViewById(Resources.IdRes.iv_ercode);
+        View shareView = getLayoutInflater().inflate(R.layout.alliance_view_share, null);
+        TextView tvShareTitle = shareView.findViewById(R.id.tv_goods_name);
+        TextView tvGoodsPrice = shareView.findViewById(R.id.tv_goods_price);
+        TextView tvGoodsPriceWithTicket = shareView.findViewById(R.id.tv_ticket_price2);
+        TextView tvGoodsPriceOld = shareView.findViewById(R.id.tv_goods_old_price);
+        TextView tvTicketPrice = shareView.findViewById(R.id.tv_ticket_price);
+        ImageView ivGoodsImg = shareView.findViewById(R.id.iv_image);
+        ImageView ivQrCode = shareView.findViewById(R.id.iv_ercode);
         ivQrCode.setImageBitmap(qrCodeBitmap);
 
         AllianceTitleIconUtil.titleIconAlliance(tvShareTitle, goodsDetail.getSource(), goodsDetail.getTitle());
@@ -222,7 +220,7 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
         // strike-through.
         tvGoodsPriceOld.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         tvTicketPrice.setText(String.valueOf(goodsDetail.getCouponPrice()));
-        Glide.with(this).load(ImageUrlUtil.getUrl(goodsDetail.getGoodsImg())).into(
+        Glide.with(this).load(ImageUrlUtil.toFullUrl(goodsDetail.getGoodsImg())).into(
                 new CustomTarget() {
                     @Override
                     public void onResourceReady(Object resource, Transition transition) {
@@ -235,8 +233,8 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
                         dismissLoadingProgress();
                         ivGoodsImg.setImageDrawable(resource);
                         shareBitmap = BitmapUtil.createBitmap3(shareView,
-                                ScreenUtil.designToPx(AllianceGoodsShareActivity.this, 375),
-                                ScreenUtil.designToPx(AllianceGoodsShareActivity.this, 667));
+                                DensityUtil.dp2px(AllianceGoodsShareActivity.this, 375),
+                                DensityUtil.dp2px(AllianceGoodsShareActivity.this, 667));
                     }
 
                     @Override
@@ -273,7 +271,7 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
     }
 
     private void setShareTextWithCode() {
-        tvWriter.setText(getString(Resources.StringRes.share_content,
+        tvWriter.setText(getString(R.string.share_content,
                 String.valueOf(goodsDetail.getCouponPrice()),
                 goodsDetail.getTitle(),
                 goodsDetail.getOriginalPrice(),
@@ -282,7 +280,7 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
     }
 
     private void setShareTextNoCode() {
-        tvWriter.setText(getString(Resources.StringRes.share_content_no_code,
+        tvWriter.setText(getString(R.string.share_content_no_code,
                 String.valueOf(goodsDetail.getCouponPrice()),
                 goodsDetail.getTitle(),
                 goodsDetail.getOriginalPrice(),
@@ -308,7 +306,7 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
     @OnClick(R.id.ll_share)
     public void shareWX() {
         if (!DeviceUtil.isWeChatInstalled(AllianceGoodsShareActivity.this)) {
-            ToastUtil.showShort(MessageRes.Strings.not_weixin_install);
+            ToastUtil.showShort(R.string.not_weixin_install);
             return;
         }
         shareToPlatform(0);
@@ -320,7 +318,7 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
     @OnClick(R.id.ll_friend)
     public void shareFriend() {
         if (!DeviceUtil.isWeChatInstalled(AllianceGoodsShareActivity.this)) {
-            ToastUtil.showShort(MessageRes.Strings.not_weixin_install);
+            ToastUtil.showShort(R.string.not_weixin_install);
             return;
         }
         shareToPlatform(1);
@@ -333,7 +331,7 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
     public void shareQc() {
         // Qzone sharing goes through the QQ app, so the QQ install check applies here.
         if (!DeviceUtil.isQqInstalled(AllianceGoodsShareActivity.this)) {
-            ToastUtil.showShort(MessageRes.Strings.not_qq_install);
+            ToastUtil.showShort(R.string.not_qq_install);
             return;
         }
         shareToPlatform(2);
@@ -345,7 +343,7 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
     @OnClick(R.id.ll_weibo)
     public void shareWeiBo() {
         if (!DeviceUtil.isWeiboInstalled(AllianceGoodsShareActivity.this)) {
-            ToastUtil.showShort(MessageRes.Strings.not_wb_install);
+            ToastUtil.showShort(R.string.not_wb_install);
             return;
         }
         shareToPlatform(3);
@@ -357,7 +355,7 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
     @OnClick(R.id.ll_qq)
     public void shareQq() {
         if (!DeviceUtil.isQqInstalled(AllianceGoodsShareActivity.this)) {
-            ToastUtil.showShort(MessageRes.Strings.not_qq_install);
+            ToastUtil.showShort(R.string.not_qq_install);
             return;
         }
         shareToPlatform(4);
@@ -385,14 +383,14 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
      * Each tap flips whether the copied share text includes the user's invite code. The icon shows
      * the current state.
      */
-    @OnClick(R.id.cl_show)
+    @OnClick(R.id.ll_invitation)
     public void invitationCode() {
         showInviteCode = !showInviteCode;
         if (showInviteCode) {
-            ivShow.setBackgroundResource(Resources.DrawableRes.img_selected);
+            ivShow.setBackgroundResource(R.drawable.img_selected);
             setShareTextWithCode();
         } else {
-            ivShow.setBackgroundResource(Resources.DrawableRes.img_select);
+            ivShow.setBackgroundResource(R.drawable.img_select);
             setShareTextNoCode();
         }
     }
@@ -439,12 +437,12 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
         if (showProgress) {
             showProgressDialog("正在保存图片");
         }
-        HttpRequestObservable.from(images)
-                .subscribeOn(IoScheduler.io())
-                .map(new SaveFunction<List<String>, Map<String, File>>() {
+        Observable.just(images)
+                .subscribeOn(Schedulers.io())
+                .map(new Function<List<String>, Map<String, File>>() {
 
                     @Override
-                    public Map<String, File> saveImagesToFiles(List<String> images) throws Exception {
+                    public Map<String, File> apply(List<String> images) throws Exception {
                         Map<String, File> imageFileMap = new HashMap<>();
                         for (int i = 0; i < images.size(); i++) {
                             String image = images.get(i);
@@ -476,10 +474,10 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
                         return imageFileMap;
                     }
                 })
-                .observeOn(MainThread.main())
-                .doFinally(new DoneAction() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(new Action() {
                     @Override
-                    public void dismissProgressOnFinish() throws Exception {
+                    public void run() throws Exception {
                         dismissLoadingProgress();
                     }
                 })

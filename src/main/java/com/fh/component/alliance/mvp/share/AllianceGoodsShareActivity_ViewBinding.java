@@ -47,12 +47,12 @@ public class AllianceGoodsShareActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvShareImg = Utils.findRequiredViewAsType(source, R.IdRes.rv_share_img, "field 'rvShareImg'", RecyclerView.class);
-    target.tvWriter = Utils.findRequiredViewAsType(source, R.IdRes.tv_writer, "field 'tvWriter'", TextView.class);
+    target.rvShareImg = Utils.findRequiredViewAsType(source, R.id.rv_share_img, "field 'rvShareImg'", RecyclerView.class);
+    target.tvWriter = Utils.findRequiredViewAsType(source, R.id.tv_writer, "field 'tvWriter'", TextView.class);
     // The uncast view is kept in its own field so unbind() can detach the listener after the
     // target's field has been cleared.
-    view = Utils.findRequiredView(source, R.IdRes.btn_copy_txt, "field 'btnCopyTxt' and method 'onCopyText'");
-    target.btnCopyTxt = Utils.castView(view, R.IdRes.btn_copy_txt, "field 'btnCopyTxt'", QMUIButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_copy_txt, "field 'btnCopyTxt' and method 'onCopyText'");
+    target.btnCopyTxt = Utils.castView(view, R.id.btn_copy_txt, "field 'btnCopyTxt'", QMUIButton.class);
     copyTxtView = view;
     // The debouncing listener collapses rapid repeat taps into a single handler call.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,8 +61,8 @@ public class AllianceGoodsShareActivity_ViewBinding implements Unbinder {
         target.onCopyText();
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.btn_copy_code, "field 'btnCopyCode' and method 'onCopyZhiKouling'");
-    target.btnCopyCode = Utils.castView(view, R.IdRes.btn_copy_code, "field 'btnCopyCode'", QMUIButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_copy_code, "field 'btnCopyCode' and method 'onCopyZhiKouling'");
+    target.btnCopyCode = Utils.castView(view, R.id.btn_copy_code, "field 'btnCopyCode'", QMUIButton.class);
     copyCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class AllianceGoodsShareActivity_ViewBinding implements Unbinder {
         target.onCopyZhiKouling();
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.ll_share, "field 'llShare' and method 'shareWX'");
-    target.llShare = Utils.castView(view, R.IdRes.ll_share, "field 'llShare'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_share, "field 'llShare' and method 'shareWX'");
+    target.llShare = Utils.castView(view, R.id.ll_share, "field 'llShare'", LinearLayout.class);
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +79,8 @@ public class AllianceGoodsShareActivity_ViewBinding implements Unbinder {
         target.shareWX();
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.ll_friend, "field 'llFriend' and method 'shareFriend'");
-    target.llFriend = Utils.castView(view, R.IdRes.ll_friend, "field 'llFriend'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_friend, "field 'llFriend' and method 'shareFriend'");
+    target.llFriend = Utils.castView(view, R.id.ll_friend, "field 'llFriend'", LinearLayout.class);
     friendView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class AllianceGoodsShareActivity_ViewBinding implements Unbinder {
         target.shareFriend();
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.ll_qc, "field 'llQc' and method 'shareQc'");
-    target.llQc = Utils.castView(view, R.IdRes.ll_qc, "field 'llQc'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_qc, "field 'llQc' and method 'shareQc'");
+    target.llQc = Utils.castView(view, R.id.ll_qc, "field 'llQc'", LinearLayout.class);
     qcView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +97,8 @@ public class AllianceGoodsShareActivity_ViewBinding implements Unbinder {
         target.shareQc();
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.ll_weibo, "field 'llWeibo' and method 'shareWeiBo'");
-    target.llWeibo = Utils.castView(view, R.IdRes.ll_weibo, "field 'llWeibo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_weibo, "field 'llWeibo' and method 'shareWeiBo'");
+    target.llWeibo = Utils.castView(view, R.id.ll_weibo, "field 'llWeibo'", LinearLayout.class);
     weiboView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +106,8 @@ public class AllianceGoodsShareActivity_ViewBinding implements Unbinder {
         target.shareWeiBo();
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.ll_qq, "field 'llQq' and method 'shareQq'");
-    target.llQq = Utils.castView(view, R.IdRes.ll_qq, "field 'llQq'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_qq, "field 'llQq' and method 'shareQq'");
+    target.llQq = Utils.castView(view, R.id.ll_qq, "field 'llQq'", LinearLayout.class);
     qqView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -115,11 +115,11 @@ public class AllianceGoodsShareActivity_ViewBinding implements Unbinder {
         target.shareQq();
       }
     });
-    target.ivShow = Utils.findRequiredViewAsType(source, R.IdRes.iv_show, "field 'ivShow'", ImageView.class);
-    target.mTitleBarView = Utils.findRequiredViewAsType(source, R.IdRes.title_bar, "field 'mTitleBarView'", TitleBarView.class);
+    target.ivShow = Utils.findRequiredViewAsType(source, R.id.iv_show, "field 'ivShow'", ImageView.class);
+    target.mTitleBarView = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBarView'", TitleBarView.class);
     // This view has no target field. The binding's own field is the only reference kept for
     // unbinding it.
-    view = Utils.findRequiredView(source, R.IdRes.ll_invitation, "method 'invitationCode'");
+    view = Utils.findRequiredView(source, R.id.ll_invitation, "method 'invitationCode'");
     invitationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -22,11 +22,11 @@ import com.welroria.common.model.ConPageModel;
 import com.welroria.common.widget.TitleBarView;
 import com.welroria.common_network.ResultList;
 
-import unnamed.ColorUtils;
-import unnamed.DensityUtils;
+import androidx.core.content.ContextCompat;
+import unnamed.DensityUtil;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.R;
-import unnamed.RouterNavigator;
+import unnamed.RouterManager;
 import unnamed.UserManager;
 
 /**
@@ -76,7 +76,7 @@ public class SubCategoryActivity extends CommonRefreshMvpActivity implements Sub
   public void createView() {
     // Injection runs first so that mCid, mSubCid and mSubTitle hold the intent extras before
     // anything below reads them.
-    RouterNavigator.getInstance().inject(this);
+    RouterManager.getInstance().inject(this);
     super.createView();
     tbTitle.setTitle(mSubTitle);
   }
@@ -90,11 +90,11 @@ public class SubCategoryActivity extends CommonRefreshMvpActivity implements Sub
       resetPrice();
       ((AllianceRequestList) mConReqBean).setSort("0");
       refresh();
-      rbComprehensive.setTextColor(ColorUtils.getColor(SubCategoryActivity.this, R.ColorIds.redE9));
+      rbComprehensive.setTextColor(ContextCompat.getColor(SubCategoryActivity.this, R.color.redE9));
   }
 
   private void resetComprehensiveColor(){
-      rbComprehensive.setTextColor(ColorUtils.getColor(this, R.ColorIds.black33));
+      rbComprehensive.setTextColor(ContextCompat.getColor(this, R.color.black33));
   }
 
   /**
@@ -209,19 +209,19 @@ public class SubCategoryActivity extends CommonRefreshMvpActivity implements Sub
         switch (state)
         {
             case 0:
-                view.setTextColor(ColorUtils.getColor(this, R.ColorIds.black33));
+                view.setTextColor(ContextCompat.getColor(this, R.color.black33));
                 break;
             case 1:
                 drawable = R.drawable.filter_down;
-                view.setTextColor(ColorUtils.getColor(this, R.ColorIds.redE9));
+                view.setTextColor(ContextCompat.getColor(this, R.color.redE9));
                 break;
             case 2:
                 drawable = R.drawable.filter_up;
-                view.setTextColor(ColorUtils.getColor(this, R.ColorIds.redE9));
+                view.setTextColor(ContextCompat.getColor(this, R.color.redE9));
                 break;
         }
-        view.setCompoundDrawablesWithIntrinsicBounds(null, null, ColorUtils.getDrawable(this, drawable), null);
-        view.setCompoundDrawablePadding(DensityUtils.dp(1));
+        view.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, drawable), null);
+        view.setCompoundDrawablePadding(DensityUtil.dp(1));
     }
 
 
@@ -247,7 +247,7 @@ public class SubCategoryActivity extends CommonRefreshMvpActivity implements Sub
 
   @Override
   public RecyclerView.ItemDecoration getDividerDecoration() {
-    return new GridSpacingItemDecoration(2, DensityUtils.dp(12), true);
+    return new GridSpacingItemDecoration(2, DensityUtil.dp(12), true);
   }
   @Override
   public void getListData(ConPageModel con) {
@@ -265,7 +265,7 @@ public class SubCategoryActivity extends CommonRefreshMvpActivity implements Sub
   }
 
   protected void loadList(AllianceRequestList request) {
-    presenter.loadList(request);
+    presenter.loadGoods(request);
   }
 
   @Override
@@ -285,9 +285,9 @@ public class SubCategoryActivity extends CommonRefreshMvpActivity implements Sub
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
     // The position indexes mCommonList directly, so that list must stay in the same order as the
     // adapter's data.
-    RouterNavigator.getInstance()
+    RouterManager.getInstance()
                .build("/alliance/activity/goods/detail")
-               .withParcelable("goods", mCommonList.get(position))
+               .withParcelable("goods", (AllianceGoodsModel) mCommonList.get(position))
                .navigation();
   }
 }

@@ -36,8 +36,8 @@ public class SubCategoryActivity_ViewBinding extends CommonRefreshMvpActivity_Vi
     View view;
     // Each sort column is required and clickable. The uncast view is kept so unbind() can detach
     // its listener.
-    view = Utils.findRequiredView(source, R.IdRes.rb_comprehensive, "field 'rbComprehensive' and method 'selectComprehensive'");
-    target.rbComprehensive = Utils.castView(view, R.IdRes.rb_comprehensive, "field 'rbComprehensive'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rb_comprehensive, "field 'rbComprehensive' and method 'selectComprehensive'");
+    target.rbComprehensive = Utils.castView(view, R.id.rb_comprehensive, "field 'rbComprehensive'", TextView.class);
     comprehensiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class SubCategoryActivity_ViewBinding extends CommonRefreshMvpActivity_Vi
         target.selectComprehensive();
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.rb_commission, "field 'rbCommission' and method 'selectCommission'");
-    target.rbCommission = Utils.castView(view, R.IdRes.rb_commission, "field 'rbCommission'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rb_commission, "field 'rbCommission' and method 'selectCommission'");
+    target.rbCommission = Utils.castView(view, R.id.rb_commission, "field 'rbCommission'", TextView.class);
     commissionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class SubCategoryActivity_ViewBinding extends CommonRefreshMvpActivity_Vi
         target.selectCommission();
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.rb_sell_num, "field 'rbSellNum' and method 'selectSell'");
-    target.rbSellNum = Utils.castView(view, R.IdRes.rb_sell_num, "field 'rbSellNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rb_sell_num, "field 'rbSellNum' and method 'selectSell'");
+    target.rbSellNum = Utils.castView(view, R.id.rb_sell_num, "field 'rbSellNum'", TextView.class);
     sellNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class SubCategoryActivity_ViewBinding extends CommonRefreshMvpActivity_Vi
         target.selectSell();
       }
     });
-    view = Utils.findRequiredView(source, R.IdRes.rb_price, "field 'rbPrice' and method 'selectPrice'");
-    target.rbPrice = Utils.castView(view, R.IdRes.rb_price, "field 'rbPrice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rb_price, "field 'rbPrice' and method 'selectPrice'");
+    target.rbPrice = Utils.castView(view, R.id.rb_price, "field 'rbPrice'", TextView.class);
     priceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class SubCategoryActivity_ViewBinding extends CommonRefreshMvpActivity_Vi
         target.selectPrice();
       }
     });
-    target.tbTitle = Utils.findRequiredViewAsType(source, R.IdRes.tb_title, "field 'tbTitle'", TitleBarView.class);
+    target.tbTitle = Utils.findRequiredViewAsType(source, R.id.tb_title, "field 'tbTitle'", TitleBarView.class);
   }
 
   @Override

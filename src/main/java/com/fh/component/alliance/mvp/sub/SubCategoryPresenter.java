@@ -23,9 +23,9 @@ public class SubCategoryPresenter extends BasePresenter<SubCategoryHandle> {
 
     public void loadGoods(AllianceRequestList allianceRequestList) {
         getRxManager().add(AllianceApi.getInstance()
-                .getGoods(allianceRequestList)
+                .listGoods(allianceRequestList)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new TransformObserver(new ObserverListener() {
+                .subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override
                     public void onSucceed(Object o) throws Exception {
                         handleResult((HttpResult<ResultList<AllianceGoodsModel>>) o);
@@ -48,9 +48,9 @@ public class SubCategoryPresenter extends BasePresenter<SubCategoryHandle> {
         hashMap.put("level", UserManager.getInstance().getLevel());
         hashMap.put("code", code);
         getRxManager().add(AllianceApi.getInstance()
-                .getNo1Model(hashMap)
+                .getDailyTopOne(hashMap)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new TransformObserver(new ObserverListener() {
+                .subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override
                     public void onSucceed(Object o) throws Exception {
                         handleResult((HttpResult<AllianceNo1Model>) o);

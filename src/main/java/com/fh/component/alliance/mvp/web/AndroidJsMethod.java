@@ -33,16 +33,16 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import unnamed.Logger;
-import unnamed.ResultCallback;
+import wendu.dsbridge.CompletionHandler;
 import unnamed.ImageUrlUtil;
 import unnamed.UserManager;
 import unnamed.AlipayTools;
 import unnamed.DensityUtil;
 import unnamed.PayCallback;
 import unnamed.PosterDialog;
-import unnamed.AuthCallback;
+import unnamed.TaobaoAuthHelper;
 import unnamed.AuthHelper;
-import unnamed.ObjectUtil;
+import unnamed.ObjectUtils;
 import unnamed.QrCodeUtil;
 import unnamed.DrawableUtil;
 import unnamed.R;
@@ -85,7 +85,7 @@ public class AndroidJsMethod {
     public void sharePoster(NativeShareModel shareNativeModel) {
 
         CommonH5Activity commonH5Activity = mCommonH5Activity.get();
-        if (ObjectUtil.isNull(commonH5Activity) || ObjectUtil.isNull(shareNativeModel)) {
+        if (ObjectUtils.isNull(commonH5Activity) || ObjectUtils.isNull(shareNativeModel)) {
             return;
         }
 
@@ -112,7 +112,7 @@ public class AndroidJsMethod {
         ercodeIV.setImageBitmap(QrCodeUtil.createQrCode(shareModel.getShareH5(), 420, 420, null));
         Logger.d("shareModel::::::" + shareModel.toString());
         Glide.with(commonH5Activity)
-                .load(ImageUrlUtil.getImageUrl(shareModel.getShareUrl()))
+                .load(ImageUrlUtil.toFullUrl(shareModel.getShareUrl()))
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -141,15 +141,15 @@ public class AndroidJsMethod {
 
 
     @JavascriptInterface
-    public void obtainUserInfo(Object object, ResultCallback<String> resultCallback) {
+    public void obtainUserInfo(Object object, CompletionHandler<String> resultCallback) {
         FHUserInfoModel userInfoModel = UserManager.getInstance().getUserInfo();
-        resultCallback.onResult(Gsons.getInstance().toJson(userInfoModel));
+        resultCallback.complete(Gsons.getInstance().toJson(userInfoModel));
     }
 
 
     @JavascriptInterface
-    public void bridgeTaobaoAuth(Object object, ResultCallback<String> handler) {
-        AuthHelper.getInstance().getProvider("taobao").auth(new AuthCallback() {
+    public void bridgeTaobaoAuth(Object object, CompletionHandler<String> handler) {
+        AuthHelper.getInstance().getHelper("taobao").login(new TaobaoAuthHelper.AuthCallback() {
             @Override
             public void onSuccess() {
                 if (mCommonH5Activity.get() != null) {
@@ -166,7 +166,7 @@ public class AndroidJsMethod {
 
             @Override
             public void onFailure(int code, String msg) {
-                handler.onResult("0");
+                handler.complete("0");
             }
         }, mCommonH5Activity.get());
 
@@ -174,14 +174,14 @@ public class AndroidJsMethod {
 
     @JavascriptInterface
     public void bridgeOpenTaobaoPage(Object object) {
-        AuthHelper.getInstance().getProvider("taobao").openPage(mCommonH5Activity.get(), object.toString());
+        AuthHelper.getInstance().getHelper("taobao").openTaobaoUrl(mCommonH5Activity.get(), object.toString());
     }
 
     @JavascriptInterface
-    public void bridgeCopyText(Object object, ResultCallback<String> handler) {
+    public void bridgeCopyText(Object object, CompletionHandler<String> handler) {
         Logger.d("bridgeCopyText:" + object.toString());
         StringUtil.copyText(object.toString(), false);
-        handler.onResult("1");
+        handler.complete("1");
     }
 
     //bridgeSavePicture  下载图片并保存到本地
@@ -204,7 +204,7 @@ public class AndroidJsMethod {
                         }
                         commonH5Activity.showProgressDialog();
                         Glide.with(commonH5Activity)
-                                .load(ImageUrlUtil.getImageUrl(bitmapUrl))
+                                .load(ImageUrlUtil.toFullUrl(bitmapUrl))
                                 .into(new CustomTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
@@ -232,7 +232,7 @@ public class AndroidJsMethod {
     }
 
     @JavascriptInterface
-    public void callNativePay(Object object, ResultCallback<String> handler) {
+    public void callNativePay(Object object, CompletionHandler<String> handler) {
         Logger.d("jsPayJson:::" + object);
         JsPayModel jsPayModel = Gsons.getInstance().fromJson(object.toString(), JsPayModel.class);
         PayDataModel payDataModel = jsPayModel.getPayData();
@@ -253,14 +253,14 @@ public class AndroidJsMethod {
         }
     }
 
-    private void checkPayStatus(int code, String payChannelTitle, ResultCallback<String> handler) {
+    private void checkPayStatus(int code, String payChannelTitle, CompletionHandler<String> handler) {
         Logger.d("code:::::" + code + "  msg::::" + payChannelTitle);
         if (code == 0 || code == 9000) {
-            handler.onResult("1");
+            handler.complete("1");
         } else if (code == 6001 || code == 4) {
-            handler.onResult("2");
+            handler.complete("2");
         } else {
-            handler.onResult("0");
+            handler.complete("0");
         }
     }
 

@@ -1,6 +1,7 @@
 package com.fh.component.alliance.mvp.web;
 
 import android.graphics.Bitmap;
+import unnamed.R;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -14,7 +15,6 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.fh.component.alliance.R2;
 import com.fh.component.alliance.mvp.userinfo.AllianceUserInfoHandle;
 import com.fh.component.alliance.mvp.userinfo.AllianceUserInfoPresenter;
 import com.welroria.common.base.BaseMvpActivity;
@@ -31,14 +31,13 @@ import com.just.agentweb.WebViewClient;
 import java.util.List;
 
 import unnamed.Logger;
-import unnamed.ResultCallback;
-import unnamed.RouterHelper;
-import unnamed.CommonR;
+import wendu.dsbridge.CompletionHandler;
+import unnamed.RouterManager;
 import unnamed.UserManager;
-import unnamed.ObjectUtil;
-import unnamed.StatusBarHelper;
-import unnamed.AppDialog;
-import unnamed.DialogClickListener;
+import unnamed.ObjectUtils;
+import com.gyf.immersionbar.ImmersionBar;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import wendu.dsbridge.DWebView;
 
@@ -57,13 +56,13 @@ public class CommonH5Activity extends BaseMvpActivity implements AllianceUserInf
         this.url = url;
     }
 
-    @BindView(R2.id.ll_h5)
+    @BindView(R.id.ll_h5)
     LinearLayout llH5;
-    @BindView(R2.id.viewLine)
+    @BindView(R.id.view_line)
     View viewLine;
-    @BindView(R2.id.tvTitle)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R2.id.rlBack)
+    @BindView(R.id.rl_back)
     RelativeLayout rlBack;
     private AgentWeb mAgentWeb;
     @InjectPresenter
@@ -72,7 +71,7 @@ public class CommonH5Activity extends BaseMvpActivity implements AllianceUserInf
 
     @Override
     public int getLayoutId() {
-        return CommonR.layout.activity_common_h5;
+        return R.layout.activity_common_h5;
     }
 
 
@@ -83,13 +82,13 @@ public class CommonH5Activity extends BaseMvpActivity implements AllianceUserInf
 
     @Override
     public void createView() {
-        StatusBarHelper.with(this)
+        ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarColor("#FFFFFF")
                 .statusBarDarkFont(true)
-                .barAlpha(true, 0.2f)
+                .statusBarDarkFont(true, 0.2f)
                 .init();
-        RouterHelper.getInstance().inject(this);
+        RouterManager.getInstance().inject(this);
         Logger.d("load url::::" + url);
         mDWebView = new DWebView(this);
         mAgentWeb = AgentWeb.with(this)
@@ -149,7 +148,7 @@ public class CommonH5Activity extends BaseMvpActivity implements AllianceUserInf
     };
 
 
-    private AppDialog mPermissionDialog;
+    private QMUIDialog mPermissionDialog;
 
     private void showPermissionDialog(String url, String[] permissions) {
         if (!TextUtils.isEmpty(url)) {
@@ -157,11 +156,11 @@ public class CommonH5Activity extends BaseMvpActivity implements AllianceUserInf
                 url = url.substring(0, 50) + "...";
             }
         }
-        if (ObjectUtil.isNull(mPermissionDialog)) {
+        if (ObjectUtils.isNull(mPermissionDialog)) {
             CommonH5Activity activity = this;
-            mPermissionDialog = new AppDialog.Builder(this).setMessage(url + "\n正在获取你的地址").addAction("取消", new DialogClickListener.OnClickListener() {
+            mPermissionDialog = new QMUIDialog.MessageDialogBuilder(this).setMessage(url + "\n正在获取你的地址").addAction("取消", new QMUIDialogAction.ActionListener() {
                 @Override
-                public void onClick(AppDialog dialog, int which) {
+                public void onClick(QMUIDialog dialog, int which) {
                     dialog.dismiss();
                 }
             }).addAction("授权", (dialog, which) -> {
@@ -203,13 +202,13 @@ public class CommonH5Activity extends BaseMvpActivity implements AllianceUserInf
             return;
         }
 
-        if (TextUtils.isEmpty(title) || ObjectUtil.isNull(tvTitle)) {
+        if (TextUtils.isEmpty(title) || ObjectUtils.isNull(tvTitle)) {
             return;
         }
         tvTitle.setText(title);
     }
 
-    @OnClick({R2.id.rlBack})
+    @OnClick({R.id.rl_back})
     public void onBackClicked() {
         if (mAgentWeb != null) {
             if (!mAgentWeb.back()) {
@@ -220,14 +219,14 @@ public class CommonH5Activity extends BaseMvpActivity implements AllianceUserInf
         }
     }
 
-    @OnClick({R2.id.rlReload})
+    @OnClick({R.id.iv_reload})
     public void onReloadClicked() {
         if (mAgentWeb != null) {
             mAgentWeb.getWebCreator().getWebView().reload();
         }
     }
 
-    @OnClick({R2.id.rlClose})
+    @OnClick({R.id.iv_close})
     public void onCloseClicked() {
         finish();
     }
@@ -249,7 +248,7 @@ public class CommonH5Activity extends BaseMvpActivity implements AllianceUserInf
     private DWebView mDWebView;
 
     //    重新获取userInfo
-    public void obtainInfo(ResultCallback<String> resultCallback) {
+    public void obtainInfo(CompletionHandler<String> resultCallback) {
         mAllianceUserInfoPresenter.loadUserInfo(resultCallback);
     }
 

@@ -1,6 +1,7 @@
 package com.fh.component.alliance.mvp.web;
 
 import android.view.View;
+import unnamed.R;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -9,7 +10,6 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import unnamed.H5Res;
 
 /**
  * Binds the views and click handlers of CommonH5Activity. Each instance is released through
@@ -37,9 +37,9 @@ public class CommonH5Activity_ViewBinding implements Unbinder
         // The description string only appears in the error raised when this id is missing from the
         // layout.
         view = Utils.findRequiredView(source,
-                H5Res.H5ViewIds.rl_back, "field 'rlBack' and method 'onBackClicked'");
+                R.id.rl_back, "field 'rlBack' and method 'onBackClicked'");
         target.rlBack = Utils.castView(view,
-                H5Res.H5ViewIds.rl_back, "field 'rlBack'", RelativeLayout.class);
+                R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
         rlBackView = view;
         // A debouncing listener, so a rapid double tap does not run onBackClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener()
@@ -51,13 +51,13 @@ public class CommonH5Activity_ViewBinding implements Unbinder
             }
         });
         target.tvTitle = Utils.findRequiredViewAsType(source,
-                H5Res.H5ViewIds.tv_title, "field 'tvTitle'", TextView.class);
+                R.id.tv_title, "field 'tvTitle'", TextView.class);
         target.viewLine = Utils.findRequiredView(source,
-                H5Res.H5ViewIds.view_line, "field 'viewLine'");
+                R.id.view_line, "field 'viewLine'");
         target.llH5 = Utils.findRequiredViewAsType(source,
-                H5Res.H5ViewIds.ll_h5, "field 'llH5'", LinearLayout.class);
+                R.id.ll_h5, "field 'llH5'", LinearLayout.class);
         view = Utils.findRequiredView(source,
-                H5Res.H5ViewIds.iv_reload, "method 'onReloadClicked'");
+                R.id.iv_reload, "method 'onReloadClicked'");
         reloadView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -68,7 +68,7 @@ public class CommonH5Activity_ViewBinding implements Unbinder
             }
         });
         view = Utils.findRequiredView(source,
-                H5Res.H5ViewIds.iv_close, "method 'onCloseClicked'");
+                R.id.iv_close, "method 'onCloseClicked'");
         closeView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {

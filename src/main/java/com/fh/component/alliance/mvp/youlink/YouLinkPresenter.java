@@ -22,8 +22,8 @@ public class YouLinkPresenter extends BasePresenter<YouLinkHandle>
         // The subscription is handed to the RxManager so it is tracked with the presenter's other
         // requests.
         getRxManager().add(AllianceApi.getInstance()
-                .getYouLinkGoods(requestBody)
-                .oĀ00000o(RxHelper.rxSchedulerHelper()).Ooā0000Oo(new TransformObserver(new ObserverListener()
+                .guessLikeGoods(requestBody)
+                .compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(new ObserverListener()
                 {
                     @Override
                     public void onSucceed(Object o) throws Exception

@@ -19,7 +19,7 @@ import com.youth.banner.Banner;
 import com.youth.banner.listener.OnPageChangeListener;
 import com.youth.banner.transformer.ZoomOutPageTransformer;
 
-import unnamed.AppRes;
+import com.zalveren.cpx.R;
 import unnamed.MembershipLevelAdapter;
 
 /**
@@ -31,22 +31,22 @@ public class VipLeverActivity extends BaseMvpActivity implements VipLeverHandle 
     @InjectPresenter
     VipLeverPresenter presenter;
 
-    @BindView(AppRes.id.iv_bg)
+    @BindView(R.id.iv_bg)
     ImageView ivBg;
-    @BindView(AppRes.id.titlebar_left_img)
+    @BindView(R.id.titlebar_left_img)
     ImageView titlebarLeftImg;
-    @BindView(AppRes.id.left_layout)
+    @BindView(R.id.left_layout)
     RelativeLayout leftLayout;
-    @BindView(AppRes.id.titlebar_title)
+    @BindView(R.id.titlebar_title)
     TextView titlebarTitle;
-    @BindView(AppRes.id.title_bar_rl)
+    @BindView(R.id.title_bar_rl)
     RelativeLayout titleBarRl;
-    @BindView(AppRes.id.br_content)
+    @BindView(R.id.br_content)
     Banner brContent;
 
-    @BindView(AppRes.id.tv_lever_title)
+    @BindView(R.id.tv_lever_title)
     TextView tvLeverTitle;
-    @BindView(AppRes.id.rv_lever_info)
+    @BindView(R.id.rv_lever_info)
     RecyclerView rvLeverInfo;
     private MembershipLevelAdapter bannerAdapter;
     private DiscountVipLever vipLeverData;
@@ -54,13 +54,13 @@ public class VipLeverActivity extends BaseMvpActivity implements VipLeverHandle 
 
     @Override
     public int getLayoutId() {
-        return AppRes.layout.discount_activity_membership_detail;
+        return R.layout.discount_activity_membership_detail;
     }
 
     /**
      * The whole title bar closes the screen, not just the back icon.
      */
-    @OnClick(AppRes.id.title_bar_rl)
+    @OnClick(R.id.title_bar_rl)
     public void onBack() {
         finish();
     }
@@ -128,8 +128,9 @@ public class VipLeverActivity extends BaseMvpActivity implements VipLeverHandle 
                     }
                 })
                 .setPageTransformer(new ZoomOutPageTransformer());
-        // Open on the user's current level without a scroll animation.
-        brContent.setCurrentItem(lever.getUserInfo().getLevel() - 1, false);
+        // Open on the user's current level without a scroll animation. The looping banner's page
+        // 0 is a copy of the last level, so level N is page N.
+        brContent.setCurrentItem(lever.getUserInfo().getLevel(), false);
 
     }
 

@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.youth.banner.Banner;
 
-import unnamed.AppRes;
+import com.zalveren.cpx.R;
 
 /**
  * Connects the activity's fields and back click to views in its layout; every view is required.
@@ -27,13 +27,13 @@ public class VipLeverActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivBg = Utils.findRequiredViewAsType(source, AppRes.id.iv_bg, "field 'ivBg'", ImageView.class);
-    target.titlebarLeftImg = Utils.findRequiredViewAsType(source, AppRes.id.titlebar_left_img, "field 'titlebarLeftImg'", ImageView.class);
-    target.leftLayout = Utils.findRequiredViewAsType(source, AppRes.id.left_layout, "field 'leftLayout'", RelativeLayout.class);
-    target.titlebarTitle = Utils.findRequiredViewAsType(source, AppRes.id.titlebar_title, "field 'titlebarTitle'", TextView.class);
+    target.ivBg = Utils.findRequiredViewAsType(source, R.id.iv_bg, "field 'ivBg'", ImageView.class);
+    target.titlebarLeftImg = Utils.findRequiredViewAsType(source, R.id.titlebar_left_img, "field 'titlebarLeftImg'", ImageView.class);
+    target.leftLayout = Utils.findRequiredViewAsType(source, R.id.left_layout, "field 'leftLayout'", RelativeLayout.class);
+    target.titlebarTitle = Utils.findRequiredViewAsType(source, R.id.titlebar_title, "field 'titlebarTitle'", TextView.class);
     // title_bar_rl is both a field and the back-click target, so it is kept for unbinding.
-    view = Utils.findRequiredView(source, AppRes.id.title_bar_rl, "field 'titleBarRl' and method 'onBack'");
-    target.titleBarRl = Utils.castView(view, AppRes.id.title_bar_rl, "field 'titleBarRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.title_bar_rl, "field 'titleBarRl' and method 'onBack'");
+    target.titleBarRl = Utils.castView(view, R.id.title_bar_rl, "field 'titleBarRl'", RelativeLayout.class);
     titleBarRlView = view;
     // Debounced so rapid taps do not call onBack repeatedly.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,9 +42,9 @@ public class VipLeverActivity_ViewBinding implements Unbinder {
         target.onBack();
       }
     });
-    target.brContent = Utils.findRequiredViewAsType(source, AppRes.id.br_content, "field 'brContent'", Banner.class);
-    target.tvLeverTitle = Utils.findRequiredViewAsType(source, AppRes.id.tv_lever_title, "field 'tvLeverTitle'", TextView.class);
-    target.rvLeverInfo = Utils.findRequiredViewAsType(source, AppRes.id.rv_lever_info, "field 'rvLeverInfo'", RecyclerView.class);
+    target.brContent = Utils.findRequiredViewAsType(source, R.id.br_content, "field 'brContent'", Banner.class);
+    target.tvLeverTitle = Utils.findRequiredViewAsType(source, R.id.tv_lever_title, "field 'tvLeverTitle'", TextView.class);
+    target.rvLeverInfo = Utils.findRequiredViewAsType(source, R.id.rv_lever_info, "field 'rvLeverInfo'", RecyclerView.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
 import unnamed.ApiClient;
-import unnamed.UserInfoManager;
+import unnamed.UserManager;
 
 /**
  * Loads the current user's membership levels for the level screen.
@@ -19,13 +19,13 @@ public class VipLeverPresenter extends BasePresenter<VipLeverHandle> {
     public void fetchVipLever() {
         // Capacity 1: the body carries only the user id.
         ArrayMap requestBody = new ArrayMap(1);
-        requestBody.put("userId", UserInfoManager.getInstance().getUserId());
+        requestBody.put("userId", UserManager.getInstance().getUserId());
         // Added to the rx manager so the request is tracked with the presenter.
         getRxManager().add(ApiClient
                 .getInstance()
                 .getVipLever(requestBody)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new TransformObserver(new ObserverListener<HttpResult<DiscountVipLever>>() {
+                .subscribeWith(new TransformObserver(new ObserverListener<HttpResult<DiscountVipLever>>() {
 
                     @Override
                     public void onSucceed(HttpResult<DiscountVipLever> result) throws Exception {

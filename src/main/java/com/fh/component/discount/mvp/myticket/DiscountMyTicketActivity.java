@@ -14,8 +14,8 @@ import com.welroria.common.widget.xtablayout.XTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppRes;
-import unnamed.RouteNavigator;
+import com.zalveren.cpx.R;
+import unnamed.RouterManager;
 import unnamed.TabPagerAdapter;
 
 /**
@@ -23,22 +23,22 @@ import unnamed.TabPagerAdapter;
  */
 @Route(path = "/discount/activity/myticket")
 public class DiscountMyTicketActivity extends BaseMvpActivity {
-    @BindView(AppRes.id.xb_title)
+    @BindView(R.id.xb_title)
     XTabLayout xbTitle;
-    @BindView(AppRes.id.viewPager)
+    @BindView(R.id.viewPager)
     ViewPager viewPager;
     @Autowired(name = "type")
     String ticketType = "0";
 
     @Override
     public int getLayoutId() {
-        return AppRes.layout.discount_activity_my_ticket;
+        return R.layout.discount_activity_my_ticket;
     }
 
     @Override
     public void createView() {
         // Must run before the tab check below, or ticketType keeps its default.
-        RouteNavigator.inject2(this);
+        RouterManager.inject2(this);
         List<Fragment> fragmentList = new ArrayList<>(2);
         List<String> titles = new ArrayList<>(2);
         titles.add("我的卡券");
@@ -54,7 +54,7 @@ public class DiscountMyTicketActivity extends BaseMvpActivity {
         }
     }
 
-    @OnClick(AppRes.id.left_layout)
+    @OnClick(R.id.left_layout)
     public void onBackClick() {
         finish();
     }

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.welroria.common.widget.xtablayout.XTabLayout;
 
-import unnamed.AppRes;
+import com.zalveren.cpx.R;
 
 /**
  * Binds the tab bar and pager; left_layout is bound only for its back click.
@@ -24,9 +24,9 @@ public class DiscountMyTicketActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.xbTitle = Utils.findRequiredViewAsType(source, AppRes.id.xb_title, "field 'xbTitle'", XTabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, AppRes.id.viewPager, "field 'viewPager'", ViewPager.class);
-    view = Utils.findRequiredView(source, AppRes.id.left_layout, "method 'onBackClick'");
+    target.xbTitle = Utils.findRequiredViewAsType(source, R.id.xb_title, "field 'xbTitle'", XTabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.left_layout, "method 'onBackClick'");
     leftLayoutView = view;
     // Debounced so repeated taps call onBackClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -13,8 +13,8 @@ import com.welroria.common.inject.InjectPresenter;
 import com.welroria.common.model.ConPageModel;
 import com.welroria.common_network.ResultList;
 
-import unnamed.AppRes;
-import unnamed.RouteNavigator;
+import com.zalveren.cpx.R;
+import unnamed.RouterManager;
 
 /**
  * my ticket fragment
@@ -42,7 +42,7 @@ public class DiscountMyTicketFragment extends CommonRefreshMvpFragment implement
     }
 
     @Override
-    public void loadPage(ConPageModel pageModel) {
+    public void getListData(ConPageModel pageModel) {
         requestPage((DiscountPageModel) pageModel);
     }
 
@@ -90,8 +90,8 @@ public class DiscountMyTicketFragment extends CommonRefreshMvpFragment implement
 
     private View createHeaderView() {
         // The header holds the status radio group that filters the list.
-        View headerView = getLayoutInflater().inflate(AppRes.layout.discount_header_my_ticket, null);
-        RadioGroup rbTab = headerView.findViewById(AppRes.id.rb_tab);
+        View headerView = getLayoutInflater().inflate(R.layout.discount_header_my_ticket, null);
+        RadioGroup rbTab = headerView.findViewById(R.id.rb_tab);
         rbTab.setOnCheckedChangeListener((group, checkedId) -> this.onTabChecked(group, checkedId));
         return headerView;
     }
@@ -135,8 +135,8 @@ public class DiscountMyTicketFragment extends CommonRefreshMvpFragment implement
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // position indexes mCommonList directly.
-        TicketStatusModel item = mCommonList.get(position);
-        RouteNavigator.getInstance()
+        TicketStatusModel item = (TicketStatusModel) mCommonList.get(position);
+        RouterManager.getInstance()
                 .build("/discount/activity/order/detail")
                 .withInt("type", ticketType)
                 .withString("orderItemId", item.getOrderItemId())

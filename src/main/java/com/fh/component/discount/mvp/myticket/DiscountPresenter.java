@@ -25,7 +25,7 @@ public class DiscountPresenter extends BasePresenter<DiscountMyTicketHandle> {
         // The page model carries the page number and status, and is sent as the request.
         getRxManager().add(ApiClient.getInstance().getTickets(pageModel)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new TransformObserver(new ObserverListener<HttpResult<ResultList<TicketStatusModel>>>() {
+                .subscribeWith(new TransformObserver(new ObserverListener<HttpResult<ResultList<TicketStatusModel>>>() {
                     @Override
                     public void onSucceed(HttpResult<ResultList<TicketStatusModel>> result) throws Exception {
                         // The page result goes to the view, which merges it into the list.

@@ -21,13 +21,13 @@ import com.welroria.common.utils.StringUtil;
 import com.welroria.common.utils.ToastUtil;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import unnamed.AppRes;
+import com.zalveren.cpx.R;
 import unnamed.DensityUtil;
 import unnamed.ImageLoader;
 import unnamed.Logger;
 import unnamed.PriceFormatter;
 import unnamed.QrCodeUtil;
-import unnamed.RouterUtil;
+import unnamed.RouterManager;
 
 /**
  * 折扣订单详情
@@ -71,15 +71,15 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
 
     @Override
     public int getLayoutId() {
-        return AppRes.layout.discount_activity_order_detail;
+        return R.layout.discount_activity_order_detail;
     }
 
     @Override
     public void createView() {
         // Fills type, orderItemId and orderId from the intent. loadData sends these fields, so
         // this must run before that request or they keep their defaults.
-        RouterUtil.getInstance().inject(this);
-        transparentStatusBarDarkFont(AppRes.id.title_bar_rl);
+        RouterManager.getInstance().inject(this);
+        transparentStatusBarDarkFont(R.id.title_bar_rl);
     }
 
     @OnClick(3329)
@@ -147,22 +147,22 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
     private void showVoucherView() {
         // The layout resource has to be set before inflate(), because inflate() replaces the stub
         // with that layout.
-        vsContent.setLayoutResource(AppRes.layout.discount_include_order_detail_voucher);
+        vsContent.setLayoutResource(R.layout.discount_include_order_detail_voucher);
         View view = vsContent.inflate();
-        TextView tvOrderName = (TextView) view.findViewById(AppRes.id.tv_order_name);
-        TextView tvOrderTime = (TextView) view.findViewById(AppRes.id.tv_order_time);
-        TextView tvAccount = view.findViewById(AppRes.id.tv_account);
-        TextView tvPw = view.findViewById(AppRes.id.tv_pw);
+        TextView tvOrderName = (TextView) view.findViewById(R.id.tv_order_name);
+        TextView tvOrderTime = (TextView) view.findViewById(R.id.tv_order_time);
+        TextView tvAccount = view.findViewById(R.id.tv_account);
+        TextView tvPw = view.findViewById(R.id.tv_pw);
         tvOrderName.setText(orderDetail.getName());
         tvAccount.setText(orderDetail.getCcNo());
         tvPw.setText(orderDetail.getCcPwd());
         tvOrderTime.setText("购买日期:" + orderDetail.getCreateDate());
-        TextView tvIntro = (TextView) view.findViewById(AppRes.id.tv_intro);
+        TextView tvIntro = (TextView) view.findViewById(R.id.tv_intro);
         tvIntro.setText(orderDetail.getInstructions());
 
         // The lambdas read orderDetail when clicked, not when bound.
-        view.findViewById(AppRes.id.tv_account_copy).setOnClickListener(v -> onCopyAccountClick(v));
-        view.findViewById(AppRes.id.tv_pw_copy).setOnClickListener(v -> onCopyPasswordClick(v));
+        view.findViewById(R.id.tv_account_copy).setOnClickListener(v -> onCopyAccountClick(v));
+        view.findViewById(R.id.tv_pw_copy).setOnClickListener(v -> onCopyPasswordClick(v));
     }
 
     private void onCopyAccountClick(View view) {
@@ -198,19 +198,19 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
      * 显示一串密钥
      */
     private void showTicketKeyView() {
-        vsContent.setLayoutResource(AppRes.layout.discount_include_order_detail_ticket_key);
+        vsContent.setLayoutResource(R.layout.discount_include_order_detail_ticket_key);
         View view = vsContent.inflate();
-        TextView tvOrderName = (TextView) view.findViewById(AppRes.id.tv_order_name);
-        TextView tvOrderTime = (TextView) view.findViewById(AppRes.id.tv_order_time);
-        TextView tvKey = (TextView) view.findViewById(AppRes.id.tv_key);
-        TextView tvIntro = (TextView) view.findViewById(AppRes.id.tv_intro);
+        TextView tvOrderName = (TextView) view.findViewById(R.id.tv_order_name);
+        TextView tvOrderTime = (TextView) view.findViewById(R.id.tv_order_time);
+        TextView tvKey = (TextView) view.findViewById(R.id.tv_key);
+        TextView tvIntro = (TextView) view.findViewById(R.id.tv_intro);
         tvOrderName.setText(orderDetail.getName());
         tvOrderTime.setText("购买日期:" + orderDetail.getCreateDate());
         // The key text comes from the same field the voucher view shows as the password.
         tvKey.setText(orderDetail.getCcPwd());
         tvIntro.setText(orderDetail.getInstructions());
 
-        view.findViewById(AppRes.id.btn_copy).setOnClickListener(v -> onCopyKeyClick(v));
+        view.findViewById(R.id.btn_copy).setOnClickListener(v -> onCopyKeyClick(v));
     }
 
     private void onCopyKeyClick(View view) {
@@ -221,38 +221,38 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
      * 显示一个链接
      */
     private void showUrlView() {
-        vsContent.setLayoutResource(AppRes.layout.discount_include_order_detail_url);
+        vsContent.setLayoutResource(R.layout.discount_include_order_detail_url);
         View view = vsContent.inflate();
 
-        TextView tvOrderName = (TextView) view.findViewById(AppRes.id.tv_order_name);
-        TextView tvOrderTime = (TextView) view.findViewById(AppRes.id.tv_order_time);
-        TextView tvTicketName = view.findViewById(AppRes.id.tv_ticket_name);
+        TextView tvOrderName = (TextView) view.findViewById(R.id.tv_order_name);
+        TextView tvOrderTime = (TextView) view.findViewById(R.id.tv_order_time);
+        TextView tvTicketName = view.findViewById(R.id.tv_ticket_name);
 
         tvOrderName.setText(orderDetail.getName());
         tvTicketName.setText(orderDetail.getName());
         tvOrderTime.setText("购买日期:" + orderDetail.getCreateDate());
 
-        TextView tvIntro = (TextView) view.findViewById(AppRes.id.tv_intro);
+        TextView tvIntro = (TextView) view.findViewById(R.id.tv_intro);
         tvIntro.setText(orderDetail.getInstructions());
 
-        view.findViewById(AppRes.id.ll_open_url).setOnClickListener(v -> onOpenUrlClick(v));
+        view.findViewById(R.id.ll_open_url).setOnClickListener(v -> onOpenUrlClick(v));
     }
 
     private void onOpenUrlClick(View view) {
-        RouterUtil.openH5(orderDetail.getLinkUrl());
+        RouterManager.openH5(orderDetail.getLinkUrl());
     }
 
     /**
      * 同时显示二维码和条形码
      */
     private void showBarcodeView() {
-        vsContent.setLayoutResource(AppRes.layout.discount_include_order_detail_code);
+        vsContent.setLayoutResource(R.layout.discount_include_order_detail_code);
         View view = vsContent.inflate();
 
-        TextView tvOrderName = (TextView) view.findViewById(AppRes.id.tv_order_name);
-        TextView tvOrderTime = (TextView) view.findViewById(AppRes.id.tv_order_time);
-        ImageView ivQrCode = (ImageView) view.findViewById(AppRes.id.iv_qr_code);
-        ImageView ivOneCode = (ImageView) view.findViewById(AppRes.id.iv_one_code);
+        TextView tvOrderName = (TextView) view.findViewById(R.id.tv_order_name);
+        TextView tvOrderTime = (TextView) view.findViewById(R.id.tv_order_time);
+        ImageView ivQrCode = (ImageView) view.findViewById(R.id.iv_qr_code);
+        ImageView ivOneCode = (ImageView) view.findViewById(R.id.iv_one_code);
 
         tvOrderName.setText(orderDetail.getName());
         tvOrderTime.setText("购买日期:" + orderDetail.getCreateDate());
@@ -265,7 +265,7 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
         barcodeBitmap = OneCodeUtil.createBarcode(orderDetail.getUniqueCode(), 400, 100);
         ivOneCode.setImageBitmap(barcodeBitmap);
 
-        TextView tvIntro = (TextView) view.findViewById(AppRes.id.tv_intro);
+        TextView tvIntro = (TextView) view.findViewById(R.id.tv_intro);
         tvIntro.setText(orderDetail.getInstructions());
     }
 
@@ -274,19 +274,19 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
      */
     private void showOneCodeView() {
 
-        vsContent.setLayoutResource(AppRes.layout.discount_include_order_detail_one_code);
+        vsContent.setLayoutResource(R.layout.discount_include_order_detail_one_code);
         View view = vsContent.inflate();
 
-        TextView tvOrderName = (TextView) view.findViewById(AppRes.id.tv_order_name);
-        TextView tvOrderTime = (TextView) view.findViewById(AppRes.id.tv_order_time);
-        ImageView ivOneCode = (ImageView) view.findViewById(AppRes.id.iv_one_code);
+        TextView tvOrderName = (TextView) view.findViewById(R.id.tv_order_name);
+        TextView tvOrderTime = (TextView) view.findViewById(R.id.tv_order_time);
+        ImageView ivOneCode = (ImageView) view.findViewById(R.id.iv_one_code);
         tvOrderName.setText(orderDetail.getName());
         tvOrderTime.setText("购买日期:" + orderDetail.getCreateDate());
         // Kept in barcodeBitmap so onDestroy can recycle it.
         barcodeBitmap = OneCodeUtil.createBarcode(orderDetail.getUniqueCode(), 400, 100);
         ivOneCode.setImageBitmap(barcodeBitmap);
 
-        TextView tvIntro = (TextView) view.findViewById(AppRes.id.tv_intro);
+        TextView tvIntro = (TextView) view.findViewById(R.id.tv_intro);
         tvIntro.setText(orderDetail.getInstructions());
     }
 
@@ -294,12 +294,12 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
      * 一个二维码
      */
     private void showQrCodeView() {
-        vsContent.setLayoutResource(AppRes.layout.discount_include_order_detail_qr_code);
+        vsContent.setLayoutResource(R.layout.discount_include_order_detail_qr_code);
         View view = vsContent.inflate();
 
-        TextView tvOrderName = (TextView) view.findViewById(AppRes.id.tv_order_name);
-        TextView tvOrderTime = (TextView) view.findViewById(AppRes.id.tv_order_time);
-        ImageView ivQrCode = (ImageView) view.findViewById(AppRes.id.iv_qr_code);
+        TextView tvOrderName = (TextView) view.findViewById(R.id.tv_order_name);
+        TextView tvOrderTime = (TextView) view.findViewById(R.id.tv_order_time);
+        ImageView ivQrCode = (ImageView) view.findViewById(R.id.iv_qr_code);
 
         tvOrderName.setText(orderDetail.getName());
         tvOrderTime.setText("购买日期:" + orderDetail.getCreateDate());
@@ -307,7 +307,7 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
         qrBitmap = QrCodeUtil.createQrCode(orderDetail.getUniqueCode(), 400, 400, null);
         ivQrCode.setImageBitmap(qrBitmap);
 
-        TextView tvIntro = (TextView) view.findViewById(AppRes.id.tv_intro);
+        TextView tvIntro = (TextView) view.findViewById(R.id.tv_intro);
         tvIntro.setText(orderDetail.getInstructions());
     }
 
@@ -315,16 +315,16 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
      * 显示连冲的item
      */
     private void showContinuousView() {
-        vsContent.setLayoutResource(AppRes.layout.discount_include_order_detail_continuously);
+        vsContent.setLayoutResource(R.layout.discount_include_order_detail_continuously);
         View view = vsContent.inflate();
 
-        TextView tvOrderName = (TextView) view.findViewById(AppRes.id.tv_order_name);
-        TextView tvAccount = (TextView) view.findViewById(AppRes.id.tv_account);
-        TextView tvState = (TextView) view.findViewById(AppRes.id.tv_state);
-        TextView tvPrice = (TextView) view.findViewById(AppRes.id.tv_price);
-        TextView tvTime = (TextView) view.findViewById(AppRes.id.tv_time);
-        TextView tvOrder = (TextView) view.findViewById(AppRes.id.tv_order);
-        TextView tvIntro = (TextView) view.findViewById(AppRes.id.tv_intro);
+        TextView tvOrderName = (TextView) view.findViewById(R.id.tv_order_name);
+        TextView tvAccount = (TextView) view.findViewById(R.id.tv_account);
+        TextView tvState = (TextView) view.findViewById(R.id.tv_state);
+        TextView tvPrice = (TextView) view.findViewById(R.id.tv_price);
+        TextView tvTime = (TextView) view.findViewById(R.id.tv_time);
+        TextView tvOrder = (TextView) view.findViewById(R.id.tv_order);
+        TextView tvIntro = (TextView) view.findViewById(R.id.tv_intro);
 
         tvAccount.setText(orderDetail.getRechargeAccount());
         tvState.setText(getStatusText(orderDetail.getStatus()));

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 
-import unnamed.AppRes;
+import com.zalveren.cpx.R;
 
 /**
  * Binds the title bar views, the content stub and the logo. Every lookup is required, so a layout
@@ -27,9 +27,9 @@ public class OrderTicketActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.titlebarLeftImg = Utils.findRequiredViewAsType(source, AppRes.id.titlebar_left_img, "field 'titlebarLeftImg'", ImageView.class);
-    view = Utils.findRequiredView(source, AppRes.id.left_layout, "field 'leftLayout' and method 'onBack'");
-    target.leftLayout = Utils.castView(view, AppRes.id.left_layout, "field 'leftLayout'", RelativeLayout.class);
+    target.titlebarLeftImg = Utils.findRequiredViewAsType(source, R.id.titlebar_left_img, "field 'titlebarLeftImg'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_layout, "field 'leftLayout' and method 'onBack'");
+    target.leftLayout = Utils.castView(view, R.id.left_layout, "field 'leftLayout'", RelativeLayout.class);
     // Kept so unbind can remove the click listener later.
     leftLayoutView = view;
     // Rapid repeated taps are suppressed, so one burst of taps triggers onBack only once.
@@ -39,10 +39,10 @@ public class OrderTicketActivity_ViewBinding implements Unbinder {
         target.onBack();
       }
     });
-    target.titlebarTitle = Utils.findRequiredViewAsType(source, AppRes.id.titlebar_title, "field 'titlebarTitle'", TextView.class);
-    target.titleBarRl = Utils.findRequiredViewAsType(source, AppRes.id.title_bar_rl, "field 'titleBarRl'", RelativeLayout.class);
-    target.vsContent = Utils.findRequiredViewAsType(source, AppRes.id.vs_content, "field 'vsContent'", ViewStub.class);
-    target.ivOrderLogo = Utils.findRequiredViewAsType(source, AppRes.id.iv_order_logo, "field 'ivOrderLogo'", QMUIRadiusImageView.class);
+    target.titlebarTitle = Utils.findRequiredViewAsType(source, R.id.titlebar_title, "field 'titlebarTitle'", TextView.class);
+    target.titleBarRl = Utils.findRequiredViewAsType(source, R.id.title_bar_rl, "field 'titleBarRl'", RelativeLayout.class);
+    target.vsContent = Utils.findRequiredViewAsType(source, R.id.vs_content, "field 'vsContent'", ViewStub.class);
+    target.ivOrderLogo = Utils.findRequiredViewAsType(source, R.id.iv_order_logo, "field 'ivOrderLogo'", QMUIRadiusImageView.class);
   }
 
   @Override

@@ -11,13 +11,13 @@ import com.welroria.common.inject.InjectPresenter;
 import com.welroria.common.model.ConPageModel;
 import com.welroria.common_network.ResultList;
 
-import unnamed.AppResources;
+import com.fh.component.recommend.R;
 
 /**
  * Navigation by this path must match it exactly; the string is the route key for the screen.
  */
 @Route(path = "/recommend/activity/earningList")
-public class RecommendPromoteActivity extends CommonRefreshMvpActivity<RecommendPromoteListHandle, RecommendPromoteListPresenter, PromoteModel, ConPageModel, PromoteAdapter> implements RecommendPromoteListHandle {
+public class RecommendPromoteActivity extends CommonRefreshMvpActivity<PromoteModel, BaseQuickAdapter, ConPageModel> implements RecommendPromoteListHandle {
 
 
 	@InjectPresenter
@@ -25,7 +25,7 @@ public class RecommendPromoteActivity extends CommonRefreshMvpActivity<Recommend
 
 
 	@Override public int getLayoutId() {
-		return AppResources.LayoutIds.recommend_activity_promote;
+		return R.layout.recommend_activity_promote;
 	}
 
 

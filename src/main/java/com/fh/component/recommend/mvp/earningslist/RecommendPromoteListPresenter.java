@@ -21,8 +21,8 @@ public class RecommendPromoteListPresenter extends BasePresenter<RecommendPromot
 		// The subscription goes to the presenter's rx manager rather than being held here.
 		getRxManager().add(ApiClient2.getApi()
 		                                 .getPromoteList(model)
-		                                 .oĀ00000o(RxHelper.rxSchedulerHelper())
-		                                 .Ooā0000Oo(new TransformObserver(new ObserverListener<HttpResult<ResultList<PromoteModel>>>() {
+		                                 .compose(RxHelper.rxSchedulerHelper())
+		                                 .subscribeWith(new TransformObserver(new ObserverListener<HttpResult<ResultList<PromoteModel>>>() {
 
 			                                 @Override
 			                                 public void onSucceed(HttpResult<ResultList<PromoteModel>> resultResultList) throws Exception {

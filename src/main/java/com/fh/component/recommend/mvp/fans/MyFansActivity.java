@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.fh.component.recommend.R2;
+import com.fh.component.recommend.R;
 import com.fh.component.recommend.adapter.MyFansAdapter;
 import com.fh.component.recommend.model.MyFansModel;
 import com.fh.component.recommend.model.RequestMyFansModel;
@@ -20,24 +20,23 @@ import com.welroria.common.model.ConPageModel;
 import com.welroria.common.widget.ClearEditText;
 import com.welroria.common_network.ResultList;
 
-import unnamed.AppResources;
 import unnamed.KeyboardUtils;
-import unnamed.RouterUtils;
+import unnamed.RouterManager;
 
 /**
  * FansInfoActivity is opened from here by onItemClick.
  */
 @Route(path = "/recommend/activity/myfans")
-public class MyFansActivity extends CommonRefreshMvpActivity<MyFansHandle, MyFansPresenter, MyFansModel, RequestMyFansModel, MyFansAdapter> implements MyFansHandle {
+public class MyFansActivity extends CommonRefreshMvpActivity<MyFansModel, BaseQuickAdapter, ConPageModel> implements MyFansHandle {
 
 
-	@BindView(R2.id.search_et)
+	@BindView(R.id.search_et)
 	ClearEditText searchEt;
-	@BindView(R2.id.search)
+	@BindView(R.id.search)
 	TextView     searchBtn;
 
 	/**
-	 * Filled from the intent extra "type" by RouterUtils.inject2 in createView, and stays null
+	 * Filled from the intent extra "type" by RouterManager.inject2 in createView, and stays null
 	 * until then.
 	 */
 	@Autowired(name = "type")
@@ -65,7 +64,7 @@ public class MyFansActivity extends CommonRefreshMvpActivity<MyFansHandle, MyFan
 
 
 	@Override public int getLayoutId() {
-		return AppResources.LayoutIds.recommend_activity_my_fans;
+		return R.layout.recommend_activity_my_fans;
 	}
 
 
@@ -87,8 +86,8 @@ public class MyFansActivity extends CommonRefreshMvpActivity<MyFansHandle, MyFan
 	public void createView() {
 		super.createView();
 		// Must run before setType below, or a null type is copied into the request.
-		RouterUtils.inject2(this);
-		mConReqBean.setType(type);
+		RouterManager.inject2(this);
+		((RequestMyFansModel) mConReqBean).setType(type);
 		searchEt.setOnEditorActionListener(this::onEditorAction);
 		searchEt.setOnClearListener(this::onClearClicked);
 		searchBtn.setOnClickListener(this::onSearchClicked);
@@ -122,7 +121,7 @@ public class MyFansActivity extends CommonRefreshMvpActivity<MyFansHandle, MyFan
 	 */
 	private void doSearch() {
 		KeyboardUtils.hideSoftInput(searchEt);
-		mConReqBean.setKeywords(searchEt.getText().toString());
+		((RequestMyFansModel) mConReqBean).setKeywords(searchEt.getText().toString());
 		refresh();
 	}
 	
@@ -142,7 +141,7 @@ public class MyFansActivity extends CommonRefreshMvpActivity<MyFansHandle, MyFan
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 		// position indexes mCommonList, so it must line up with the adapter rows. The key "fanId"
 		// must match the one FansInfoActivity reads.
-		RouterUtils.getInstance().build("/recommend/activity/fansInfo").withString("fanId", mCommonList.get(position).getFanId()).navigation();
+		RouterManager.getInstance().build("/recommend/activity/fansInfo").withString("fanId", mCommonList.get(position).getFanId()).navigation();
 	}
 
 

@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import com.welroria.common.common.list.CommonRefreshMvpActivity_ViewBinding;
 import com.welroria.common.widget.ClearEditText;
 
-import unnamed.AppResources;
+import com.fh.component.recommend.R;
 
 /**
  * Binds searchEt and searchBtn on top of the views the base binding handles.
@@ -23,8 +23,8 @@ public class MyFansActivity_ViewBinding extends CommonRefreshMvpActivity_ViewBin
 
     // findRequiredViewAsType throws if the id is absent from the layout or the view has another
     // type.
-    activity.searchEt = Utils.findRequiredViewAsType(source, AppResources.IdRes.search_et, "field 'searchEt'", ClearEditText.class);
-    activity.searchBtn = Utils.findRequiredViewAsType(source, AppResources.IdRes.search, "field 'searchBtn'", TextView.class);
+    activity.searchEt = Utils.findRequiredViewAsType(source, R.id.search_et, "field 'searchEt'", ClearEditText.class);
+    activity.searchBtn = Utils.findRequiredViewAsType(source, R.id.search, "field 'searchBtn'", TextView.class);
   }
 
   @Override

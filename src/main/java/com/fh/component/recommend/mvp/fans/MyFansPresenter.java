@@ -23,8 +23,8 @@ public class MyFansPresenter extends BasePresenter<MyFansHandle> {
 	public void loadFans(RequestMyFansModel request) {
 		getRxManager().add(ApiClient2.getApi()
 		                                 .getMyFans(request)
-		                                 .oĀ00000o(RxHelper.rxSchedulerHelper())
-		                                 .Ooā0000Oo(new TransformObserver(new ObserverListener<HttpResult<ResultList<MyFansModel>>>() {
+		                                 .compose(RxHelper.rxSchedulerHelper())
+		                                 .subscribeWith(new TransformObserver(new ObserverListener<HttpResult<ResultList<MyFansModel>>>() {
 
 			                                 @Override
 			                                 public void onSucceed(HttpResult<ResultList<MyFansModel>> resultResultList) throws Exception {

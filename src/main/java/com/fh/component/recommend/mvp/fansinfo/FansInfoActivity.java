@@ -8,40 +8,39 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allen.library.CircleImageView;
-import com.fh.component.recommend.R2;
+import com.fh.component.recommend.R;
 import com.fh.component.recommend.model.FansInfoModel;
 import com.welroria.common.base.BaseMvpActivity;
 import com.welroria.common.inject.InjectPresenter;
 
-import unnamed.AppResources;
 import unnamed.ImageLoader;
-import unnamed.RouterUtils;
+import unnamed.RouterManager;
 
 /**
  * Opened from MyFansActivity.onItemClick with the "fanId" extra.
  */
 @Route(path = "/recommend/activity/fansInfo")
-public class FansInfoActivity extends BaseMvpActivity<FansInfoHandle, FansInfoPresenter> implements FansInfoHandle {
+public class FansInfoActivity extends BaseMvpActivity implements FansInfoHandle {
 
-	@BindView(R2.id.iv_user_logo)
+	@BindView(R.id.iv_user_logo)
 	CircleImageView ivUserLogo;
-	@BindView(R2.id.tv_user_name)
+	@BindView(R.id.tv_user_name)
 	TextView        tvUserName;
-	@BindView(R2.id.iv_user_intview)
+	@BindView(R.id.iv_user_intview)
 	TextView        ivUserIntview;
-	@BindView(R2.id.iv_user_phone)
+	@BindView(R.id.iv_user_phone)
 	TextView        ivUserPhone;
-	@BindView(R2.id.tv_join_time)
+	@BindView(R.id.tv_join_time)
 	TextView        tvJoinTime;
-	@BindView(R2.id.tv_login_time)
+	@BindView(R.id.tv_login_time)
 	TextView        tvLoginTime;
-	@BindView(R2.id.ll_fans_status)
+	@BindView(R.id.ll_fans_status)
 	LinearLayout    llFansStatus;
-	@BindView(R2.id.iv_lead_logo)
+	@BindView(R.id.iv_lead_logo)
 	CircleImageView ivLeadLogo;
-	@BindView(R2.id.tv_lead_name)
+	@BindView(R.id.tv_lead_name)
 	TextView        tvLeadName;
-	@BindView(R2.id.iv_lead_intview)
+	@BindView(R.id.iv_lead_intview)
 	TextView        ivLeadIntview;
 
 	@Autowired(name = "fanId")
@@ -54,15 +53,15 @@ public class FansInfoActivity extends BaseMvpActivity<FansInfoHandle, FansInfoPr
 
 	@Override
 	public int getLayoutId() {
-		return AppResources.LayoutIds.recommend_activity_fans_info;
+		return R.layout.recommend_activity_fans_info;
 	}
 
 
 	@Override
 	public void createView() {
-		transparentStatusBarDarkFont(AppResources.IdRes.rl_title);
+		transparentStatusBarDarkFont(R.id.rl_title);
 		// fanId stays null until this runs, and loadData sends it to the presenter.
-		RouterUtils.inject2(this);
+		RouterManager.inject2(this);
 	}
 
 
@@ -93,8 +92,8 @@ public class FansInfoActivity extends BaseMvpActivity<FansInfoHandle, FansInfoPr
 
 		// The same default header drawable is passed for both the fan's avatar and the superior's
 		// avatar.
-		ImageLoader.load(this, model.getAvatar(), AppResources.Drawables.default_user_header, ivUserLogo);
-		ImageLoader.load(this, model.getSuperiorAvatar(),AppResources.Drawables.default_user_header, ivLeadLogo);
+		ImageLoader.load(this, model.getAvatar(), R.drawable.default_user_header, ivUserLogo);
+		ImageLoader.load(this, model.getSuperiorAvatar(),R.drawable.default_user_header, ivLeadLogo);
 	}
 
 

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.allen.library.CircleImageView;
 
-import unnamed.AppResources;
+import com.fh.component.recommend.R;
 
 /**
  * Implements Unbinder directly with no super binding, unlike MyFansActivity_ViewBinding.
@@ -22,16 +22,16 @@ public class FansInfoActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if its id is absent from the layout or has another view type. The layout
     // must therefore contain all ten views.
-    activity.ivUserLogo = Utils.findRequiredViewAsType(source, AppResources.IdRes.iv_user_logo, "field 'ivUserLogo'", CircleImageView.class);
-    activity.tvUserName = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_user_name, "field 'tvUserName'", TextView.class);
-    activity.ivUserIntview = Utils.findRequiredViewAsType(source, AppResources.IdRes.iv_user_intview, "field 'ivUserIntview'", TextView.class);
-    activity.ivUserPhone = Utils.findRequiredViewAsType(source, AppResources.IdRes.iv_user_phone, "field 'ivUserPhone'", TextView.class);
-    activity.tvJoinTime = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_join_time, "field 'tvJoinTime'", TextView.class);
-    activity.tvLoginTime = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_login_time, "field 'tvLoginTime'", TextView.class);
-    activity.llFansStatus = Utils.findRequiredViewAsType(source, AppResources.IdRes.ll_fans_status, "field 'llFansStatus'", LinearLayout.class);
-    activity.ivLeadLogo = Utils.findRequiredViewAsType(source, AppResources.IdRes.iv_lead_logo, "field 'ivLeadLogo'", CircleImageView.class);
-    activity.tvLeadName = Utils.findRequiredViewAsType(source, AppResources.IdRes.tv_lead_name, "field 'tvLeadName'", TextView.class);
-    activity.ivLeadIntview = Utils.findRequiredViewAsType(source, AppResources.IdRes.iv_lead_intview, "field 'ivLeadIntview'", TextView.class);
+    activity.ivUserLogo = Utils.findRequiredViewAsType(source, R.id.iv_user_logo, "field 'ivUserLogo'", CircleImageView.class);
+    activity.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    activity.ivUserIntview = Utils.findRequiredViewAsType(source, R.id.iv_user_intview, "field 'ivUserIntview'", TextView.class);
+    activity.ivUserPhone = Utils.findRequiredViewAsType(source, R.id.iv_user_phone, "field 'ivUserPhone'", TextView.class);
+    activity.tvJoinTime = Utils.findRequiredViewAsType(source, R.id.tv_join_time, "field 'tvJoinTime'", TextView.class);
+    activity.tvLoginTime = Utils.findRequiredViewAsType(source, R.id.tv_login_time, "field 'tvLoginTime'", TextView.class);
+    activity.llFansStatus = Utils.findRequiredViewAsType(source, R.id.ll_fans_status, "field 'llFansStatus'", LinearLayout.class);
+    activity.ivLeadLogo = Utils.findRequiredViewAsType(source, R.id.iv_lead_logo, "field 'ivLeadLogo'", CircleImageView.class);
+    activity.tvLeadName = Utils.findRequiredViewAsType(source, R.id.tv_lead_name, "field 'tvLeadName'", TextView.class);
+    activity.ivLeadIntview = Utils.findRequiredViewAsType(source, R.id.iv_lead_intview, "field 'ivLeadIntview'", TextView.class);
   }
 
   @Override

@@ -26,8 +26,8 @@ public class FansInfoPresenter extends BasePresenter<FansInfoHandle> {
 		paramsMap.put("fanId", id);
 		getRxManager().add(ApiClient2.getApi()
 		                                 .getFansInfo(paramsMap)
-		                                 .oĀ00000o(RxHelper.rxSchedulerHelper())
-		                                 .Ooā0000Oo(new TransformObserver(new ObserverListener<HttpResult<FansInfoModel>>() {
+		                                 .compose(RxHelper.rxSchedulerHelper())
+		                                 .subscribeWith(new TransformObserver(new ObserverListener<HttpResult<FansInfoModel>>() {
 
 			                                 @Override
 			                                 public void onSucceed(HttpResult<FansInfoModel> resultResultList) throws Exception {

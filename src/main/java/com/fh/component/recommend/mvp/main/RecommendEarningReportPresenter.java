@@ -27,7 +27,7 @@ public class RecommendEarningReportPresenter extends BasePresenter<RecommendEarn
         getRxManager().add(
                 ApiClient2.getInstance().getEarningReport(params)
                         .compose(RxHelper.<HttpResult<EarningReportModel>>rxSchedulerHelper())
-                        .subscribe(new TransformObserver<HttpResult<EarningReportModel>>(new ObserverListener<HttpResult<EarningReportModel>>() {
+                        .subscribeWith(new TransformObserver<HttpResult<EarningReportModel>>(new ObserverListener<HttpResult<EarningReportModel>>() {
 
                             @Override
                             public void onSucceed(HttpResult<EarningReportModel> result) throws Exception {

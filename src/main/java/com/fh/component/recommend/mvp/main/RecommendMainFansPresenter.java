@@ -26,7 +26,7 @@ public class RecommendMainFansPresenter extends BasePresenter<RecommendMainFansH
         getRxManager().add(
                 ApiClient2.getInstance().getMainFans(params)
                         .compose(RxHelper.<HttpResult<MainFansModel>>rxSchedulerHelper())
-                        .subscribe(new TransformObserver<HttpResult<MainFansModel>>(new ObserverListener<HttpResult<MainFansModel>>() {
+                        .subscribeWith(new TransformObserver<HttpResult<MainFansModel>>(new ObserverListener<HttpResult<MainFansModel>>() {
 
                             @Override
                             public void onSucceed(HttpResult<MainFansModel> result) throws Exception {

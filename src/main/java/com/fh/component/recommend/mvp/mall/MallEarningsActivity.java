@@ -17,7 +17,7 @@ import com.welroria.common.widget.xtablayout.XTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppResources;
+import com.fh.component.recommend.R;
 import unnamed.TabPagerAdapter;
 
 /**
@@ -47,7 +47,7 @@ public class MallEarningsActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.LayoutIds.recommend_activity_mall_earnings;
+        return R.layout.recommend_activity_mall_earnings;
     }
 
     @Override

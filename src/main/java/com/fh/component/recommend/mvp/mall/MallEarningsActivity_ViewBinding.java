@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.welroria.common.widget.xtablayout.XTabLayout;
 
-import unnamed.AppResources;
+import com.fh.component.recommend.R;
 
 /**
  * Binds the activity's views and its back click by resource id. unbind reverses every binding made
@@ -28,11 +28,11 @@ public class MallEarningsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titlebarLeftImg = Utils.findRequiredViewAsType(source, AppResources.IdRes.titlebar_left_img, "field 'titlebarLeftImg'", ImageView.class);
+        target.titlebarLeftImg = Utils.findRequiredViewAsType(source, R.id.titlebar_left_img, "field 'titlebarLeftImg'", ImageView.class);
         // left_layout is looked up once and serves as both the field and the click source. The
         // view is kept so unbind can detach its listener.
-        view = Utils.findRequiredView(source, AppResources.IdRes.left_layout, "field 'leftLayout' and method 'onBackClick'");
-        target.leftLayout = Utils.castView(view, AppResources.IdRes.left_layout, "field 'leftLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.left_layout, "field 'leftLayout' and method 'onBackClick'");
+        target.leftLayout = Utils.castView(view, R.id.left_layout, "field 'leftLayout'", RelativeLayout.class);
         leftLayoutView = view;
         // ButterKnife's debouncing listener drops rapid repeat clicks, so the back action runs
         // once per tap burst.
@@ -42,9 +42,9 @@ public class MallEarningsActivity_ViewBinding implements Unbinder {
                 target.onBackClick();
             }
         });
-        target.xbTitle = Utils.findRequiredViewAsType(source, AppResources.IdRes.xb_title, "field 'xbTitle'", XTabLayout.class);
-        target.flTab = Utils.findRequiredViewAsType(source, AppResources.IdRes.fl_tab, "field 'flTab'", FrameLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, AppResources.IdRes.viewPager, "field 'viewPager'", ViewPager.class);
+        target.xbTitle = Utils.findRequiredViewAsType(source, R.id.xb_title, "field 'xbTitle'", XTabLayout.class);
+        target.flTab = Utils.findRequiredViewAsType(source, R.id.fl_tab, "field 'flTab'", FrameLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     }
 
     @Override

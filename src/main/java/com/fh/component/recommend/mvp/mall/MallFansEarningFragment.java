@@ -15,7 +15,7 @@ import com.welroria.common.model.ConPageModel;
 import com.welroria.common.widget.ClearEditText;
 import com.welroria.common_network.ResultList;
 
-import unnamed.AppResources;
+import com.fh.component.recommend.R;
 import unnamed.KeyboardUtils;
 
 /**
@@ -31,7 +31,7 @@ public class MallFansEarningFragment extends CommonRefreshMvpFragment
     private ClearEditText searchEdit;
 
     @Override
-    public void loadData(ConPageModel pageModel) {
+    public void getListData(ConPageModel pageModel) {
         // This cast relies on the page model being the RequestOrderModel from createOrderModel. A
         // subclass override must keep returning that type.
         requestFansEarnings((RequestOrderModel) pageModel);
@@ -65,8 +65,8 @@ public class MallFansEarningFragment extends CommonRefreshMvpFragment
     private View createHeaderView() {
         // Inflated against commonRv but not attached, so the header gets the list's layout params
         // without being added twice.
-        View headerView = getLayoutInflater().inflate(AppResources.LayoutIds.recommend_header_search, commonRv, false);
-        searchEdit = (ClearEditText) headerView.findViewById(AppResources.IdRes.search_et);
+        View headerView = getLayoutInflater().inflate(R.layout.recommend_header_search, commonRv, false);
+        searchEdit = (ClearEditText) headerView.findViewById(R.id.search_et);
         searchEdit.setOnEditorActionListener((v1,actionId,event)->this.onEditorAction(v1, actionId, event));
 
         // Clearing the box also runs a search, so the keywords are reset from the cleared text.
@@ -94,7 +94,7 @@ public class MallFansEarningFragment extends CommonRefreshMvpFragment
      * keyword must be set before refresh, or the reload goes out with the old keyword.
      */
     private void search() {
-        KeyboardUtils.hideKeyboard(searchEdit);
+        KeyboardUtils.hideSoftInput(searchEdit);
         ((RequestOrderModel) conReqBean).setKeywords(searchEdit.getText().toString());
         refresh();
     }

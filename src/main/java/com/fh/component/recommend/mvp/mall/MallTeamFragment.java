@@ -43,7 +43,7 @@ public class MallTeamFragment extends CommonRefreshMvpFragment
     }
 
     @Override
-    public void loadData(ConPageModel pageModel) {
+    public void getListData(ConPageModel pageModel) {
         presenter.loadTeamEarnings(pageModel);
     }
 

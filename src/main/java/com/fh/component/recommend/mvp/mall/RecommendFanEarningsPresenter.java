@@ -23,7 +23,7 @@ public class RecommendFanEarningsPresenter extends BasePresenter<MallFansEarning
     public void loadFanEarnings(ConPageModel pageModel) {
         getRxManager().add(ApiClient2.getInstance().getFanEarnings(pageModel)
                 .compose(RxHelper.<HttpResult<ResultList<FansEarningModel>>>rxSchedulerHelper())
-                .subscribe(new TransformObserver<HttpResult<ResultList<FansEarningModel>>>(new ObserverListener<HttpResult<ResultList<FansEarningModel>>>() {
+                .subscribeWith(new TransformObserver<HttpResult<ResultList<FansEarningModel>>>(new ObserverListener<HttpResult<ResultList<FansEarningModel>>>() {
 
                     @Override
                     public void onSucceed(HttpResult<ResultList<FansEarningModel>> result) throws Exception {

@@ -24,7 +24,7 @@ public class RecommendTeamEarningsPresenter extends BasePresenter<MallTeamEarnin
     public void loadTeamEarnings(ConPageModel pageModel) {
         getRxManager().add(ApiClient2.getInstance().getTeamEarnings(pageModel)
                 .compose(RxHelper.<HttpResult<ResultList<TeamEarningsModel>>>rxSchedulerHelper())
-                .subscribe(new TransformObserver<HttpResult<ResultList<TeamEarningsModel>>>(new ObserverListener<HttpResult<ResultList<TeamEarningsModel>>>() {
+                .subscribeWith(new TransformObserver<HttpResult<ResultList<TeamEarningsModel>>>(new ObserverListener<HttpResult<ResultList<TeamEarningsModel>>>() {
 
                     @Override
                     public void onSucceed(HttpResult<ResultList<TeamEarningsModel>> result) throws Exception {

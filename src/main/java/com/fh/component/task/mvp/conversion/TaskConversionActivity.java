@@ -9,7 +9,6 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fh.component.task.R;
-import com.fh.component.task.R2;
 import com.fh.component.task.adapter.ConversionAdapter;
 import com.fh.component.task.model.TaskConversionModel;
 import com.welroria.common.common.list.CommonRefreshMvpActivity;
@@ -18,7 +17,7 @@ import com.welroria.common.model.ConPageModel;
 import com.welroria.common.utils.ToastUtil;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import unnamed.RouterUtil;
+import unnamed.RouterManager;
 
 /**
  * The task screen opens this screen through this path, so the two must stay equal.
@@ -29,9 +28,9 @@ public class TaskConversionActivity extends CommonRefreshMvpActivity<TaskConvers
     @InjectPresenter
     TaskConversionPresenter mTaskConversionPresenter;
 
-    @BindView(R2.id.btn_conversion_history)
+    @BindView(R.id.btn_conversion_history)
     QMUIRoundButton btnConversionHistory;
-    @BindView(R2.id.tv_balance_coin)
+    @BindView(R.id.tv_balance_coin)
     TextView tvBalanceCoin;
 
     @Override
@@ -56,11 +55,11 @@ public class TaskConversionActivity extends CommonRefreshMvpActivity<TaskConvers
         super.createView();
     }
 
-    @OnClick(R2.id.btn_conversion_history)
+    @OnClick(R.id.btn_conversion_history)
     public void onRecordClick() {
         // Must stay equal to the @Route path on CoinConversionRecordActivity, or navigation finds
         // no target.
-        RouterUtil.navigateTo("/task/activity/conversion/record");
+        RouterManager.navigateTo("/task/activity/conversion/record");
     }
 
     @Override

@@ -41,7 +41,7 @@ public class TaskConversionPresenter extends BasePresenter<TaskConversionHandle>
 
     public void conversionCoin(String productId) {
         // Capacity 3 fits the three fields sent.
-        Map<String, String> param = new ArrayMap<>(3);
+        ArrayMap<String, String> param = new ArrayMap<>(3);
         param.put("userId", UserManager.getInstance().getUserId());
         // type is the fixed string "1" for every exchange.
         param.put("type", "1");

@@ -23,7 +23,7 @@ public class FHTaskPresenter extends BasePresenter<FHTaskHandle> {
     
     //任务页面
     public void obtainFHTaskInfo() {
-        Map<String, String> param = new ArrayMap<>(1);
+        ArrayMap<String, String> param = new ArrayMap<>(1);
         param.put("userId", UserManager.getInstance().getUserId());
         getRxManager().add(TaskHttpClient.getInstance().taskPageInfo(param).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver<>(
                 new ObserverListener<HttpResult<FHTaskModel>>() {
@@ -42,7 +42,7 @@ public class FHTaskPresenter extends BasePresenter<FHTaskHandle> {
 
     //签到
     public void markTask() {
-        Map<String, String> param = new ArrayMap<>(1);
+        ArrayMap<String, String> param = new ArrayMap<>(1);
         param.put("userId", UserManager.getInstance().getUserId());
         getRxManager().add(TaskHttpClient.getInstance().markTask(param).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver<>(
                 new ObserverListener<HttpResult<MarkNextAwardModel>>() {
@@ -63,7 +63,7 @@ public class FHTaskPresenter extends BasePresenter<FHTaskHandle> {
     //领取奖励
     public void receiveAward(String taskId) {
         // Two entries go into a map sized for one; ArrayMap grows as needed.
-        Map<String, String> param = new ArrayMap<>(1);
+        ArrayMap<String, String> param = new ArrayMap<>(1);
         param.put("userId", UserManager.getInstance().getUserId());
         param.put("taskId", taskId);
         getRxManager().add(TaskHttpClient.getInstance().receiveAward(param).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver<>(

@@ -9,7 +9,7 @@ import com.welroria.common_network.ObserverListener;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ConfigProvider;
+import unnamed.ApiConfig;
 
 public class UcAdPresenter extends BasePresenter<UcAdHandle> {
 
@@ -21,9 +21,9 @@ public class UcAdPresenter extends BasePresenter<UcAdHandle> {
         ArrayMap<String, String> map = new ArrayMap<>(1);
         map.put("page", page);
 
-        getRxManager().add(ConfigProvider.getConfig().getAd(map)
+        getRxManager().add(ApiConfig.getConfig().getDisplayAds(map)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new TransformObserver(new ObserverListener() {
+                .subscribeWith(new TransformObserver(new ObserverListener() {
                     // Failures are dropped, so on error the view gets no callback and showAd is
                     // never called.
                     @Override

@@ -19,18 +19,18 @@ import com.welroria.common.model.FHUserInfoModel;
 import com.welroria.common.widget.BCFontTextView;
 import com.welroria.common.widget.xtablayout.XTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.LoadMoreListener;
 import unnamed.PriceFormatter;
-import unnamed.RefreshEvent2;
-import unnamed.RouteNavigator;
+import unnamed.RouterManager;
 import unnamed.ScrollerRefreshHelper;
 import unnamed.TabPagerAdapter;
-import unnamed.UserInfoStore;
-import unnamed.ResourceIds;
+import unnamed.UserManager;
+import unnamed.R;
 
 /**
  * Balance and totals reload on every resume, so they are fetched again each time the screen
@@ -80,7 +80,7 @@ public class EarningsActivity extends BaseMvpActivity implements UserInfoHandle 
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.uc_activity_earnings;
+        return R.layout.uc_activity_earnings;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class EarningsActivity extends BaseMvpActivity implements UserInfoHandle 
 
     @Override
     public void createView() {
-        transparentStatusBar(ResourceIds.id.title_bar_rl);
+        transparentStatusBar(R.id.title_bar_rl);
         // titles and fragments must stay the same length and order. Tab i shows titles[i] over
         // fragments[i].
         fragments = new ArrayList<>(4);
@@ -113,10 +113,10 @@ public class EarningsActivity extends BaseMvpActivity implements UserInfoHandle 
         // Posted so flTab has been laid out when its height is read. Before layout, getHeight()
         // returns 0.
         flTab.post(this::adjustViewPagerHeight);
-        mSmartRefreshLayout.oĀ00000o(new ScrollerRefreshHelper(scrollerLayout));
-        mSmartRefreshLayout.oĀ00000o(new LoadMoreListener() {
+        mSmartRefreshLayout.setScrollBoundaryDecider(new ScrollerRefreshHelper(scrollerLayout));
+        mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(RefreshEvent2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more goes only to the fragment of the tab currently shown.
                 fragments.get(viewPager.getCurrentItem()).loadMore();
             }
@@ -128,7 +128,7 @@ public class EarningsActivity extends BaseMvpActivity implements UserInfoHandle 
     }
 
     public void stopRefreshing() {
-        mSmartRefreshLayout.Ooā0000Oo();
+        mSmartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class EarningsActivity extends BaseMvpActivity implements UserInfoHandle 
 
     @OnClick(3643)
     public void onWithdrawClick() {
-        RouteNavigator.navigateTo("/uc/activity/withdraw");
+        RouterManager.navigateTo("/uc/activity/withdraw");
     }
 
     @OnClick(3288)
@@ -151,7 +151,7 @@ public class EarningsActivity extends BaseMvpActivity implements UserInfoHandle 
 
     @OnClick(3440)
     public void onRuleClick() {
-        RouteNavigator.openH5("https://h5.example/agreementRules/settlementRules.html");
+        RouterManager.openH5("https://h5.example/agreementRules/settlementRules.html");
     }
 
     @Override
@@ -165,7 +165,7 @@ public class EarningsActivity extends BaseMvpActivity implements UserInfoHandle 
     public void onUserInfoLoaded(FHUserInfoModel userInfo) {
         dismissLoadingProgress();
         // The store is updated before the views, so the stored copy matches what is displayed.
-        UserInfoStore.getInstance().saveUserInfo(userInfo);
+        UserManager.getInstance().saveUserInfo(userInfo);
         // Only the balance goes through PriceFormatter. The other three figures are shown as
         // returned.
         tvBalance.setText(PriceFormatter.format(userInfo.getLeftAmount()));

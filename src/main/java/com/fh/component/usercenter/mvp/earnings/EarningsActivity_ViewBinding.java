@@ -16,7 +16,7 @@ import com.welroria.common.widget.BCFontTextView;
 import com.welroria.common.widget.xtablayout.XTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import unnamed.ResourceIds;
+import unnamed.R;
 
 /**
  * Binds seventeen views and four click handlers. Every id is required, so a layout missing any of
@@ -34,11 +34,11 @@ public class EarningsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titlebarLeftImg = Utils.findRequiredViewAsType(source, ResourceIds.id.titlebar_left_img, "field 'titlebarLeftImg'", ImageView.class);
+        target.titlebarLeftImg = Utils.findRequiredViewAsType(source, R.id.titlebar_left_img, "field 'titlebarLeftImg'", ImageView.class);
         // leftLayout, rightLayout, titleBarRl and tvWithdraw each get the same pattern: find the
         // view, cast it into the field, keep it, then attach a debounced listener.
-        view = Utils.findRequiredView(source, ResourceIds.id.left_layout, "field 'leftLayout' and method 'onBackClick'");
-        target.leftLayout = Utils.castView(view, ResourceIds.id.left_layout, "field 'leftLayout'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.left_layout, "field 'leftLayout' and method 'onBackClick'");
+        target.leftLayout = Utils.castView(view, R.id.left_layout, "field 'leftLayout'", RelativeLayout.class);
         // Each clickable view is held in its own field so unbind can remove its listener. target's
         // field is nulled first.
         leftLayoutView = view;
@@ -49,10 +49,10 @@ public class EarningsActivity_ViewBinding implements Unbinder {
                 target.onBackClick();
             }
         });
-        target.titlebarTitle = Utils.findRequiredViewAsType(source, ResourceIds.id.titlebar_title, "field 'titlebarTitle'", TextView.class);
-        target.titlebarRightText2 = Utils.findRequiredViewAsType(source, ResourceIds.id.titlebar_right_text2, "field 'titlebarRightText2'", TextView.class);
-        view = Utils.findRequiredView(source, ResourceIds.id.right_layout, "field 'rightLayout' and method 'onRuleClick'");
-        target.rightLayout = Utils.castView(view, ResourceIds.id.right_layout, "field 'rightLayout'", RelativeLayout.class);
+        target.titlebarTitle = Utils.findRequiredViewAsType(source, R.id.titlebar_title, "field 'titlebarTitle'", TextView.class);
+        target.titlebarRightText2 = Utils.findRequiredViewAsType(source, R.id.titlebar_right_text2, "field 'titlebarRightText2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.right_layout, "field 'rightLayout' and method 'onRuleClick'");
+        target.rightLayout = Utils.castView(view, R.id.right_layout, "field 'rightLayout'", RelativeLayout.class);
         rightLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,8 +62,8 @@ public class EarningsActivity_ViewBinding implements Unbinder {
         });
         // title_bar_rl carries both onTitleBack and the status-bar padding set in createView. Both
         // onTitleBack and onBackClick finish the activity.
-        view = Utils.findRequiredView(source, ResourceIds.id.title_bar_rl, "field 'titleBarRl' and method 'onTitleBack'");
-        target.titleBarRl = Utils.castView(view, ResourceIds.id.title_bar_rl, "field 'titleBarRl'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.title_bar_rl, "field 'titleBarRl' and method 'onTitleBack'");
+        target.titleBarRl = Utils.castView(view, R.id.title_bar_rl, "field 'titleBarRl'", RelativeLayout.class);
         titleBarRlView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,11 +71,11 @@ public class EarningsActivity_ViewBinding implements Unbinder {
                 target.onTitleBack();
             }
         });
-        target.tvAccountHint = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_account_hint, "field 'tvAccountHint'", TextView.class);
-        target.tvBalance = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_balance, "field 'tvBalance'", TextView.class);
+        target.tvAccountHint = Utils.findRequiredViewAsType(source, R.id.tv_account_hint, "field 'tvAccountHint'", TextView.class);
+        target.tvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
         // Debouncing keeps a double tap from calling onWithdrawClick twice in a row.
-        view = Utils.findRequiredView(source, ResourceIds.id.tv_withdraw, "field 'tvWithdraw' and method 'onWithdrawClick'");
-        target.tvWithdraw = Utils.castView(view, ResourceIds.id.tv_withdraw, "field 'tvWithdraw'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_withdraw, "field 'tvWithdraw' and method 'onWithdrawClick'");
+        target.tvWithdraw = Utils.castView(view, R.id.tv_withdraw, "field 'tvWithdraw'", TextView.class);
         tvWithdrawView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,16 +85,16 @@ public class EarningsActivity_ViewBinding implements Unbinder {
         });
         // Views with no click handler are only looked up. unbind has nothing to do for them beyond
         // nulling the field.
-        target.tvAllEarnings = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_all_earnings, "field 'tvAllEarnings'", BCFontTextView.class);
-        target.tvAllWithdraw = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_all_withdraw, "field 'tvAllWithdraw'", BCFontTextView.class);
-        target.xbTitle = Utils.findRequiredViewAsType(source, ResourceIds.id.xb_title, "field 'xbTitle'", XTabLayout.class);
-        target.flTab = Utils.findRequiredViewAsType(source, ResourceIds.id.fl_tab, "field 'flTab'", FrameLayout.class);
-        target.viewPager = Utils.findRequiredViewAsType(source, ResourceIds.id.viewPager, "field 'viewPager'", ConsecutiveViewPager.class);
-        target.scrollerLayout = Utils.findRequiredViewAsType(source, ResourceIds.id.scrollerLayout, "field 'scrollerLayout'", ConsecutiveScrollerLayout.class);
-        target.tvWithWithdraw = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_with_withdraw, "field 'tvWithWithdraw'", BCFontTextView.class);
+        target.tvAllEarnings = Utils.findRequiredViewAsType(source, R.id.tv_all_earnings, "field 'tvAllEarnings'", BCFontTextView.class);
+        target.tvAllWithdraw = Utils.findRequiredViewAsType(source, R.id.tv_all_withdraw, "field 'tvAllWithdraw'", BCFontTextView.class);
+        target.xbTitle = Utils.findRequiredViewAsType(source, R.id.xb_title, "field 'xbTitle'", XTabLayout.class);
+        target.flTab = Utils.findRequiredViewAsType(source, R.id.fl_tab, "field 'flTab'", FrameLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ConsecutiveViewPager.class);
+        target.scrollerLayout = Utils.findRequiredViewAsType(source, R.id.scrollerLayout, "field 'scrollerLayout'", ConsecutiveScrollerLayout.class);
+        target.tvWithWithdraw = Utils.findRequiredViewAsType(source, R.id.tv_with_withdraw, "field 'tvWithWithdraw'", BCFontTextView.class);
         // The field is named mSmartRefreshLayout but bound to srl_list. Renaming either side must
         // keep this pairing.
-        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, ResourceIds.id.srl_list, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+        target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_list, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override

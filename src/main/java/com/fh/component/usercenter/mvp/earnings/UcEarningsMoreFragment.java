@@ -15,15 +15,14 @@ import com.welroria.common_network.ResultList;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CommonResourceIds;
-import unnamed.ResourceIds;
+import unnamed.R;
 
 /**
  * Base for paged earnings lists. T is the row type and P the adapter. dataList holds every row
  * loaded so far and is handed whole to the adapter on each response.
  */
 public abstract class UcEarningsMoreFragment<T, P extends BaseQuickAdapter> extends BaseMvpFragment {
-    @BindView(ResourceIds.IdRes.rv_list)
+    @BindView(R.id.rv_list)
     CustomFlingRecyclerView rvList;
     private P adapter;
     protected ConPageModel pageModel = new ConPageModel();
@@ -32,7 +31,7 @@ public abstract class UcEarningsMoreFragment<T, P extends BaseQuickAdapter> exte
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutRes.common_rv_list;
+        return R.layout.common_rv_list;
     }
 
     @Override
@@ -44,7 +43,7 @@ public abstract class UcEarningsMoreFragment<T, P extends BaseQuickAdapter> exte
             adapter = createAdapter();
             // Shown by the adapter whenever dataList is empty, such as after a null or empty first
             // page.
-            adapter.setEmptyView(CommonResourceIds.LayoutRes.view_empty_header_page, rvList);
+            adapter.setEmptyView(R.layout.view_empty_header_page, rvList);
             rvList.setAdapter(adapter);
         }
     }

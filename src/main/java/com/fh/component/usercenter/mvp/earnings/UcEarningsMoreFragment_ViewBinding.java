@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.welroria.common.widget.CustomFlingRecyclerView;
 
-import unnamed.ResourceIds;
+import unnamed.R;
 
 /**
  * Binds rvList from the fragment's layout. findRequiredViewAsType throws if the view is missing or
@@ -19,7 +19,7 @@ public class UcEarningsMoreFragment_ViewBinding implements Unbinder {
   public UcEarningsMoreFragment_ViewBinding(UcEarningsMoreFragment target, View source) {
     this.target = target;
 
-    target.rvList = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.rv_list, "field 'rvList'", CustomFlingRecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'rvList'", CustomFlingRecyclerView.class);
   }
 
   @Override

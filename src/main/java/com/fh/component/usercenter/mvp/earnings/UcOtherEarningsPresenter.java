@@ -9,7 +9,7 @@ import com.welroria.common_network.ResultList;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ConfigProvider;
+import unnamed.ApiConfig;
 
 /**
  * 收益明细-其他页面
@@ -21,7 +21,7 @@ public class UcOtherEarningsPresenter extends BasePresenter<UcOtherEarningsHandl
      * onOtherEarningsLoaded, and failures go to onLoadFail.
      */
     public void loadOtherEarnings(ConPageModel pageModel) {
-        getRxManager().add(ConfigProvider.getConfig().getOtherEarnings(pageModel)
+        getRxManager().add(ApiConfig.getConfig().getOtherProfitList(pageModel)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override

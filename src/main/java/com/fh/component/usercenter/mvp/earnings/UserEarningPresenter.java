@@ -9,7 +9,7 @@ import com.welroria.common_network.ResultList;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ConfigProvider;
+import unnamed.ApiConfig;
 
 /**
  * Sends one request per call. The response reaches onEarningsLoaded and failures reach onLoadFail
@@ -18,7 +18,7 @@ import unnamed.ConfigProvider;
 public class UserEarningPresenter extends BasePresenter<UserEarningHandle> {
 
     public void loadEarnings(ConPageModel pageModel) {
-        getRxManager().add(ConfigProvider.getConfig().getEarnings(pageModel)
+        getRxManager().add(ApiConfig.getConfig().getProfitList(pageModel)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override

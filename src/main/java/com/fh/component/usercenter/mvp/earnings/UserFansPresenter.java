@@ -9,7 +9,7 @@ import com.welroria.common_network.ResultList;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ConfigProvider;
+import unnamed.ApiConfig;
 
 /**
  * Both requests report through the same onEarningsLoaded callback, so the view cannot tell which
@@ -18,7 +18,7 @@ import unnamed.ConfigProvider;
 public class UserFansPresenter extends BasePresenter<UserEarningHandle> {
 
     public void loadFans(ConPageModel pageModel) {
-        getRxManager().add(ConfigProvider.getConfig().getFansEarnings(pageModel)
+        getRxManager().add(ApiConfig.getConfig().getMallProfitList(pageModel)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override
@@ -44,7 +44,7 @@ public class UserFansPresenter extends BasePresenter<UserEarningHandle> {
      * Same flow as loadFans, but it fetches team earnings for the page in pageModel.
      */
     public void loadTeam(ConPageModel pageModel) {
-        getRxManager().add(ConfigProvider.getConfig().getTeamEarnings(pageModel)
+        getRxManager().add(ApiConfig.getConfig().getTeamProfitList(pageModel)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override

@@ -40,15 +40,15 @@ import com.youth.banner.listener.OnPageChangeListener;
 import java.io.File;
 import java.util.List;
 
-import unnamed.CheckUtil;
-import unnamed.DisplayUtil;
+import unnamed.ObjectUtils;
+import unnamed.DensityUtil;
 import unnamed.ImageLoader;
 import unnamed.ImageUrlUtil;
 import unnamed.InvitePosterAdapter;
 import unnamed.InviteQrDialog;
 import unnamed.Logger;
 import unnamed.QrCodeUtil;
-import unnamed.ResourceIds;
+import unnamed.R;
 import unnamed.ShareDialog;
 import unnamed.UserManager;
 
@@ -82,7 +82,7 @@ public class UcInviteActivity extends BaseMvpActivity implements UcAdHandle, UcI
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.uc_activity_poster;
+        return R.layout.uc_activity_poster;
     }
 
     @Override
@@ -95,7 +95,7 @@ public class UcInviteActivity extends BaseMvpActivity implements UcAdHandle, UcI
     @OnClick(3319)
     public void shareWebView() {
         // Link sharing needs poster data, so nothing happens on a null or empty list.
-        if (CheckUtil.isEmpty(posters) || posters.size() == 0) return;
+        if (ObjectUtils.isEmpty(posters) || posters.size() == 0) return;
         UMImage umImage = new UMImage(this, posters.get(currentPosition).getImg());
         UMWeb umWeb = new UMWeb(shareUrl);//链接
         umWeb.setThumb(umImage);  //缩略图
@@ -142,9 +142,9 @@ public class UcInviteActivity extends BaseMvpActivity implements UcAdHandle, UcI
         showProgressDialog("正在保存图片");
         // The view is inflated with no parent and never attached. It is only rendered offscreen
         // into a bitmap.
-        View inflate = getLayoutInflater().inflate(ResourceIds.layout.uc_view_share_poster, null);
-        ImageView ivShare = inflate.findViewById(ResourceIds.id.iv_share);
-        ImageView ivErcode = inflate.findViewById(ResourceIds.id.iv_ercode);
+        View inflate = getLayoutInflater().inflate(R.layout.uc_view_share_poster, null);
+        ImageView ivShare = inflate.findViewById(R.id.iv_share);
+        ImageView ivErcode = inflate.findViewById(R.id.iv_ercode);
         //生成邀请链接二维码
         Bitmap qrCode = QrCodeUtil.createQrCode(shareUrl, 400, 400, null);
         ivErcode.setImageBitmap(qrCode);
@@ -158,7 +158,7 @@ public class UcInviteActivity extends BaseMvpActivity implements UcAdHandle, UcI
                         // Rendering waits for the poster image to arrive; capturing earlier would
                         // leave ivShare empty. The output is 200 x 340 dp converted to pixels for
                         // this screen.
-                        shareBitmap = BitmapUtil.createBitmap3(inflate, DisplayUtil.dp2px(UcInviteActivity.this, 200), DisplayUtil.dp2px(UcInviteActivity.this, 340));
+                        shareBitmap = BitmapUtil.createBitmap3(inflate, DensityUtil.dp2px(UcInviteActivity.this, 200), DensityUtil.dp2px(UcInviteActivity.this, 340));
                         shareSavedPoster();
                     }
 
@@ -200,7 +200,7 @@ public class UcInviteActivity extends BaseMvpActivity implements UcAdHandle, UcI
     public void showAd(AppAdModel adModel) {
         // Only the first top carousel image is used. Without one, ivAd keeps its layout
         // visibility.
-        if (!CheckUtil.isEmpty(adModel.getCarousel().getTop())) {
+        if (!ObjectUtils.isEmpty(adModel.getCarousel().getTop())) {
             AppAdImgModel adImgModel = adModel.getCarousel().getTop().get(0);
             ivAd.setVisibility(View.VISIBLE);
             ImageLoader.load(this, adImgModel.getImg(), ivAd);

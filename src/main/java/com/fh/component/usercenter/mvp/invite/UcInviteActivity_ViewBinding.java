@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView;
 import com.youth.banner.Banner;
 
-import unnamed.ResourceIds;
+import unnamed.R;
 
 /**
  * Binds UcInviteActivity's fields and click methods. It keeps the three clickable views so unbind
@@ -28,9 +28,9 @@ public class UcInviteActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivAd = Utils.findRequiredViewAsType(source, ResourceIds.id.iv_ad, "field 'ivAd'", QMUIRadiusImageView.class);
-    target.bnImg = Utils.findRequiredViewAsType(source, ResourceIds.id.bn_img, "field 'bnImg'", Banner.class);
-    view = Utils.findRequiredView(source, ResourceIds.id.ll_share_webview, "method 'shareWebView'");
+    target.ivAd = Utils.findRequiredViewAsType(source, R.id.iv_ad, "field 'ivAd'", QMUIRadiusImageView.class);
+    target.bnImg = Utils.findRequiredViewAsType(source, R.id.bn_img, "field 'bnImg'", Banner.class);
+    view = Utils.findRequiredView(source, R.id.ll_share_webview, "method 'shareWebView'");
     viewShareWebview = view;
     // Debouncing drops a second click arriving before the first is handled, so a quick double tap
     // opens one dialog.
@@ -40,7 +40,7 @@ public class UcInviteActivity_ViewBinding implements Unbinder {
         target.shareWebView();
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.id.ll_share_code, "method 'shareQrcode'");
+    view = Utils.findRequiredView(source, R.id.ll_share_code, "method 'shareQrcode'");
     viewShareCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class UcInviteActivity_ViewBinding implements Unbinder {
         target.shareQrcode();
       }
     });
-    view = Utils.findRequiredView(source, ResourceIds.id.ll_share_poster, "method 'sharePoster'");
+    view = Utils.findRequiredView(source, R.id.ll_share_poster, "method 'sharePoster'");
     viewSharePoster = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -10,9 +10,8 @@ import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
 import java.util.List;
-import java.util.Map;
 
-import unnamed.ApiService;
+import unnamed.ApiConfig;
 import unnamed.UserManager;
 
 /**
@@ -23,12 +22,12 @@ public class UcInvitePresenter extends BasePresenter<UcInviteHandle> {
     //邀请海报
     public void loadPosters() {
         // The poster request is sent with no parameters.
-        Map<String, String> params = new ArrayMap<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         getRxManager().add(
-                ApiService.getConfig()
-                        .getInvitePosters(params)
+                ApiConfig.getConfig()
+                        .getPosters(params)
                         .compose(RxHelper.rxSchedulerHelper())
-                        .subscribe(new TransformObserver<HttpResult<List<InvitePosterModel>>>(new ObserverListener<HttpResult<List<InvitePosterModel>>>() {
+                        .subscribeWith(new TransformObserver<HttpResult<List<InvitePosterModel>>>(new ObserverListener<HttpResult<List<InvitePosterModel>>>() {
                             @Override
                             public void onSucceed(HttpResult<List<InvitePosterModel>> model) throws Exception {
                                 // The data is passed on as returned, so it may be null or empty.
@@ -48,16 +47,16 @@ public class UcInvitePresenter extends BasePresenter<UcInviteHandle> {
     //完成邀请任务
     public void reportInviteTask() {
         // Capacity 2 matches the two entries put below.
-        Map<String, String> params = new ArrayMap<>(2);
+        ArrayMap<String, String> params = new ArrayMap<>(2);
         params.put("userId", UserManager.getInstance().getUserId());
         params.put("taskCode", "InviteFriend");
         // Called after each share from either share dialog. The result is ignored on success and
         // on failure, so a failed report is neither retried nor shown.
         getRxManager().add(
-                ApiService.getConfig()
+                ApiConfig.getConfig()
                         .finishTask(params)
                         .compose(RxHelper.rxSchedulerHelper())
-                        .subscribe(new TransformObserver<HttpResult>(new ObserverListener<HttpResult>() {
+                        .subscribeWith(new TransformObserver<HttpResult>(new ObserverListener<HttpResult>() {
                             @Override
                             public void onSucceed(HttpResult model) throws Exception {
                             }

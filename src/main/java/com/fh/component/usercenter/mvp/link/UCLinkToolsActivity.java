@@ -25,10 +25,10 @@ import com.welroria.common.utils.StringUtil;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import unnamed.ColorClickableSpan;
+import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import unnamed.KeyboardUtils;
 import unnamed.Logger;
-import unnamed.ResourceIds;
+import unnamed.R;
 import unnamed.ShareDialog;
 
 /**
@@ -73,7 +73,7 @@ public class UCLinkToolsActivity extends BaseMvpActivity implements UcLinkHandle
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.uc_link_tools;
+        return R.layout.uc_link_tools;
     }
 
     @Override
@@ -126,7 +126,7 @@ public class UCLinkToolsActivity extends BaseMvpActivity implements UcLinkHandle
             }
         });
 
-        mHintTv.setText(buildHintSpan(getResources().getString(ResourceIds.string.link_hint)));
+        mHintTv.setText(buildHintSpan(getResources().getString(R.string.link_hint)));
     }
 
     // Colors every occurrence of the two key phrases in the hint text.
@@ -143,9 +143,9 @@ public class UCLinkToolsActivity extends BaseMvpActivity implements UcLinkHandle
             key = s.indexOf(seek, key);
             if (key > -1) {
                 int finalKey = key + seek.length();
-                spannableString.setSpan(new ColorClickableSpan(Color.parseColor("#111111"), 0, 0, 0) {
+                spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#111111"), 0, 0, 0) {
                     @Override
-                    public void onClick(View widget) {
+                    public void onSpanClick(View widget) {
 
                     }
                 }, key, finalKey, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -164,9 +164,9 @@ public class UCLinkToolsActivity extends BaseMvpActivity implements UcLinkHandle
             key = s.indexOf(seek, key);
             if (key > -1) {
                 int finalKey = key + seek.length();
-                spannableString.setSpan(new ColorClickableSpan(Color.parseColor("#111111"), 0, 0, 0) {
+                spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#111111"), 0, 0, 0) {
                     @Override
-                    public void onClick(View widget) {
+                    public void onSpanClick(View widget) {
 
                     }
                 }, key, finalKey, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.qmuiteam.qmui.widget.textview.QMUISpanTouchFixTextView;
 
-import unnamed.ResourceIds;
+import unnamed.R;
 
 /**
  * Binds the activity's view fields and click handlers. unbind reverses every assignment.
@@ -41,8 +41,8 @@ public class UCLinkToolsActivity_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the layout lacks this id. The quoted description names the
         // field and method in that error.
-        view = Utils.findRequiredView(source, ResourceIds.id.tv_paste, "field 'tvPaste' and method 'onPaste'");
-        target.tvPaste = Utils.castView(view, ResourceIds.id.tv_paste, "field 'tvPaste'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_paste, "field 'tvPaste' and method 'onPaste'");
+        target.tvPaste = Utils.castView(view, R.id.tv_paste, "field 'tvPaste'", TextView.class);
         pasteView = view;
         // The debouncing listener collapses rapid repeated taps, so one quick double tap doesn't
         // run a handler twice.
@@ -52,8 +52,8 @@ public class UCLinkToolsActivity_ViewBinding implements Unbinder {
                 target.onPaste();
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.id.tv_clean, "field 'tvClean' and method 'onClean'");
-        target.tvClean = Utils.castView(view, ResourceIds.id.tv_clean, "field 'tvClean'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_clean, "field 'tvClean' and method 'onClean'");
+        target.tvClean = Utils.castView(view, R.id.tv_clean, "field 'tvClean'", TextView.class);
         cleanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,9 +62,9 @@ public class UCLinkToolsActivity_ViewBinding implements Unbinder {
             }
         });
         // Views without a click handler are bound by type directly and not retained.
-        target.edInputLink = Utils.findRequiredViewAsType(source, ResourceIds.id.ed_input_link, "field 'edInputLink'", EditText.class);
-        view = Utils.findRequiredView(source, ResourceIds.id.btn_transtion, "field 'btnTranstion' and method 'onTranstion'");
-        target.btnTranstion = Utils.castView(view, ResourceIds.id.btn_transtion, "field 'btnTranstion'", QMUIRoundButton.class);
+        target.edInputLink = Utils.findRequiredViewAsType(source, R.id.ed_input_link, "field 'edInputLink'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.btn_transtion, "field 'btnTranstion' and method 'onTranstion'");
+        target.btnTranstion = Utils.castView(view, R.id.btn_transtion, "field 'btnTranstion'", QMUIRoundButton.class);
         transtionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -72,8 +72,8 @@ public class UCLinkToolsActivity_ViewBinding implements Unbinder {
                 target.onTranstion();
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.id.tv_result_clean, "field 'tvResultClean' and method 'onResultClean'");
-        target.tvResultClean = Utils.castView(view, ResourceIds.id.tv_result_clean, "field 'tvResultClean'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_result_clean, "field 'tvResultClean' and method 'onResultClean'");
+        target.tvResultClean = Utils.castView(view, R.id.tv_result_clean, "field 'tvResultClean'", TextView.class);
         resultCleanView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,10 +81,10 @@ public class UCLinkToolsActivity_ViewBinding implements Unbinder {
                 target.onResultClean();
             }
         });
-        target.tvNodate = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_nodate, "field 'tvNodate'", TextView.class);
-        target.tvResult = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_result, "field 'tvResult'", TextView.class);
-        view = Utils.findRequiredView(source, ResourceIds.id.tv_link_copy, "field 'tvLinkCopy' and method 'onLinkCopy'");
-        target.tvLinkCopy = Utils.castView(view, ResourceIds.id.tv_link_copy, "field 'tvLinkCopy'", TextView.class);
+        target.tvNodate = Utils.findRequiredViewAsType(source, R.id.tv_nodate, "field 'tvNodate'", TextView.class);
+        target.tvResult = Utils.findRequiredViewAsType(source, R.id.tv_result, "field 'tvResult'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_link_copy, "field 'tvLinkCopy' and method 'onLinkCopy'");
+        target.tvLinkCopy = Utils.castView(view, R.id.tv_link_copy, "field 'tvLinkCopy'", TextView.class);
         linkCopyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,8 +92,8 @@ public class UCLinkToolsActivity_ViewBinding implements Unbinder {
                 target.onLinkCopy();
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.id.tv_share, "field 'tvShare' and method 'onShare'");
-        target.tvShare = Utils.castView(view, ResourceIds.id.tv_share, "field 'tvShare'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_share, "field 'tvShare' and method 'onShare'");
+        target.tvShare = Utils.castView(view, R.id.tv_share, "field 'tvShare'", TextView.class);
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,8 +101,8 @@ public class UCLinkToolsActivity_ViewBinding implements Unbinder {
                 target.onShare();
             }
         });
-        target.llCopy = Utils.findRequiredViewAsType(source, ResourceIds.id.ll_copy, "field 'llCopy'", LinearLayout.class);
-        target.mHintTv = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_hint, "field 'mHintTv'", QMUISpanTouchFixTextView.class);
+        target.llCopy = Utils.findRequiredViewAsType(source, R.id.ll_copy, "field 'llCopy'", LinearLayout.class);
+        target.mHintTv = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'mHintTv'", QMUISpanTouchFixTextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.welroria.common_network.ObserverListener;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ApiService;
+import unnamed.ApiConfig;
 import unnamed.UserManager;
 
 public class UcLinkPresenter extends BasePresenter<UcLinkHandle> {
@@ -22,8 +22,8 @@ public class UcLinkPresenter extends BasePresenter<UcLinkHandle> {
         ArrayMap params = new ArrayMap<>(2);
         params.put("userId", UserManager.getInstance().getUserId());
         params.put("content", linkStr);
-        getRxManager().add(ApiService.getInstance().convertLink(params).compose(RxHelper.<HttpResult<UcLinkModel>>rxSchedulerHelper())
-                .subscribe(new TransformObserver(new ObserverListener<HttpResult<UcLinkModel>>() {
+        getRxManager().add(ApiConfig.getConfig().getUcLink(params).compose(RxHelper.<HttpResult<UcLinkModel>>rxSchedulerHelper())
+                .subscribeWith(new TransformObserver(new ObserverListener<HttpResult<UcLinkModel>>() {
                     @Override
                     public void onSucceed(HttpResult<UcLinkModel> httpResult) throws Exception {
                         // getData() is passed on unchecked, and showLink reads getTpwd from it.

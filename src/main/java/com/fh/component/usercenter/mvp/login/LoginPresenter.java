@@ -9,9 +9,9 @@ import com.welroria.common_network.ObserverListener;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ConfigProvider;
-import unnamed.Disposable;
-import unnamed.HttpRequestObservable;
+import unnamed.ApiConfig;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 /**
  * Sends login requests and reports each result to the LoginHandle view.
@@ -22,22 +22,22 @@ public class LoginPresenter extends BasePresenter<LoginHandle> {
      * @param promoterInviteCode 师傅邀请码，如果是快捷登录传空
      */
     public void login(final String phone, String verificationCode, String promoterInviteCode, final boolean isQuickLogin) {
-        HttpRequestObservable observable;
+        Observable observable;
        ArrayMap<String, String> params = new ArrayMap<>(2);
         params.put("phone", phone);
         params.put("code", verificationCode);
         // Quick login sends only phone and code. Phone login also sends promoterInviteCode and
         // hands the returned user to the view.
         if (isQuickLogin) {
-            observable = ConfigProvider.getConfig().quickLogin(params);
+            observable = ApiConfig.getConfig().bindPhone(params);
         } else {
             //拼手机号登陆 都发一个promoterInviteCode过去
             params.put("promoterInviteCode", promoterInviteCode);
-            observable = ConfigProvider.getConfig().phoneLogin(params);
+            observable = ApiConfig.getConfig().phoneLogin(params);
         }
         // Added to getRxManager so the subscription is tracked with the presenter's other
         // requests.
-        getRxManager().add((Disposable) observable.compose(RxHelper.rxSchedulerHelper()).subscribe(new TransformObserver(new ObserverListener<HttpResult<FHUserModel>>() {
+        getRxManager().add((Disposable) observable.compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(new ObserverListener<HttpResult<FHUserModel>>() {
             @Override
             public void onSucceed(HttpResult<FHUserModel> loginResponse) throws Exception {
                 HttpResult httpResult = (HttpResult) loginResponse;
@@ -66,7 +66,7 @@ public class LoginPresenter extends BasePresenter<LoginHandle> {
         params.put("code",weChatCode);
         // promoterInviteCode is always sent as null for WeChat login.
         params.put("promoterInviteCode",null);
-        getRxManager().add(ConfigProvider.getConfig().wechatLogin(params).compose(RxHelper.rxSchedulerHelper()).subscribe(new TransformObserver(new ObserverListener<HttpResult<FHUserModel>>() {
+        getRxManager().add(ApiConfig.getConfig().weChatLogin(params).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(new ObserverListener<HttpResult<FHUserModel>>() {
             @Override
             public void onSucceed(HttpResult<FHUserModel> loginResponse) throws Exception {
                 FHUserModel userModel = (FHUserModel) loginResponse.getData();

@@ -30,10 +30,10 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-import unnamed.AppUtils;
-import unnamed.ColorClickableSpan;
+import unnamed.DeviceUtil;
+import com.qmuiteam.qmui.span.QMUITouchableSpan;
 import unnamed.Logger;
-import unnamed.Navigator;
+import unnamed.RouterManager;
 import unnamed.R;
 import unnamed.UserManager;
 
@@ -93,7 +93,7 @@ public class UCLoginActivity extends BaseMvpActivity implements LoginHandle, Use
         while ((position = string.indexOf(value, position)) > -1) {
             // length is the exclusive end index. A 14-character title found at 10 spans 10 to 24.
             int length = position + value.length();
-            spannableString.setSpan(new ColorClickableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
+            spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
                 @Override
                 public void onSpanClick(View widget) {
                     openAgreement("https://h5.app.example/agreementRules/agreement.html?type=示例平台用户注册服务协议");
@@ -106,7 +106,7 @@ public class UCLoginActivity extends BaseMvpActivity implements LoginHandle, Use
         position = 0;
         while ((position = string.indexOf(value, position)) > -1) {
             int length = position + value.length();
-            spannableString.setSpan(new ColorClickableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
+            spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
                 @Override
                 public void onSpanClick(View widget) {
                     openAgreement("https://h5.app.example/agreementRules/agreement.html?type=示例平台cps营销协议");
@@ -119,7 +119,7 @@ public class UCLoginActivity extends BaseMvpActivity implements LoginHandle, Use
         position = 0;
         while ((position = string.indexOf(value, position)) > -1) {
             int length = position + value.length();
-            spannableString.setSpan(new ColorClickableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
+            spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
                 @Override
                 public void onSpanClick(View widget) {
                     openAgreement("https://h5.app.example/agreementRules/agreement.html?type=隐私政策");
@@ -132,7 +132,7 @@ public class UCLoginActivity extends BaseMvpActivity implements LoginHandle, Use
         position = 0;
         while ((position = string.indexOf(value, position)) > -1) {
             int length = position + value.length();
-            spannableString.setSpan(new ColorClickableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
+            spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
                 @Override
                 public void onSpanClick(View widget) {
                     openAgreement("https://h5.app.example/agreementRules/agreement.html?type=第三方应用接入服务协议");
@@ -191,7 +191,7 @@ public class UCLoginActivity extends BaseMvpActivity implements LoginHandle, Use
         // A user with no phone number is sent to the phone login screen instead of getting the
         // success toast. Either way this screen closes.
         if (TextUtils.isEmpty(userInfo.getPhone())) {
-            Navigator.openPhoneLogin(1);
+            RouterManager.openPhoneLogin(1);
         } else {
             ToastUtil.showShort("登录成功");
         }
@@ -213,11 +213,11 @@ public class UCLoginActivity extends BaseMvpActivity implements LoginHandle, Use
             return;
         }
         //1、判断当前快速点击 ,1秒内只允许点击1次
-        if (AppUtils.isFastClick(1000)) {
+        if (DeviceUtil.isFastClick(1000)) {
             return;
         }
         // 2、微信有没有安装
-        if (!AppUtils.isWeixinInstalled(this)) {
+        if (!DeviceUtil.isWeChatInstalled(this)) {
             ToastUtil.showShort(R.string.not_weixin_install);
             return;
         }
@@ -269,7 +269,7 @@ public class UCLoginActivity extends BaseMvpActivity implements LoginHandle, Use
         }
         // Uses the same screen as the no-phone case in onUserInfoLoaded, but with argument 3
         // instead of 1.
-        Navigator.openPhoneLogin(3);
+        RouterManager.openPhoneLogin(3);
     }
 
     @Override
@@ -306,6 +306,6 @@ public class UCLoginActivity extends BaseMvpActivity implements LoginHandle, Use
     }
 
     private void openAgreement(String url) {
-        Navigator.openH5(url);
+        RouterManager.openH5(url);
     }
 }

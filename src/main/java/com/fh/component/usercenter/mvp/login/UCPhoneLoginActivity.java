@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.fh.component.usercenter.R2;
+import unnamed.R;
 import com.fh.component.usercenter.mvp.sms.SmsHandle;
 import com.fh.component.usercenter.mvp.sms.SmsPresenter;
 import com.fh.component.usercenter.mvp.userinfo.UserInfoHandle;
@@ -29,10 +29,9 @@ import com.welroria.common.utils.ActivityLifeHelper;
 import com.welroria.common.utils.ToastUtil;
 import com.welroria.common.widget.CountDownTextView;
 
-import unnamed.ColorHelper;
-import unnamed.ResourceIds;
-import unnamed.RouterHelper;
-import unnamed.UserDataManager;
+import androidx.core.content.ContextCompat;
+import unnamed.RouterManager;
+import unnamed.UserManager;
 
 /**
  * Entry point reached through the router. The int extra "phoneState" picks the SMS type, the login
@@ -41,17 +40,17 @@ import unnamed.UserDataManager;
 @Route(path = "/uc/activity/phone/login")
 public class UCPhoneLoginActivity extends BaseMvpActivity implements TextWatcher, LoginHandle, SmsHandle, UserInfoHandle {
 
-    @BindView(R2.id.ib_back)
+    @BindView(R.id.ib_back)
     ImageButton ibBack;
-    @BindView(R2.id.iv_logo)
+    @BindView(R.id.iv_logo)
     ImageView ivLogo;
-    @BindView(R2.id.ed_phone)
+    @BindView(R.id.ed_phone)
     EditText edPhone;
-    @BindView(R2.id.ed_phone_code)
+    @BindView(R.id.ed_phone_code)
     EditText edPhoneCode;
-    @BindView(R2.id.btn_obtain)
+    @BindView(R.id.btn_obtain)
     TextView btnLogin;
-    @BindView(R2.id.cd_sms)
+    @BindView(R.id.cd_sms)
     CountDownTextView mCountDownTextView;
 
     @InjectPresenter
@@ -80,22 +79,22 @@ public class UCPhoneLoginActivity extends BaseMvpActivity implements TextWatcher
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.LayoutRes.uc_bind_phone;
+        return R.layout.uc_bind_phone;
     }
 
     @Override
     public void createView() {
         // Must run before phoneState is read below. Without it, state 3 is always used whatever
         // the intent passed.
-        RouterHelper.getInstance().inject(this);
+        RouterManager.getInstance().inject(this);
 
         UCPhoneLoginActivity activity = this;
         // During the countdown the view is not clickable, so no new code can be requested until it
         // ends.
         mCountDownTextView.setNormalText("获取验证码")
                 .setCountDownText("", "s")
-                .setCountDownColor(ColorHelper.getColor(this, ResourceIds.ColorRes.color_9B9BA3))
-                .setNormalColor(ColorHelper.getColor(this, ResourceIds.ColorRes.redE9))
+                .setCountDownColor(ContextCompat.getColor(this, R.color.color_9B9BA3))
+                .setNormalColor(ContextCompat.getColor(this, R.color.redE9))
                 .setCountDownClickable(false)
                 .setOnClickListener(view -> activity.onSmsButtonClick(view));
 
@@ -181,7 +180,7 @@ public class UCPhoneLoginActivity extends BaseMvpActivity implements TextWatcher
         }
     }
 
-    @OnClick(R2.id.btn_obtain)
+    @OnClick(R.id.btn_obtain)
     public void obtainLogin() {
         if (checkInput()) {
             showProgressDialog("正在登录");
@@ -191,7 +190,7 @@ public class UCPhoneLoginActivity extends BaseMvpActivity implements TextWatcher
         }
     }
 
-    @OnClick(R2.id.ib_back)
+    @OnClick(R.id.ib_back)
     public void onBack() {
         this.finish();
     }
@@ -219,12 +218,12 @@ public class UCPhoneLoginActivity extends BaseMvpActivity implements TextWatcher
         switch (phoneState) {
             case 1:
                 ToastUtil.showShort("登录成功");
-                UserDataManager.getInstance()
+                UserManager.getInstance()
                         .savePhone(edPhone.getText().toString());
                 finishLogin();
                 break;
             case 2:
-                UserDataManager.getInstance()
+                UserManager.getInstance()
                         .savePhone(edPhone.getText().toString());
                 dismissLoadingProgress("绑定成功");
                 ActivityLifeHelper.getInstance().removeAllActivity(UCLoginActivity.class);
@@ -235,15 +234,15 @@ public class UCPhoneLoginActivity extends BaseMvpActivity implements TextWatcher
             case 3:
                 //获取用户信息, 并登录
                 showProgressDialog("正在获取用户信息");
-                UserDataManager.getInstance()
+                UserManager.getInstance()
                         .saveUserModel(model);
                 userInfoPresenter.loadUserInfo();
                 break;
             case 4:
-                UserDataManager.getInstance()
+                UserManager.getInstance()
                         .savePhone(edPhone.getText().toString());
                 dismissLoadingProgress();
-                RouterHelper.navigateTo("/uc/activity/alipay");
+                RouterManager.navigateTo("/uc/activity/alipay");
                 finish();
                 break;
         }
@@ -261,12 +260,12 @@ public class UCPhoneLoginActivity extends BaseMvpActivity implements TextWatcher
     }
 
     @Override
-    public void onLoginError(String err) {
+    public void onLoginFail(String err) {
         dismissLoadingProgress(err);
     }
 
     @Override
-    public void onLoginComplete(FHUserModel model) {
+    public void onWechatLoginSuccess(FHUserModel model) {
 
     }
 
@@ -291,7 +290,7 @@ public class UCPhoneLoginActivity extends BaseMvpActivity implements TextWatcher
     @Override
     public void onUserInfoLoaded(FHUserInfoModel userInfo) {
         dismissLoadingProgress();
-        UserDataManager.getInstance()
+        UserManager.getInstance()
                 .saveUserInfo(userInfo);
         ToastUtil.showShort("登录成功");
         finishLogin();

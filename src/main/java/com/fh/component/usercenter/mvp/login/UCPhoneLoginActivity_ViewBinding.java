@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.welroria.common.widget.CountDownTextView;
 
-import unnamed.ResourceIds;
+import unnamed.R;
 
 /**
  * Every view here is required. A missing id or a wrong view type throws while this constructor
@@ -29,8 +29,8 @@ public class UCPhoneLoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.ib_back, "field 'ibBack' and method 'onBack'");
-    target.ibBack = Utils.castView(view, ResourceIds.IdRes.ib_back, "field 'ibBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ib_back, "field 'ibBack' and method 'onBack'");
+    target.ibBack = Utils.castView(view, R.id.ib_back, "field 'ibBack'", ImageButton.class);
     backView = view;
     // The debouncing listener drops rapid repeat clicks, so a double tap does not call onBack
     // twice.
@@ -40,12 +40,12 @@ public class UCPhoneLoginActivity_ViewBinding implements Unbinder {
         target.onBack();
       }
     });
-    target.ivLogo = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.edPhone = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.ed_phone, "field 'edPhone'", EditText.class);
-    target.edPhoneCode = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.ed_phone_code, "field 'edPhoneCode'", EditText.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.edPhone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'edPhone'", EditText.class);
+    target.edPhoneCode = Utils.findRequiredViewAsType(source, R.id.ed_phone_code, "field 'edPhoneCode'", EditText.class);
     // The btn_obtain view serves both as the btnLogin field and as the trigger for obtainLogin.
-    view = Utils.findRequiredView(source, ResourceIds.IdRes.btn_obtain, "field 'btnLogin' and method 'obtainLogin'");
-    target.btnLogin = Utils.castView(view, ResourceIds.IdRes.btn_obtain, "field 'btnLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_obtain, "field 'btnLogin' and method 'obtainLogin'");
+    target.btnLogin = Utils.castView(view, R.id.btn_obtain, "field 'btnLogin'", TextView.class);
     obtainView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class UCPhoneLoginActivity_ViewBinding implements Unbinder {
         target.obtainLogin();
       }
     });
-    target.mCountDownTextView = Utils.findRequiredViewAsType(source, ResourceIds.IdRes.cd_sms, "field 'mCountDownTextView'", CountDownTextView.class);
+    target.mCountDownTextView = Utils.findRequiredViewAsType(source, R.id.cd_sms, "field 'mCountDownTextView'", CountDownTextView.class);
   }
 
   @Override

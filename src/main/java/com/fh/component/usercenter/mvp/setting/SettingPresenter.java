@@ -9,8 +9,8 @@ import com.welroria.common_network.ObserverListener;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ApiService;
-import unnamed.UserStore;
+import unnamed.ApiConfig;
+import unnamed.UserManager;
 
 /**
  * Sends the privacy-order switch value to the server and reports the outcome to the view through
@@ -19,12 +19,12 @@ import unnamed.UserStore;
 public class SettingPresenter extends BasePresenter<SucceedHandle> {
     public void updatePrivateOrder(String privateOrder) {
         ArrayMap<String, String> params = new ArrayMap<>(2);
-        params.put("userId", UserStore.getInstance().getUserId());
+        params.put("userId", UserManager.getInstance().getUserId());
         // "state" is passed through as given; the privacy screen only ever sends "1" or "0".
         params.put("state", privateOrder);
 
-        getRxManager().add(ApiService.getInstance()
-                .setPrivateOrder(params)
+        getRxManager().add(ApiConfig.getConfig()
+                .updateUserPrivate(params)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override

@@ -9,7 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.fh.component.usercenter.R2;
+import unnamed.R;
 import com.fh.component.usercenter.mvp.userinfo.UserInfoHandle;
 import com.fh.component.usercenter.mvp.userinfo.UserInfoPresenter;
 import com.welroria.common.base.BaseMvpActivity;
@@ -19,32 +19,30 @@ import com.welroria.common.task.ITaskProvider;
 import com.welroria.common.utils.CacheUtil;
 
 import unnamed.DeviceUtil;
-import unnamed.DialogWrapper;
-import unnamed.EventHub;
-import unnamed.ColorHelper;
-import unnamed.ImageLoadUtil;
-import unnamed.PageRouter;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import org.greenrobot.eventbus.EventBus;
+import androidx.core.content.ContextCompat;
+import unnamed.ImageLoader;
+import unnamed.RouterManager;
 import unnamed.RefreshEvent;
-import unnamed.TaskRouter;
-import unnamed.UserStore;
-import unnamed.res;
+import unnamed.UserManager;
 
 /**
  * Other screens reach this page by this route string, so the string is the key that must match.
  */
 @Route(path = "/uc/activity/setting")
 public class UCSettingActivity extends BaseMvpActivity implements UserInfoHandle {
-    @BindView(R2.id.iv_headpicture) ImageView ivHeadpicture;
-    @BindView(R2.id.tv_about) TextView tvAbout;
-    @BindView(R2.id.tv_bind_ali_state) TextView tvBindAliState;
-    @BindView(R2.id.tv_bind_tb_state) TextView tvBindTbState;
-    @BindView(R2.id.tv_bind_wx_state) TextView tvBindWxState;
-    @BindView(R2.id.tv_clear_cache) TextView tvClearCache;
-    @BindView(R2.id.tv_logout) TextView tvLogout;
-    @BindView(R2.id.tv_privacy_state) TextView tvPrivacyState;
-    @BindView(R2.id.tv_push_state) TextView tvPushState;
-    @BindView(R2.id.tv_user_name) TextView tvUserName;
-    @BindView(R2.id.tv_user_phone) TextView tvUserPhone;
+    @BindView(R.id.iv_headpicture) ImageView ivHeadpicture;
+    @BindView(R.id.tv_about) TextView tvAbout;
+    @BindView(R.id.tv_bind_ali_state) TextView tvBindAliState;
+    @BindView(R.id.tv_bind_tb_state) TextView tvBindTbState;
+    @BindView(R.id.tv_bind_wx_state) TextView tvBindWxState;
+    @BindView(R.id.tv_clear_cache) TextView tvClearCache;
+    @BindView(R.id.tv_logout) TextView tvLogout;
+    @BindView(R.id.tv_privacy_state) TextView tvPrivacyState;
+    @BindView(R.id.tv_push_state) TextView tvPushState;
+    @BindView(R.id.tv_user_name) TextView tvUserName;
+    @BindView(R.id.tv_user_phone) TextView tvUserPhone;
 
     @InjectPresenter UserInfoPresenter userInfoPresenter;
 
@@ -53,10 +51,10 @@ public class UCSettingActivity extends BaseMvpActivity implements UserInfoHandle
     /**
      * Asks for confirmation first; only the second action actually logs out.
      */
-    @OnClick(R2.id.tv_logout)
+    @OnClick(R.id.tv_logout)
     public void onLoginOutClick() {
         //移除登陆状态
-        new DialogWrapper.Builder(UCSettingActivity.this)
+        new QMUIDialog.MessageDialogBuilder(UCSettingActivity.this)
                 .setMessage("确认退出当前账号")
                 .addAction("取消", (dialog, index) -> dialog.dismiss())
                 .addAction("退出", (dialog, index) -> {
@@ -67,14 +65,14 @@ public class UCSettingActivity extends BaseMvpActivity implements UserInfoHandle
                 .show();
     }
 
-    @OnClick(R2.id.tv_bind_tb_state)
+    @OnClick(R.id.tv_bind_tb_state)
     public void onBindTBClick() {
-        TaskRouter.start("/authtb/task", this);
+        ((ITaskProvider) RouterManager.getInstance().build("/authtb/task").navigation()).runTask(this);
     }
 
-    @OnClick(R2.id.ll_privacy)
+    @OnClick(R.id.ll_privacy)
     public void onPrivacyClick() {
-        PageRouter.navigateTo("/uc/activity/privacy");
+        RouterManager.navigateTo("/uc/activity/privacy");
     }
 
     /**
@@ -82,9 +80,9 @@ public class UCSettingActivity extends BaseMvpActivity implements UserInfoHandle
      * logged-out state.
      */
     private void logout() {
-        UserStore.getInstance().clear();
+        UserManager.getInstance().clear();
         finish();
-        EventHub.getInstance().post(new RefreshEvent(0));
+        EventBus.getDefault().post(new RefreshEvent(0));
     }
 
     /**
@@ -112,7 +110,7 @@ public class UCSettingActivity extends BaseMvpActivity implements UserInfoHandle
 
     @Override
     public int getLayoutId() {
-        return res.ResourceLayouts.uc_activity_setting;
+        return R.layout.uc_activity_setting;
     }
 
     @Override
@@ -124,9 +122,9 @@ public class UCSettingActivity extends BaseMvpActivity implements UserInfoHandle
      * userInfo must be assigned first because every refresh method below reads it.
      */
     private void bindUserInfo() {
-        userInfo = UserStore.getInstance().getUserInfo();
+        userInfo = UserManager.getInstance().getUserInfo();
         tvUserName.setText(userInfo.getNickname());
-        ImageLoadUtil.load(this, userInfo.getAvatar(), res.DrawableRes.default_user_header, ivHeadpicture);
+        ImageLoader.load(this, userInfo.getAvatar(), R.drawable.default_user_header, ivHeadpicture);
         //当前版本
         tvAbout.setText("当前版本 " + DeviceUtil.getVersionName(this));
         refreshPhoneState();
@@ -168,7 +166,7 @@ public class UCSettingActivity extends BaseMvpActivity implements UserInfoHandle
     }
 
     private void showClearCacheDialog() {
-        new DialogWrapper.Builder(UCSettingActivity.this)
+        new QMUIDialog.MessageDialogBuilder(UCSettingActivity.this)
                 .setMessage("是否清除缓存")
                 .addAction("取消", (dialog, index) -> dialog.dismiss())
                 .addAction("确定", (dialog, index) -> {
@@ -191,7 +189,7 @@ public class UCSettingActivity extends BaseMvpActivity implements UserInfoHandle
      */
     private void refreshPhoneState() {
         if (TextUtils.isEmpty(userInfo.getPhone())) {
-            tvUserPhone.setTextColor(ColorHelper.getColor(this, res.ColorRes.redE9));
+            tvUserPhone.setTextColor(ContextCompat.getColor(this, R.color.redE9));
             tvUserPhone.setText("未设置,点击去设置");
         } else {
             String encodeMobile = userInfo.getPhone();
@@ -231,32 +229,32 @@ public class UCSettingActivity extends BaseMvpActivity implements UserInfoHandle
         }
     }
 
-    @OnClick(R2.id.tv_user_phone)
+    @OnClick(R.id.tv_user_phone)
     public void bindPhone() {
-        PageRouter.openPhoneLogin(2);
+        RouterManager.openPhoneLogin(2);
     }
 
-    @OnClick(R2.id.tv_bind_ali_state)
+    @OnClick(R.id.tv_bind_ali_state)
     public void bindAliPay() {
-        PageRouter.navigateTo("/uc/activity/alipay");
+        RouterManager.navigateTo("/uc/activity/alipay");
     }
 
     /**
      * The route must resolve to an ITaskProvider or the cast throws.
      */
-    @OnClick(R2.id.tv_bind_wx_state)
+    @OnClick(R.id.tv_bind_wx_state)
     public void bindWx() {
-        ((ITaskProvider) PageRouter.getInstance().build("/bindwx/task").navigation()).runTask(this);
+        ((ITaskProvider) RouterManager.getInstance().build("/bindwx/task").navigation()).runTask(this);
     }
 
-    @OnClick(R2.id.tv_bind_tb_state)
+    @OnClick(R.id.tv_bind_tb_state)
     public void bindTB() {
-        ((ITaskProvider) PageRouter.getInstance().build("/authtb/task").navigation()).runTask(this);
+        ((ITaskProvider) RouterManager.getInstance().build("/authtb/task").navigation()).runTask(this);
     }
 
-    @OnClick(R2.id.ll_about)
+    @OnClick(R.id.ll_about)
     public void onAboutClick() {
-        PageRouter.openH5("https://h5.app.example/agreementRules/about.html");
+        RouterManager.openH5("https://h5.app.example/agreementRules/about.html");
     }
 
     /**
@@ -267,18 +265,18 @@ public class UCSettingActivity extends BaseMvpActivity implements UserInfoHandle
     public void onTaskComplete(String taskPath) {
         if (taskPath.equals("/bindwx/task")) {
             userInfo.setWechatAuth("1");
-            UserStore.getInstance().saveUserInfo(userInfo);
+            UserManager.getInstance().saveUserInfo(userInfo);
             refreshWechatState();
         }
     }
 
     /**
-     * The model is saved before binding because bindUserInfo reads from UserStore, not from this
+     * The model is saved before binding because bindUserInfo reads from UserManager, not from this
      * argument.
      */
     @Override
     public void onUserInfoLoaded(FHUserInfoModel userInfoModel) {
-        UserStore.getInstance().saveUserInfo(userInfoModel);
+        UserManager.getInstance().saveUserInfo(userInfoModel);
         bindUserInfo();
     }
 

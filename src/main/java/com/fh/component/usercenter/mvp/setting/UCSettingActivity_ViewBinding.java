@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import unnamed.res;
+import unnamed.R;
 
 /**
  * Looks up each required view, stores it on the activity and wires its clicks through
@@ -40,10 +40,10 @@ public class UCSettingActivity_ViewBinding implements Unbinder {
     View view;
     // A missing id makes findRequiredView throw; the description string names the field and method
     // in that error.
-    target.ivHeadpicture = Utils.findRequiredViewAsType(source, res.ResourceIds.iv_headpicture, "field 'ivHeadpicture'", ImageView.class);
-    target.tvUserName = Utils.findRequiredViewAsType(source, res.ResourceIds.tv_user_name, "field 'tvUserName'", TextView.class);
-    view = Utils.findRequiredView(source, res.ResourceIds.tv_user_phone, "field 'tvUserPhone' and method 'bindPhone'");
-    target.tvUserPhone = Utils.castView(view, res.ResourceIds.tv_user_phone, "field 'tvUserPhone'", TextView.class);
+    target.ivHeadpicture = Utils.findRequiredViewAsType(source, R.id.iv_headpicture, "field 'ivHeadpicture'", ImageView.class);
+    target.tvUserName = Utils.findRequiredViewAsType(source, R.id.tv_user_name, "field 'tvUserName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_phone, "field 'tvUserPhone' and method 'bindPhone'");
+    target.tvUserPhone = Utils.castView(view, R.id.tv_user_phone, "field 'tvUserPhone'", TextView.class);
     userPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,8 +51,8 @@ public class UCSettingActivity_ViewBinding implements Unbinder {
         target.bindPhone();
       }
     });
-    view = Utils.findRequiredView(source, res.ResourceIds.tv_bind_wx_state, "field 'tvBindWxState' and method 'bindWx'");
-    target.tvBindWxState = Utils.castView(view, res.ResourceIds.tv_bind_wx_state, "field 'tvBindWxState'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bind_wx_state, "field 'tvBindWxState' and method 'bindWx'");
+    target.tvBindWxState = Utils.castView(view, R.id.tv_bind_wx_state, "field 'tvBindWxState'", TextView.class);
     bindWxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,8 +60,8 @@ public class UCSettingActivity_ViewBinding implements Unbinder {
         target.bindWx();
       }
     });
-    view = Utils.findRequiredView(source, res.ResourceIds.tv_bind_ali_state, "field 'tvBindAliState' and method 'bindAliPay'");
-    target.tvBindAliState = Utils.castView(view, res.ResourceIds.tv_bind_ali_state, "field 'tvBindAliState'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bind_ali_state, "field 'tvBindAliState' and method 'bindAliPay'");
+    target.tvBindAliState = Utils.castView(view, R.id.tv_bind_ali_state, "field 'tvBindAliState'", TextView.class);
     bindAliView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +70,8 @@ public class UCSettingActivity_ViewBinding implements Unbinder {
       }
     });
     // This view carries two click methods, so every tap runs onBindTBClick and then bindTB.
-    view = Utils.findRequiredView(source, res.ResourceIds.tv_bind_tb_state, "field 'tvBindTbState', method 'onBindTBClick', and method 'bindTB'");
-    target.tvBindTbState = Utils.castView(view, res.ResourceIds.tv_bind_tb_state, "field 'tvBindTbState'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_bind_tb_state, "field 'tvBindTbState', method 'onBindTBClick', and method 'bindTB'");
+    target.tvBindTbState = Utils.castView(view, R.id.tv_bind_tb_state, "field 'tvBindTbState'", TextView.class);
     bindTbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -81,11 +81,11 @@ public class UCSettingActivity_ViewBinding implements Unbinder {
       }
     });
     // The push-state label is bound but has no click handler.
-    target.tvPushState = Utils.findRequiredViewAsType(source, res.ResourceIds.tv_push_state, "field 'tvPushState'", TextView.class);
-    target.tvClearCache = Utils.findRequiredViewAsType(source, res.ResourceIds.tv_clear_cache, "field 'tvClearCache'", TextView.class);
-    target.tvAbout = Utils.findRequiredViewAsType(source, res.ResourceIds.tv_about, "field 'tvAbout'", TextView.class);
-    view = Utils.findRequiredView(source, res.ResourceIds.tv_logout, "field 'tvLogout' and method 'onLoginOutClick'");
-    target.tvLogout = Utils.castView(view, res.ResourceIds.tv_logout, "field 'tvLogout'", TextView.class);
+    target.tvPushState = Utils.findRequiredViewAsType(source, R.id.tv_push_state, "field 'tvPushState'", TextView.class);
+    target.tvClearCache = Utils.findRequiredViewAsType(source, R.id.tv_clear_cache, "field 'tvClearCache'", TextView.class);
+    target.tvAbout = Utils.findRequiredViewAsType(source, R.id.tv_about, "field 'tvAbout'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_logout, "field 'tvLogout' and method 'onLoginOutClick'");
+    target.tvLogout = Utils.castView(view, R.id.tv_logout, "field 'tvLogout'", TextView.class);
     logoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -93,9 +93,9 @@ public class UCSettingActivity_ViewBinding implements Unbinder {
         target.onLoginOutClick();
       }
     });
-    target.tvPrivacyState = Utils.findRequiredViewAsType(source, res.ResourceIds.tv_privacy_state, "field 'tvPrivacyState'", TextView.class);
+    target.tvPrivacyState = Utils.findRequiredViewAsType(source, R.id.tv_privacy_state, "field 'tvPrivacyState'", TextView.class);
     // ll_privacy and ll_about only get click handlers; no activity field holds them.
-    view = Utils.findRequiredView(source, res.ResourceIds.ll_privacy, "method 'onPrivacyClick'");
+    view = Utils.findRequiredView(source, R.id.ll_privacy, "method 'onPrivacyClick'");
     privacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,7 +103,7 @@ public class UCSettingActivity_ViewBinding implements Unbinder {
         target.onPrivacyClick();
       }
     });
-    view = Utils.findRequiredView(source, res.ResourceIds.ll_about, "method 'onAboutClick'");
+    view = Utils.findRequiredView(source, R.id.ll_about, "method 'onAboutClick'");
     aboutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

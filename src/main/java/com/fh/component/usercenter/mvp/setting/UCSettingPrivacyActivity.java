@@ -7,17 +7,16 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.fh.component.usercenter.R2;
+import unnamed.R;
 import com.welroria.common.base.BaseMvpActivity;
 import com.welroria.common.common.presenter.SucceedHandle;
 import com.welroria.common.inject.InjectPresenter;
 
-import unnamed.UserStore;
-import unnamed.res;
+import unnamed.UserManager;
 
 @Route(path = "/uc/activity/privacy")
 public class UCSettingPrivacyActivity extends BaseMvpActivity implements SucceedHandle {
-    @BindView(R2.id.sb_privacy)
+    @BindView(R.id.sb_privacy)
     SwitchCompat sbPrivacy;
 
     @InjectPresenter
@@ -27,7 +26,7 @@ public class UCSettingPrivacyActivity extends BaseMvpActivity implements Succeed
 
     @Override
     public int getLayoutId() {
-        return res.ResourceLayouts.uc_activity_privacy;
+        return R.layout.uc_activity_privacy;
     }
 
     /**
@@ -36,7 +35,7 @@ public class UCSettingPrivacyActivity extends BaseMvpActivity implements Succeed
      */
     @Override
     public void createView() {
-        if(UserStore.getInstance().getUserInfo().getPrivateOrder().equals("1")){
+        if(UserManager.getInstance().getUserInfo().getPrivateOrder().equals("1")){
             sbPrivacy.setChecked(true);
         }
     }
@@ -65,7 +64,7 @@ public class UCSettingPrivacyActivity extends BaseMvpActivity implements Succeed
     @Override
     public void onSucceed() {
         dismissLoadingProgress();
-        UserStore.getInstance().savePrivateOrder(privateOrder);
+        UserManager.getInstance().savePrivateOrder(privateOrder);
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import unnamed.res;
+import unnamed.R;
 
 /**
  * Binds the privacy switch. Unbind clears it and may run only once; a second call throws
@@ -19,7 +19,7 @@ public class UCSettingPrivacyActivity_ViewBinding implements Unbinder {
   public UCSettingPrivacyActivity_ViewBinding(UCSettingPrivacyActivity target, View source) {
     this.target = target;
 
-    target.sbPrivacy = Utils.findRequiredViewAsType(source, res.ResourceIds.sb_privacy, "field 'sbPrivacy'", SwitchCompat.class);
+    target.sbPrivacy = Utils.findRequiredViewAsType(source, R.id.sb_privacy, "field 'sbPrivacy'", SwitchCompat.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import com.welroria.common_network.ObserverListener;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ConfigProvider;
+import unnamed.ApiConfig;
 
 public class SmsPresenter extends BasePresenter<SmsHandle> {
 
@@ -23,8 +23,8 @@ public class SmsPresenter extends BasePresenter<SmsHandle> {
         param.put("type", type);
         // The subscription is registered with the presenter's Rx manager, and rxSchedulerHelper
         // decides which threads the request and callbacks run on.
-        getRxManager().add(ConfigProvider.getConfig().requestSmsCode(param).compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new TransformObserver<HttpResult<FHUserModel>>(new ObserverListener<HttpResult<FHUserModel>>() {
+        getRxManager().add(ApiConfig.getConfig().sendSmsCode(param).compose(RxHelper.rxSchedulerHelper())
+                .subscribeWith(new TransformObserver<HttpResult<FHUserModel>>(new ObserverListener<HttpResult<FHUserModel>>() {
                     @Override
                     public void onSucceed(HttpResult<FHUserModel> result) throws Exception {
                         getView().onSmsSent();

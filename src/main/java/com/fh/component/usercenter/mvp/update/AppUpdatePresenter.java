@@ -9,7 +9,7 @@ import com.welroria.common_network.ObserverListener;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ConfigProvider;
+import unnamed.ApiConfig;
 import unnamed.DeviceUtil;
 import unnamed.UserManager;
 
@@ -24,8 +24,8 @@ public class AppUpdatePresenter extends BasePresenter<AppUpdateHandle> {
         param.put("userId", UserManager.getInstance().getUserId());
         param.put("phoneType", DeviceUtil.getPhoneType());
         param.put("systemVersion", DeviceUtil.getSystemVersion());
-        getRxManager().add(ConfigProvider.getConfig().checkUpdate(param).compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new TransformObserver<HttpResult<AppUpdateModel>>(new ObserverListener<HttpResult<AppUpdateModel>>() {
+        getRxManager().add(ApiConfig.getConfig().checkAppUpdate(param).compose(RxHelper.rxSchedulerHelper())
+                .subscribeWith(new TransformObserver<HttpResult<AppUpdateModel>>(new ObserverListener<HttpResult<AppUpdateModel>>() {
                     @Override
                     public void onSucceed(HttpResult<AppUpdateModel> result) throws Exception {
                         // getData() is handed to the view as is, with no null check, so the view

@@ -9,7 +9,7 @@ import com.welroria.common_network.ObserverListener;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ConfigProvider;
+import unnamed.ApiConfig;
 import unnamed.UserManager;
 
 public class UserInfoPresenter extends BasePresenter<UserInfoHandle> {
@@ -20,8 +20,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoHandle> {
     public void loadUserInfo() {
         ArrayMap<String,Object> param = new ArrayMap<>(1);
         param.put("userId", UserManager.getInstance().getUserId());
-        getRxManager().add(ConfigProvider.getConfig().fetchUserInfo(param).compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new TransformObserver<HttpResult<FHUserInfoModel>>(new ObserverListener<HttpResult<FHUserInfoModel>>() {
+        getRxManager().add(ApiConfig.getConfig().getUserInfo(param).compose(RxHelper.rxSchedulerHelper())
+                .subscribeWith(new TransformObserver<HttpResult<FHUserInfoModel>>(new ObserverListener<HttpResult<FHUserInfoModel>>() {
                     @Override
                     public void onSucceed(HttpResult<FHUserInfoModel> result) throws Exception {
                         // getData() is passed through unchanged; the view gets whatever the

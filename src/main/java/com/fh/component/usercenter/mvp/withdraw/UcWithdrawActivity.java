@@ -25,9 +25,9 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
 import unnamed.DensityUtil;
 import unnamed.GridSpacingItemDecoration;
-import unnamed.Navigator;
-import unnamed.ObjectUtil;
-import unnamed.ResourceIds;
+import unnamed.RouterManager;
+import unnamed.ObjectUtils;
+import unnamed.R;
 import unnamed.UserManager;
 
 @Route(path = "/uc/activity/withdraw")
@@ -86,12 +86,12 @@ public class UcWithdrawActivity extends BaseMvpActivity implements BaseQuickAdap
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.uc_activity_withdraw;
+        return R.layout.uc_activity_withdraw;
     }
 
     @Override
     public void createView() {
-        transparentStatusBar(ResourceIds.id.title_bar_rl);
+        transparentStatusBar(R.id.title_bar_rl);
         // Leaves scrolling to any enclosing scrolling parent instead of the grid.
         rvWithdrawPrice.setNestedScrollingEnabled(false);
         // The span count here must match the 2 passed to GridSpacingItemDecoration below.
@@ -114,18 +114,18 @@ public class UcWithdrawActivity extends BaseMvpActivity implements BaseQuickAdap
 
     @OnClick(3618)
     public void onVipInfo() {
-        Navigator.navigateTo("/discount/activity/vip/detail");
+        RouterManager.navigateTo("/discount/activity/vip/detail");
     }
 
     @OnClick(3441)
     public void onRecord() {
-        Navigator.navigateTo("/uc/activity/withdraw/record");
+        RouterManager.navigateTo("/uc/activity/withdraw/record");
     }
 
     @OnClick(3327)
     public void onSelectPayEvent() {
         // refreshPayHint dereferences withdrawalModel, so taps before the data loads are ignored.
-        if (ObjectUtil.isNull(withdrawalModel)) {
+        if (ObjectUtils.isNull(withdrawalModel)) {
             return;
         }
         // The selected flags on the two layouts are the only record of the chosen method. Both are
@@ -137,7 +137,7 @@ public class UcWithdrawActivity extends BaseMvpActivity implements BaseQuickAdap
 
     @OnClick(3328)
     public void onSelectWxEvent() {
-        if (ObjectUtil.isNull(withdrawalModel)) {
+        if (ObjectUtils.isNull(withdrawalModel)) {
             return;
         }
         llWithdrawAlipay.setSelected(false);
@@ -162,7 +162,7 @@ public class UcWithdrawActivity extends BaseMvpActivity implements BaseQuickAdap
         // Stored before refreshPayHint at the end, which reads it.
         this.withdrawalModel = withdrawalModel;
         tvIntro.setText(withdrawalModel.getWithdrawalDes().getValue());
-        tvLever.setText(getString(ResourceIds.string.withdraw_lever_hint, withdrawalModel.getMemberLevel().getName(), String.valueOf(withdrawalModel.getMemberLevel().getWithdrawalNum())));
+        tvLever.setText(getString(R.string.withdraw_lever_hint, withdrawalModel.getMemberLevel().getName(), String.valueOf(withdrawalModel.getMemberLevel().getWithdrawalNum())));
         priceAdapter.replaceData(withdrawalModel.getWithdrawalLimit());
         // An empty limit list leaves no amount preselected.
         if (withdrawalModel.getWithdrawalLimit().size() > 0) {
@@ -226,13 +226,13 @@ public class UcWithdrawActivity extends BaseMvpActivity implements BaseQuickAdap
             // A user without a phone number is sent to phone login before the Alipay binding
             // screen.
             if (!TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getPhone())) {
-                Navigator.navigateTo("/uc/activity/alipay");
+                RouterManager.navigateTo("/uc/activity/alipay");
             } else {
-                Navigator.openPhoneLogin(4);
+                RouterManager.openPhoneLogin(4);
             }
         } else if (llWithdrawWx.isSelected()) {
             // The task's completion comes back through onTaskComplete with this same path.
-            ITaskProvider iTaskProvider = (ITaskProvider) Navigator.getInstance().build("/bindwx/task").navigation();
+            ITaskProvider iTaskProvider = (ITaskProvider) RouterManager.getInstance().build("/bindwx/task").navigation();
             iTaskProvider.runTask(this);
         }
     }

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 
-import unnamed.ResourceIds;
+import unnamed.R;
 
 /**
  * Binds the activity's annotated fields and click handlers to the views in source.
@@ -41,9 +41,9 @@ public class UcWithdrawActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.titlebarLeftImg = Utils.findRequiredViewAsType(source, ResourceIds.id.titlebar_left_img, "field 'titlebarLeftImg'", ImageView.class);
-        view = Utils.findRequiredView(source, ResourceIds.id.left_layout, "field 'leftLayout' and method 'onBack'");
-        target.leftLayout = Utils.castView(view, ResourceIds.id.left_layout, "field 'leftLayout'", RelativeLayout.class);
+        target.titlebarLeftImg = Utils.findRequiredViewAsType(source, R.id.titlebar_left_img, "field 'titlebarLeftImg'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.left_layout, "field 'leftLayout' and method 'onBack'");
+        target.leftLayout = Utils.castView(view, R.id.left_layout, "field 'leftLayout'", RelativeLayout.class);
         leftLayoutView = view;
         // DebouncingOnClickListener drops repeat clicks until the next frame, so a fast double tap
         // runs the handler once. This listener captures the constructor's target parameter, not
@@ -54,10 +54,10 @@ public class UcWithdrawActivity_ViewBinding implements Unbinder {
                 target.onBack();
             }
         });
-        target.titlebarTitle = Utils.findRequiredViewAsType(source, ResourceIds.id.titlebar_title, "field 'titlebarTitle'", TextView.class);
-        target.titlebarRightText2 = Utils.findRequiredViewAsType(source, ResourceIds.id.titlebar_right_text2, "field 'titlebarRightText2'", TextView.class);
-        view = Utils.findRequiredView(source, ResourceIds.id.right_layout2, "field 'rightLayout2' and method 'onRecord'");
-        target.rightLayout2 = Utils.castView(view, ResourceIds.id.right_layout2, "field 'rightLayout2'", RelativeLayout.class);
+        target.titlebarTitle = Utils.findRequiredViewAsType(source, R.id.titlebar_title, "field 'titlebarTitle'", TextView.class);
+        target.titlebarRightText2 = Utils.findRequiredViewAsType(source, R.id.titlebar_right_text2, "field 'titlebarRightText2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.right_layout2, "field 'rightLayout2' and method 'onRecord'");
+        target.rightLayout2 = Utils.castView(view, R.id.right_layout2, "field 'rightLayout2'", RelativeLayout.class);
         rightLayout2View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -65,10 +65,10 @@ public class UcWithdrawActivity_ViewBinding implements Unbinder {
                 target.onRecord();
             }
         });
-        target.titleBarRl = Utils.findRequiredViewAsType(source, ResourceIds.id.title_bar_rl, "field 'titleBarRl'", RelativeLayout.class);
-        target.tvBalancePrice = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_balance_price, "field 'tvBalancePrice'", TextView.class);
-        view = Utils.findRequiredView(source, ResourceIds.id.ll_withdraw_alipay, "field 'llWithdrawAlipay' and method 'onSelectPayEvent'");
-        target.llWithdrawAlipay = Utils.castView(view, ResourceIds.id.ll_withdraw_alipay, "field 'llWithdrawAlipay'", LinearLayout.class);
+        target.titleBarRl = Utils.findRequiredViewAsType(source, R.id.title_bar_rl, "field 'titleBarRl'", RelativeLayout.class);
+        target.tvBalancePrice = Utils.findRequiredViewAsType(source, R.id.tv_balance_price, "field 'tvBalancePrice'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_withdraw_alipay, "field 'llWithdrawAlipay' and method 'onSelectPayEvent'");
+        target.llWithdrawAlipay = Utils.castView(view, R.id.ll_withdraw_alipay, "field 'llWithdrawAlipay'", LinearLayout.class);
         llWithdrawAlipayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,8 +76,8 @@ public class UcWithdrawActivity_ViewBinding implements Unbinder {
                 target.onSelectPayEvent();
             }
         });
-        view = Utils.findRequiredView(source, ResourceIds.id.ll_withdraw_wx, "field 'llWithdrawWx' and method 'onSelectWxEvent'");
-        target.llWithdrawWx = Utils.castView(view, ResourceIds.id.ll_withdraw_wx, "field 'llWithdrawWx'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_withdraw_wx, "field 'llWithdrawWx' and method 'onSelectWxEvent'");
+        target.llWithdrawWx = Utils.castView(view, R.id.ll_withdraw_wx, "field 'llWithdrawWx'", LinearLayout.class);
         llWithdrawWxView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -85,10 +85,10 @@ public class UcWithdrawActivity_ViewBinding implements Unbinder {
                 target.onSelectWxEvent();
             }
         });
-        target.tvAccountHint = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_account_hint, "field 'tvAccountHint'", TextView.class);
-        target.tvAccount = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_account, "field 'tvAccount'", TextView.class);
-        view = Utils.findRequiredView(source, ResourceIds.id.btn_bind, "field 'btnBind' and method 'onBind'");
-        target.btnBind = Utils.castView(view, ResourceIds.id.btn_bind, "field 'btnBind'", QMUIRoundButton.class);
+        target.tvAccountHint = Utils.findRequiredViewAsType(source, R.id.tv_account_hint, "field 'tvAccountHint'", TextView.class);
+        target.tvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'tvAccount'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_bind, "field 'btnBind' and method 'onBind'");
+        target.btnBind = Utils.castView(view, R.id.btn_bind, "field 'btnBind'", QMUIRoundButton.class);
         btnBindView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -96,11 +96,11 @@ public class UcWithdrawActivity_ViewBinding implements Unbinder {
                 target.onBind();
             }
         });
-        target.llOne = Utils.findRequiredViewAsType(source, ResourceIds.id.ll_one, "field 'llOne'", LinearLayout.class);
-        target.rvWithdrawPrice = Utils.findRequiredViewAsType(source, ResourceIds.id.rv_withdraw_price, "field 'rvWithdrawPrice'", RecyclerView.class);
-        target.tvLever = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_lever, "field 'tvLever'", TextView.class);
-        view = Utils.findRequiredView(source, ResourceIds.id.tv_lever_tips, "field 'tvLeverTips' and method 'onVipInfo'");
-        target.tvLeverTips = Utils.castView(view, ResourceIds.id.tv_lever_tips, "field 'tvLeverTips'", TextView.class);
+        target.llOne = Utils.findRequiredViewAsType(source, R.id.ll_one, "field 'llOne'", LinearLayout.class);
+        target.rvWithdrawPrice = Utils.findRequiredViewAsType(source, R.id.rv_withdraw_price, "field 'rvWithdrawPrice'", RecyclerView.class);
+        target.tvLever = Utils.findRequiredViewAsType(source, R.id.tv_lever, "field 'tvLever'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_lever_tips, "field 'tvLeverTips' and method 'onVipInfo'");
+        target.tvLeverTips = Utils.castView(view, R.id.tv_lever_tips, "field 'tvLeverTips'", TextView.class);
         tvLeverTipsView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -108,12 +108,12 @@ public class UcWithdrawActivity_ViewBinding implements Unbinder {
                 target.onVipInfo();
             }
         });
-        target.llTwo = Utils.findRequiredViewAsType(source, ResourceIds.id.ll_two, "field 'llTwo'", LinearLayout.class);
-        target.llThere = Utils.findRequiredViewAsType(source, ResourceIds.id.ll_there, "field 'llThere'", LinearLayout.class);
-        target.tvIntro = Utils.findRequiredViewAsType(source, ResourceIds.id.tv_intro, "field 'tvIntro'", TextView.class);
+        target.llTwo = Utils.findRequiredViewAsType(source, R.id.ll_two, "field 'llTwo'", LinearLayout.class);
+        target.llThere = Utils.findRequiredViewAsType(source, R.id.ll_there, "field 'llThere'", LinearLayout.class);
+        target.tvIntro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'tvIntro'", TextView.class);
         // This view has a click handler but no field, so it is held only in tvWithdrawView for
         // unbind.
-        view = Utils.findRequiredView(source, ResourceIds.id.tv_withdraw, "method 'withdrawClick'");
+        view = Utils.findRequiredView(source, R.id.tv_withdraw, "method 'withdrawClick'");
         tvWithdrawView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

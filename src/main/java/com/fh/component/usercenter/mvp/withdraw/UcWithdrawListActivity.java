@@ -11,7 +11,7 @@ import com.welroria.common.inject.InjectPresenter;
 import com.welroria.common.model.ConPageModel;
 import com.welroria.common_network.ResultList;
 
-import unnamed.ResourceIds;
+import unnamed.R;
 
 /**
  * 我的  提现记录
@@ -29,7 +29,7 @@ public class UcWithdrawListActivity extends CommonRefreshMvpActivity
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.uc_activity_withdraw_record;
+        return R.layout.uc_activity_withdraw_record;
     }
 
     /**

@@ -9,7 +9,7 @@ import com.welroria.common_network.ObserverListener;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ConfigProvider;
+import unnamed.ApiConfig;
 import unnamed.UserManager;
 
 /**
@@ -25,7 +25,7 @@ public class UcWithdrawPresenter extends BasePresenter<UcWithdrawHandle> {
         params.put("userId", UserManager.getInstance().getUserId());
         // The request runs through the shared scheduler transform. Its subscription is registered
         // with this presenter's Rx manager.
-        getRxManager().add(ConfigProvider.getConfig().getWithdrawalInfo(params).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(new ObserverListener() {
+        getRxManager().add(ApiConfig.getConfig().getWithdrawalPageInfo(params).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(new ObserverListener() {
             @Override
             public void onSucceed(Object data) throws Exception {
                 // The cast is unchecked. Only HttpResult is verified at runtime, and
@@ -54,7 +54,7 @@ public class UcWithdrawPresenter extends BasePresenter<UcWithdrawHandle> {
         params.put("userId", UserManager.getInstance().getUserId());
         params.put("channel", channel);
         params.put("amount", amount);
-        getRxManager().add(ConfigProvider.getConfig().applyWithdrawal(params).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(new ObserverListener() {
+        getRxManager().add(ApiConfig.getConfig().createWithdrawal(params).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(new ObserverListener() {
             @Override
             public void onSucceed(Object data) throws Exception {
                 onWithdrawalSubmitted((HttpResult) data);

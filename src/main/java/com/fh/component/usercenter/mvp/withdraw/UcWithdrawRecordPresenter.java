@@ -9,7 +9,7 @@ import com.welroria.common_network.ResultList;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ConfigProvider;
+import unnamed.ApiConfig;
 
 /**
  * 我的
@@ -22,7 +22,7 @@ public class UcWithdrawRecordPresenter extends BasePresenter<UcWithdrawRecordHan
      */
     public void loadRecords(ConPageModel conPageModel) {
         getRxManager()
-                .add(ConfigProvider.getConfig().getWithdrawRecords(conPageModel)
+                .add(ApiConfig.getConfig().getWithdrawRecords(conPageModel)
                         .compose(RxHelper.rxSchedulerHelper())
                         .subscribeWith(new TransformObserver(new ObserverListener() {
                             @Override

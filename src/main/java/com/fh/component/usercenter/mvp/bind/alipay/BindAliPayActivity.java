@@ -16,7 +16,8 @@ import com.welroria.common.inject.InjectPresenter;
 import com.welroria.common.utils.ActivityLifeHelper;
 import com.welroria.common.utils.ToastUtil;
 
-import unnamed.ResourceIds;
+import unnamed.R;
+import unnamed.RouterManager;
 import unnamed.UserManager;
 
 /**
@@ -26,7 +27,7 @@ import unnamed.UserManager;
 public class BindAliPayActivity extends BaseMvpActivity implements TextWatcher, BindAliHandle {
 
     /**
-     * The ids here are numeric. The ViewBinding class resolves the same views through ResourceIds.
+     * The ids here are numeric. The ViewBinding class resolves the same views through R.
      */
     @BindView(3198) EditText edUsername;
     @BindView(3192) EditText edAccount;
@@ -43,7 +44,7 @@ public class BindAliPayActivity extends BaseMvpActivity implements TextWatcher, 
 
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.uc_bind_alipay;
+        return R.layout.uc_bind_alipay;
     }
 
     @Override
@@ -102,6 +103,16 @@ public class BindAliPayActivity extends BaseMvpActivity implements TextWatcher, 
 
     @OnClick(3113)
     public void next(View view){
+        // Without a phone on the account, the phone is checked by SMS first and that screen binds.
+        if (TextUtils.isEmpty(UserManager.getInstance().getUserInfo().getPhone())) {
+            RouterManager.getInstance().build("/uc/activity/alipay/phone")
+                    .withString("realName", username)
+                    .withString("aliPayAccount", account)
+                    .withString("identity", edIdCard.getText().toString())
+                    .withString("userId", UserManager.getInstance().getUserId())
+                    .navigation();
+            return;
+        }
         showProgressDialog();
         presenter.bindAlipay(username, account);
     }

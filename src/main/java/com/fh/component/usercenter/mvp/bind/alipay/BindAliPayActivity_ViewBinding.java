@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import unnamed.ResourceIds;
+import unnamed.R;
 
 /**
  * Wires the activity's views and the Next click. unbind must run at most once.
@@ -22,11 +22,11 @@ public class BindAliPayActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edUsername = Utils.findRequiredViewAsType(source, ResourceIds.id.ed_username, "field 'edUsername'", EditText.class);
-    target.edAccount = Utils.findRequiredViewAsType(source, ResourceIds.id.ed_account, "field 'edAccount'", EditText.class);
-    target.edIdCard = Utils.findRequiredViewAsType(source, ResourceIds.id.ed_id_card, "field 'edIdCard'", EditText.class);
-    view = Utils.findRequiredView(source, ResourceIds.id.btn_next, "field 'btnNext' and method 'next'");
-    target.btnNext = Utils.castView(view, ResourceIds.id.btn_next, "field 'btnNext'", Button.class);
+    target.edUsername = Utils.findRequiredViewAsType(source, R.id.ed_username, "field 'edUsername'", EditText.class);
+    target.edAccount = Utils.findRequiredViewAsType(source, R.id.ed_account, "field 'edAccount'", EditText.class);
+    target.edIdCard = Utils.findRequiredViewAsType(source, R.id.ed_id_card, "field 'edIdCard'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'next'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     sourceView = view;
     // Uses a debounced listener, so rapid repeat taps are filtered out before next() runs.
     view.setOnClickListener(new DebouncingOnClickListener() {

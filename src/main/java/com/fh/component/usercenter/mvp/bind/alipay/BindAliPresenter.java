@@ -8,7 +8,7 @@ import com.welroria.common_network.ObserverListener;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ConfigProvider;
+import unnamed.ApiConfig;
 import unnamed.UserManager;
 
 public class BindAliPresenter extends BasePresenter<BindAliHandle> {
@@ -22,9 +22,9 @@ public class BindAliPresenter extends BasePresenter<BindAliHandle> {
         // userId comes from the current user at call time, not from the caller.
         map.put("userId", UserManager.getInstance().getUserId());
 
-        getRxManager().add(ConfigProvider.getConfig().bindAlipay(map)
+        getRxManager().add(ApiConfig.getConfig().bindAlipayAccount(map)
                 .compose(RxHelper.rxSchedulerHelper())
-                .subscribe(new TransformObserver(new ObserverListener() {
+                .subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override
                     public void onFail(Throwable e) {
                         // Passes the exception message to the view, which ends the loading state.

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.fh.component.usercenter.mvp.bind.alipay.BindAliHandle;
 import com.fh.component.usercenter.mvp.bind.alipay.BindAliPayActivity;
+import com.fh.component.usercenter.mvp.bind.alipay.BindAliPresenter;
 import com.fh.component.usercenter.mvp.sms.SmsHandle;
 import com.fh.component.usercenter.mvp.sms.SmsPresenter;
 import com.welroria.common.base.BaseMvpActivity;
@@ -22,9 +23,9 @@ import com.welroria.common.utils.ActivityLifeHelper;
 import com.welroria.common.utils.ToastUtil;
 import com.welroria.common.widget.CountDownTextView;
 
-import unnamed.RouteNavigator;
-import unnamed.UserInfoStore;
-import unnamed.ResourceIds;
+import unnamed.RouterManager;
+import unnamed.UserManager;
+import unnamed.R;
 
 @Route(path = "/uc/activity/alipay/phone")
 public class BindPhoneActivity extends BaseMvpActivity implements TextWatcher, BindAliHandle, SmsHandle {
@@ -39,6 +40,8 @@ public class BindPhoneActivity extends BaseMvpActivity implements TextWatcher, B
     Button btnNext;
     @InjectPresenter
     SmsPresenter smsPresenter;
+    @InjectPresenter
+    BindAliPresenter bindAliPresenter;
     @Autowired
     String identity;
     @Autowired
@@ -52,14 +55,14 @@ public class BindPhoneActivity extends BaseMvpActivity implements TextWatcher, B
     String phoneCode;
     @Override
     public int getLayoutId() {
-        return ResourceIds.layout.uc_bind_alipay_phone;
+        return R.layout.uc_bind_alipay_phone;
     }
 
     @Override
     public void createView() {
         // Must run before any @Autowired field is read. onBindSucceed saves aliPayAccount, which
         // is set here.
-        RouteNavigator.getInstance().inject(this);
+        RouterManager.getInstance().inject(this);
         // Both fields share one watcher, so an edit in either one re-evaluates the next button.
         edPhone.addTextChangedListener(this);
         edPhoneCode.addTextChangedListener(this);
@@ -101,7 +104,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements TextWatcher, B
 
     @Override
     public void onSmsError(String message) {
-
+        dismissLoadingProgress(message);
     }
 
     @Override
@@ -140,6 +143,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements TextWatcher, B
     @OnClick(3115)
     public void next(View view) {
         showProgressDialog();
+        bindAliPresenter.bindAlipay(realName, aliPayAccount);
     }
 
     @Override
@@ -147,7 +151,7 @@ public class BindPhoneActivity extends BaseMvpActivity implements TextWatcher, B
         dismissLoadingProgress();
         ToastUtil.showShort("绑定成功");
         // Saves the account passed in as an extra, not anything typed on this screen.
-        UserInfoStore.getInstance().saveAliPayAccount(aliPayAccount);
+        UserManager.getInstance().saveAliPayAccount(aliPayAccount);
         // Runs before finish() so BindAliPayActivity is handed to ActivityLifeHelper before this
         // screen closes.
         ActivityLifeHelper.getInstance().removeAllActivity(BindAliPayActivity.class);

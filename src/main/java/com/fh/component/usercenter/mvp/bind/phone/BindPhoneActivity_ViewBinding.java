@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.welroria.common.widget.CountDownTextView;
 
-import unnamed.ResourceIds;
+import unnamed.R;
 
 /**
  * Every view is required. A missing id or wrong view type fails in the constructor, not on first
@@ -25,12 +25,12 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.edPhone = Utils.findRequiredViewAsType(source, ResourceIds.id.ed_phone, "field 'edPhone'", EditText.class);
-        target.edPhoneCode = Utils.findRequiredViewAsType(source, ResourceIds.id.ed_phone_code, "field 'edPhoneCode'", EditText.class);
-        target.ctDown = Utils.findRequiredViewAsType(source, ResourceIds.id.ct_down, "field 'ctDown'", CountDownTextView.class);
+        target.edPhone = Utils.findRequiredViewAsType(source, R.id.ed_phone, "field 'edPhone'", EditText.class);
+        target.edPhoneCode = Utils.findRequiredViewAsType(source, R.id.ed_phone_code, "field 'edPhoneCode'", EditText.class);
+        target.ctDown = Utils.findRequiredViewAsType(source, R.id.ct_down, "field 'ctDown'", CountDownTextView.class);
         // btn_ok is the id behind both the btnNext field and the next() handler.
-        view = Utils.findRequiredView(source, ResourceIds.id.btn_ok, "field 'btnNext' and method 'next'");
-        target.btnNext = Utils.castView(view, ResourceIds.id.btn_ok, "field 'btnNext'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnNext' and method 'next'");
+        target.btnNext = Utils.castView(view, R.id.btn_ok, "field 'btnNext'", Button.class);
         // Kept separately because unbind nulls target.btnNext before detaching the listener.
         btnNextView = view;
         // Debounced, so repeated quick taps do not each reach next().

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Presenter life of an MVP page: init() injects and attaches the presenters, destroy() detaches
+ * them.
+ */
+public interface ActivityProxy {
+
+    void init();
+
+    void destroy();
+}

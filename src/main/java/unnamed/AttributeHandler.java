@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.res.Resources;
+import android.view.View;
+
+/**
+ * Applies one skin attribute (a theme attribute) to a view.
+ */
+public interface AttributeHandler {
+    void applyAttr(AttributeSet2 attrs, View view, Resources.Theme theme, String attrName, int attrValueResId);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker of listeners of a {@link StateMachine}.
+ */
+public interface BaseStateListener {
+}

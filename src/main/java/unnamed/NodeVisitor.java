@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Walks the nodes of a {@link NodeContainer}.
+ */
+public interface NodeVisitor {
+    void visit(Node node);
+}

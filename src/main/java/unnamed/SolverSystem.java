@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The equation system SolverRow variables belong to.
+ */
+public class SolverSystem {
+}

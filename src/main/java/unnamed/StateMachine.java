@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * States reported to a {@link StateListener}.
+ */
+public class StateMachine {
+    public enum StateType {
+        STARTED, STOPPED
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a {@link StateMachine} state belongs to.
+ */
+public interface StateOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Part of a swipe card, held by {@link SwipeCardState}.
+ */
+public interface SwipeGestureDetector {
+}

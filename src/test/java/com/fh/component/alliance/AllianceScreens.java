@@ -1,0 +1,92 @@
+package com.fh.component.alliance;
+
+import static org.robolectric.Shadows.shadowOf;
+import static testing.TestBackend.await;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.R;
+import unnamed.RouterManager;
+
+/** Test support for the alliance screens. */
+final class AllianceScreens {
+
+    private AllianceScreens() {
+    }
+
+    /** The text of the last toast (the app's toasts show their text in a custom view). */
+    static String lastToast() {
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    /** The next activity started since the last call, or null. */
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static String nextStartedClass() {
+        Intent next = nextStarted();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /**
+     * A routed fragment (e.g. "/alliance/fragment/main", as MainActivity creates its tabs) shown
+     * in a plain host activity.
+     */
+    static <T extends Fragment> T host(String route, Class<T> type) {
+        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Fragment fragment = RouterManager.navigateFragment(route);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return type.cast(fragment);
+    }
+
+    /** The first fragment of that class in the activity, looked up through child fragments too. */
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T child = find(f.getChildFragmentManager(), type);
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** The view of one list row, once the list has laid it out. */
+    static View row(RecyclerView list, int position) {
+        await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first view with that id anywhere under root (e.g. inside a popup in the decor view). */
+    static View findIn(View root, int id) {
+        if (root.getId() == id) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findIn(((ViewGroup) root).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

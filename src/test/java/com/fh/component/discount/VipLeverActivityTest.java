@@ -1,0 +1,73 @@
+package com.fh.component.discount;
+
+import static com.fh.component.discount.DiscountTestUtil.frames;
+import static org.junit.Assert.assertEquals;
+import static testing.TestBackend.await;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fh.component.discount.mvp.lever.VipLeverActivity;
+import com.welroria.common.utils.EventUtils;
+import com.youth.banner.Banner;
+import com.youth.banner.util.BannerUtils;
+import com.zalveren.cpx.R;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import testing.TestBackend;
+import unnamed.RefreshEvent;
+
+/** The member levels: opened at the user's level, the rights following the page, upgrading. */
+@RunWith(RobolectricTestRunner.class)
+public class VipLeverActivityTest {
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    private final List<Integer> tabs = new ArrayList<>();
+
+    @Subscribe
+    public void onTab(RefreshEvent event) {
+        tabs.add(event.getTabIndex());
+    }
+
+    @Test
+    public void opensAtTheUsersLevelAndTheRightsFollowThePage() {
+        backend.login("1002");
+        VipLeverActivity activity = Robolectric.buildActivity(VipLeverActivity.class).setup().get();
+        TextView title = activity.findViewById(R.id.tv_lever_title);
+        await(() -> "VIP2特权".equals(title.getText().toString()));
+        RecyclerView rights = activity.findViewById(R.id.rv_lever_info);
+        assertEquals(2, rights.getAdapter().getItemCount());
+        Banner banner = activity.findViewById(R.id.br_content);
+        assertEquals(1, BannerUtils.getRealPosition(true, banner.getCurrentItem(), 5));
+        banner.setCurrentItem(banner.getCurrentItem() + 2, false);
+        frames();
+        assertEquals("VIP4特权", title.getText().toString());
+        assertEquals(3, rights.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void upgradeSwitchesToTheTaskTab() {
+        backend.login("1001");
+        EventUtils.register(this);
+        VipLeverActivity activity = Robolectric.buildActivity(VipLeverActivity.class).setup().get();
+        Banner banner = activity.findViewById(R.id.br_content);
+        await(() -> banner.getAdapter() != null);
+        frames();
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        pages.findViewHolderForAdapterPosition(banner.getCurrentItem() + 1).itemView.findViewById(R.id.btn_lever).performClick();
+        EventUtils.unRegister(this);
+        assertEquals(1, tabs.size());
+        assertEquals(2, (int) tabs.get(0));
+    }
+}

@@ -1,0 +1,94 @@
+package com.welroria.common.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zalveren.cpx.PrivateActivity;
+import com.zalveren.cpx.R;
+import com.zalveren.cpx.testing.RouterRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import unnamed.AppConfigCache;
+
+/** What every screen gets from BaseActivity: the progress dialog and the clipboard search prompt. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseActivityTest {
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    private static ClipboardManager clipboard() {
+        return (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+    }
+
+    /** Resumes a screen and waits the half second the prompt is posted after. */
+    private static PrivateActivity resumeWithClipboard(String text) {
+        clipboard().setPrimaryClip(ClipData.newPlainText(null, text));
+        PrivateActivity activity = Robolectric.buildActivity(PrivateActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        return activity;
+    }
+
+    @Test
+    public void progressDialogShowsTheLoadingTextAndDismissingToastsTheMessage() {
+        PrivateActivity activity = Robolectric.buildActivity(PrivateActivity.class).setup().get();
+
+        activity.showProgressDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ProgressDialog);
+        assertTrue(dialog.isShowing());
+        assertEquals("加载中...", shadowOf((ProgressDialog) dialog).getMessage().toString());
+
+        activity.dismissLoadingProgress("提交成功");
+        assertFalse(dialog.isShowing());
+        Toast toast = ShadowToast.getLatestToast();
+        assertEquals("提交成功", ((TextView) toast.getView().findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void copiedTextIsOfferedForSearchAndTheClipboardCleared() {
+        resumeWithClipboard("夏季新款连衣裙 复制打开");
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("夏季新款连衣裙 复制打开", ((TextView) dialog.findViewById(R.id.tv_clip_content)).getText().toString());
+        assertEquals("", clipboard().getPrimaryClip().getItemAt(0).getText().toString());
+
+        dialog.findViewById(R.id.tv_clip_search).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.fh.component.alliance.mvp.search.AllianceSearchActivity", next.getComponent().getClassName());
+        assertEquals("夏季新款连衣裙 复制打开", next.getStringExtra("key"));
+    }
+
+    @Test
+    public void theAppsOwnCopiedTextAndShortTextAreNotOffered() {
+        AppConfigCache.getInstance().setAuthUrl("https://s.example/own-share-link");
+        resumeWithClipboard("https://s.example/own-share-link");
+        assertNull(ShadowDialog.getLatestDialog());
+
+        resumeWithClipboard("abc");
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}

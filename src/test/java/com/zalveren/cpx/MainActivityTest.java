@@ -1,0 +1,205 @@
+package com.zalveren.cpx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static testing.TestBackend.await;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.welroria.common.utils.EventUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import com.zalveren.cpx.testing.RouterRule;
+import com.zalveren.cpx.testing.Screens;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import testing.TestBackend;
+import unnamed.AppConfigCache;
+import unnamed.DeviceUtil;
+import unnamed.RefreshEvent;
+
+/** The main page: five tabs, the login rule, tab switches from the bus and jump data, back twice. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Rule
+    public RouterRule router = new RouterRule();
+    @Rule
+    public TestBackend backend = new TestBackend();
+
+    private final List<MainActivity> started = new ArrayList<>();
+
+    private ActivityController<MainActivity> controller(String jumpData) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jumpData", jumpData);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started.add(controller.get());
+        return controller;
+    }
+
+    private MainActivity launch() {
+        return controller(null).get();
+    }
+
+    @After
+    public void tearDown() {
+        // The page never leaves the bus; later tests must not reach it.
+        for (MainActivity activity : started) {
+            EventBus.getDefault().unregister(activity);
+        }
+    }
+
+    private static Fragment shownTab(MainActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frame_content && !fragment.isHidden()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    private static void tapTab(MainActivity activity, int index) {
+        ((ViewGroup) activity.mTabLayoutMain.getChildAt(0)).getChildAt(index).performClick();
+    }
+
+    @Test
+    public void fiveTabsFromTheFragmentRoutes() {
+        MainActivity activity = launch();
+
+        assertEquals(5, activity.mTabLayoutMain.getTabCount());
+        assertEquals("首页", activity.mTabLayoutMain.getTitleView(0).getText().toString());
+        assertEquals("我的", activity.mTabLayoutMain.getTitleView(4).getText().toString());
+        List<String> tabs = new ArrayList<>();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frame_content) {
+                tabs.add(fragment.getClass().getSimpleName());
+            }
+        }
+        assertEquals("[AllianceMainFragment, FCDiscountFragment, TaskMainFragment, RecommendMainFragment, UCInfoFragment]", tabs.toString());
+        assertEquals("AllianceMainFragment", shownTab(activity).getClass().getSimpleName());
+    }
+
+    @Test
+    public void tabsAboveOneNeedLoginAndKeepTheHighlight() {
+        MainActivity activity = launch();
+        tapTab(activity, 1);
+        assertEquals(1, activity.mTabLayoutMain.getCurrentTab());
+
+        tapTab(activity, 2);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.fh.component.usercenter.mvp.login.UCLoginActivity", next.getComponent().getClassName());
+        assertEquals(1, activity.mTabLayoutMain.getCurrentTab());
+        assertEquals("FCDiscountFragment", shownTab(activity).getClass().getSimpleName());
+
+        backend.login("1001");
+        tapTab(activity, 2);
+        assertEquals(2, activity.mTabLayoutMain.getCurrentTab());
+        assertEquals("TaskMainFragment", shownTab(activity).getClass().getSimpleName());
+    }
+
+    @Test
+    public void refreshEventOnTheBusSwitchesTheTab() {
+        MainActivity activity = launch();
+
+        EventUtils.sendEvent(new RefreshEvent(1));
+
+        assertEquals(1, activity.mTabLayoutMain.getCurrentTab());
+        assertEquals("FCDiscountFragment", shownTab(activity).getClass().getSimpleName());
+    }
+
+    @Test
+    public void jumpDataIsRoutedOnStartAndOnNewIntent() {
+        ActivityController<MainActivity> controller = controller("{\"jumpParam\":\"PrivilegePage\"}");
+        MainActivity activity = controller.get();
+        assertEquals(1, activity.mTabLayoutMain.getCurrentTab());
+
+        controller.newIntent(new Intent(activity, MainActivity.class).putExtra("jumpData", "{\"jumpParam\":\"JumpUrl\",\"paramVal\":{\"url\":\"https://h5.example/act\"}}"));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.fh.component.alliance.mvp.web.CommonH5Activity", next.getComponent().getClassName());
+        assertEquals("https://h5.example/act", next.getStringExtra("link_url"));
+    }
+
+    @Test
+    public void backTwiceExitsWithTheToastOnTheFirstPress() {
+        ReflectionHelpers.setStaticField(DeviceUtil.class, "lastIntervalTime", 0L);
+        MainActivity activity = launch();
+
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals("再按一次退出程序", Screens.lastToast());
+        assertFalse(activity.isFinishing());
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theSelectedTabSurvivesRecreation() {
+        ActivityController<MainActivity> controller = controller(null);
+        EventUtils.sendEvent(new RefreshEvent(1));
+
+        controller.recreate();
+        started.add(controller.get());
+
+        assertEquals(1, controller.get().mTabLayoutMain.getCurrentTab());
+    }
+
+    @Test
+    public void serverTimeIsStoredAsOffsetFromTheLocalClock() {
+        backend.server().clockSkewMillis = 600_000;
+        launch();
+        await(() -> Math.abs(AppConfigCache.getInstance().getAppConfigTimestamp() - 600_000) < 5_000);
+
+        // The next start, with that offset cached, stores the new offset, not the difference.
+        backend.server().clockSkewMillis = 700_000;
+        launch();
+        await(() -> Math.abs(AppConfigCache.getInstance().getAppConfigTimestamp() - 700_000) < 5_000);
+    }
+
+    @Test
+    public void optionalUpdateShowsItsTextAndCanBeClosed() {
+        backend.server().object("update").getAsJsonObject("lastVersion").addProperty("versionCode", 2);
+        launch();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("修复已知问题", ((android.widget.TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        View cancel = dialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
+        assertEquals(View.VISIBLE, cancel.getVisibility());
+        cancel.performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void forcedUpdateCannotBeClosed() {
+        backend.server().object("update").addProperty("updateType", "2");
+        backend.server().object("update").getAsJsonObject("lastVersion").addProperty("versionCode", 2);
+        launch();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, dialog.findViewById(R.id.versionchecklib_version_dialog_cancel).getVisibility());
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
+        assertTrue(dialog.isShowing());
+    }
+}

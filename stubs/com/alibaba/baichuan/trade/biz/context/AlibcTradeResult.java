@@ -1,0 +1,6 @@
+// Stand-in for Alibaba Baichuan (com.alibaba.baichuan.trade.biz.context.AlibcTradeResult).
+package com.alibaba.baichuan.trade.biz.context;
+
+public class AlibcTradeResult {
+    public String payResult;
+}
