@@ -78,7 +78,7 @@ class DiscountEndpoints {
             order.addProperty("payPrice", amount - deduct);
             JsonObject payData = new JsonObject();
             if (payWay == PAY_BALANCE) {
-                user.addProperty("leftAmount", String.format(Locale.US, "%.2f", balance - amount));
+                user.addProperty("leftAmount", Math.round((balance - amount) * 100) / 100.0);
                 order.addProperty("paid", true);
             } else if (payWay == PAY_WIXIN || payWay == PAY_BALANCE_WX) {
                 payData.addProperty("appId", "wx-stand-in");

@@ -8,6 +8,11 @@ import android.os.Build;
 import android.os.CancellationSignal;
 import android.os.Handler;
 
+import androidx.collection.LruCache;
+import androidx.core.content.res.FontResourcesParserCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.provider.FontsContractCompat;
+
 /**
  * Helper for accessing features in {@link Typeface}.
  */
@@ -62,20 +67,20 @@ public class TypefaceCompat {
      * @param style The style of the final Typeface
      * @param fontCallback2 Callback notified of the result, may be null.
      * @param handler The handler the callback is posted to.
-     * @param fontCallbackReturnedAsync whether the entry's status code and timeout decide the fetch.
+     * @param fontCallbackReturnedAsync whether the entry's fetch strategy and timeout decide the fetch.
      * @return a new Typeface object.
      */
     public static Typeface createFromFontInfo(Context context,
-                                              FontResourcesParser.FontRequestCallback fontCallback, Resources resources, int resourceId,
-                                              int style, ResourceFonts.FontResultCallback fontCallback2, Handler handler, boolean fontCallbackReturnedAsync) {
+                                              FontResourcesParserCompat.FamilyResourceEntry fontCallback, Resources resources, int resourceId,
+                                              int style, ResourcesCompat.FontCallback fontCallback2, Handler handler, boolean fontCallbackReturnedAsync) {
         Typeface typeface = null;
-        if (fontCallback instanceof FontResourcesParser.FontFamilyFilesResourceEntry) {
-            FontResourcesParser.FontFamilyFilesResourceEntry filesEntry = (FontResourcesParser.FontFamilyFilesResourceEntry) fontCallback;
-            // When the entry came back async, only a status code of 0 makes the fetch blocking.
+        if (fontCallback instanceof FontResourcesParserCompat.ProviderResourceEntry) {
+            FontResourcesParserCompat.ProviderResourceEntry filesEntry = (FontResourcesParserCompat.ProviderResourceEntry) fontCallback;
+            // When the entry came back async, only fetch strategy 0 makes the fetch blocking.
             // Otherwise the fetch blocks only when there is no callback to notify.
             boolean isBlockingFetch = false;
             if (fontCallbackReturnedAsync) {
-                if (filesEntry.getStatusCode() == 0 /* STATUS_OK */) {
+                if (filesEntry.getFetchStrategy() == 0 /* FETCH_STRATEGY_BLOCKING */) {
                     isBlockingFetch = true;
                 }
             } else {
@@ -85,13 +90,13 @@ public class TypefaceCompat {
             }
             // The entry's timeout applies only to the async case. Otherwise -1 is passed.
             int timeout = fontCallbackReturnedAsync ? filesEntry.getTimeout() : -1;
-            typeface = FontProvider.getFontSync(context, filesEntry.getRequest(),
+            typeface = FontsContractCompat.getFontSync(context, filesEntry.getRequest(),
                     fontCallback2, handler, isBlockingFetch, timeout, style);
         } else {
-            // Any entry that is not a files entry must be a FontFileInfo, or the cast throws
+            // Any entry that is not a provider entry must be a files entry, or the cast throws
             // ClassCastException.
             typeface = impl.createFromFontFileInfo(
-                    context, (FontResourcesParser.FontFileInfo) fontCallback, resources, style);
+                    context, (FontResourcesParserCompat.FontFamilyFilesResourceEntry) fontCallback, resources, style);
             // This branch notifies the callback itself, success or failure. The provider branch
             // hands the callback to getFontSync instead.
             if (fontCallback2 != null) {
@@ -131,13 +136,13 @@ public class TypefaceCompat {
     }
 
     public static Typeface createFromFonts(Context context, CancellationSignal cancellationSignal,
-                                           FontProvider.FontInfo[] fonts, int style) {
+                                           FontsContractCompat.FontInfo[] fonts, int style) {
         return impl.createFromFonts(context, cancellationSignal, fonts, style);
     }
 
     private static Typeface createFromTypefaceFallback(
             Context context, Typeface baseTypeface, int style) {
-        FontResourcesParser.FontFileInfo rep = impl.getFontFileInfo(baseTypeface);
+        FontResourcesParserCompat.FontFamilyFilesResourceEntry rep = impl.getFontFileInfo(baseTypeface);
         // If no font file info can be derived from the base typeface, the caller falls back to
         // Typeface.create.
         if (rep == null) {

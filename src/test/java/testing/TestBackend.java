@@ -26,7 +26,7 @@ import unnamed.UserManager;
  * calls {@link #await} until what it expects has happened.
  */
 public class TestBackend extends ExternalResource {
-    private BackendServer server;
+    private static BackendServer server;
 
     @Override
     protected void before() {
@@ -57,7 +57,7 @@ public class TestBackend extends ExternalResource {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
-            if (System.nanoTime() > end) fail("condition not met in 10 s");
+            if (System.nanoTime() > end) fail("condition not met in 10 s; requests served: " + server.calls);
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {

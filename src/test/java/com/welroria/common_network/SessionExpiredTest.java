@@ -7,6 +7,8 @@ import static testing.TestBackend.await;
 
 import android.content.Intent;
 
+import com.zalveren.cpx.RouterRule;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +24,8 @@ import unnamed.UserManager;
 public class SessionExpiredTest {
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public RouterRule router = new RouterRule();
 
     @Test
     public void userInfoOfTheLoggedInUserIsStored() {
@@ -47,7 +51,6 @@ public class SessionExpiredTest {
         // The server no longer knows the token (e.g. the user logged in elsewhere).
         backend.server().find("users", "userId", "1001").addProperty("userToken", "token-new");
         new RefreshUserInfoTaskProvider().runTask(null);
-        // The router starts the login screen after its interceptors ran on their own thread.
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertFalse(UserManager.getInstance().isLoggedIn());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

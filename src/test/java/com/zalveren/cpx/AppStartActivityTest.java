@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import com.welroria.common.utils.AppLaunchSpUtil;
 
-import com.zalveren.cpx.testing.RouterRule;
 import com.zalveren.cpx.testing.Screens;
 
 import org.junit.Before;
@@ -32,7 +31,7 @@ public class AppStartActivityTest {
 
     @Before
     public void setUp() {
-        Screens.freshLaunchFlags();
+        Screens.freshStart();
     }
 
     private AppStartActivity launch(String jumpData) {

@@ -8,6 +8,7 @@ import static testing.TestBackend.await;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import com.welroria.common.utils.EventUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import com.zalveren.cpx.testing.RouterRule;
 import com.zalveren.cpx.testing.Screens;
 
 import org.junit.After;
@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,12 +48,12 @@ public class MainActivityTest {
     @Rule
     public TestBackend backend = new TestBackend();
 
-    private final List<MainActivity> started = new ArrayList<>();
+    private final List<ActivityController<MainActivity>> started = new ArrayList<>();
 
     private ActivityController<MainActivity> controller(String jumpData) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("jumpData", jumpData);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        started.add(controller.get());
+        started.add(controller);
         return controller;
     }
 
@@ -62,10 +63,22 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
-        // The page never leaves the bus; later tests must not reach it.
-        for (MainActivity activity : started) {
-            EventBus.getDefault().unregister(activity);
+        // Lets the update check (posted 500 ms after start) run while the page is alive.
+        idleFor(600);
+        for (ActivityController<MainActivity> controller : started) {
+            // The page never leaves the bus; later tests must not reach it.
+            EventBus.getDefault().unregister(controller.get());
+            controller.pause().stop().destroy();
         }
+    }
+
+    private static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void pressBack(MainActivity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private static Fragment shownTab(MainActivity activity) {
@@ -79,6 +92,7 @@ public class MainActivityTest {
 
     private static void tapTab(MainActivity activity, int index) {
         ((ViewGroup) activity.mTabLayoutMain.getChildAt(0)).getChildAt(index).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -122,6 +136,7 @@ public class MainActivityTest {
         MainActivity activity = launch();
 
         EventUtils.sendEvent(new RefreshEvent(1));
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(1, activity.mTabLayoutMain.getCurrentTab());
         assertEquals("FCDiscountFragment", shownTab(activity).getClass().getSimpleName());
@@ -144,11 +159,11 @@ public class MainActivityTest {
         ReflectionHelpers.setStaticField(DeviceUtil.class, "lastIntervalTime", 0L);
         MainActivity activity = launch();
 
-        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        pressBack(activity);
         assertEquals("再按一次退出程序", Screens.lastToast());
         assertFalse(activity.isFinishing());
 
-        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        pressBack(activity);
         assertTrue(activity.isFinishing());
     }
 
@@ -156,9 +171,11 @@ public class MainActivityTest {
     public void theSelectedTabSurvivesRecreation() {
         ActivityController<MainActivity> controller = controller(null);
         EventUtils.sendEvent(new RefreshEvent(1));
+        idleFor(600);
+        MainActivity before = controller.get();
 
         controller.recreate();
-        started.add(controller.get());
+        EventBus.getDefault().unregister(before);
 
         assertEquals(1, controller.get().mTabLayoutMain.getCurrentTab());
     }
@@ -179,6 +196,7 @@ public class MainActivityTest {
     public void optionalUpdateShowsItsTextAndCanBeClosed() {
         backend.server().object("update").getAsJsonObject("lastVersion").addProperty("versionCode", 2);
         launch();
+        idleFor(600);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -194,6 +212,7 @@ public class MainActivityTest {
         backend.server().object("update").addProperty("updateType", "2");
         backend.server().object("update").getAsJsonObject("lastVersion").addProperty("versionCode", 2);
         launch();
+        idleFor(600);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
         Dialog dialog = ShadowDialog.getLatestDialog();

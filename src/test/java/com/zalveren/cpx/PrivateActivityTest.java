@@ -12,7 +12,6 @@ import android.text.Spanned;
 
 import com.qmuiteam.qmui.span.QMUITouchableSpan;
 
-import com.zalveren.cpx.testing.RouterRule;
 import com.zalveren.cpx.testing.Screens;
 
 import org.junit.Rule;

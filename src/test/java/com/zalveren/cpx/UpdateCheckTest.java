@@ -45,23 +45,18 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void newerVersionShowsTheDialogWithTheDescription() {
+    public void newerVersionShowsTheDialogWithTheDescriptionAndTypeOneCanBeCancelled() {
         Dialog dialog = startMain(2, "1");
         assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         assertEquals("1. 新增任务中心", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.versionchecklib_version_dialog_cancel).getVisibility());
+        assertTrue(shadowOf(dialog).isCancelable());
     }
 
     @Test
     public void noDialogWithoutLastVersion() {
         assertNull(startMain(1, "1"));
-    }
-
-    @Test
-    public void typeOneCanBeCancelled() {
-        Dialog dialog = startMain(2, "1");
-        assertEquals(View.VISIBLE, dialog.findViewById(R.id.versionchecklib_version_dialog_cancel).getVisibility());
-        assertTrue(shadowOf(dialog).isCancelable());
     }
 
     @Test

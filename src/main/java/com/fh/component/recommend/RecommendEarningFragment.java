@@ -13,9 +13,9 @@ import com.welroria.common.base.BaseMvpFragment;
 import com.welroria.common.inject.InjectPresenter;
 import com.welroria.common.utils.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import unnamed.RouterManager;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows the earnings report in three groups (promotion, mall, privilege), each with a total plus

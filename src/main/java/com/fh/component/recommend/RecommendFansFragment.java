@@ -16,12 +16,12 @@ import com.fh.component.recommend.mvp.main.RecommendMainFansPresenter;
 import com.welroria.common.base.BaseMvpFragment;
 import com.welroria.common.inject.InjectPresenter;
 import com.welroria.common.utils.ToastUtil;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
-import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import unnamed.ImageLoader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+import unnamed.ImageLoader;
 import unnamed.RouterManager;
 
 /**

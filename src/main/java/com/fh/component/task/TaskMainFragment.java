@@ -33,11 +33,11 @@ import com.welroria.common.utils.ToastUtil;
 import com.welroria.common.utils.VipLeverUtil;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import unnamed.DensityUtil;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.ImageLoader;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import unnamed.RefreshEvent;
 import unnamed.RouterManager;
 import unnamed.UserManager;

@@ -2,9 +2,9 @@ package com.fh.common.payment;
 
 import static com.fh.component.discount.DiscountTestUtil.frames;
 import static com.fh.component.discount.DiscountTestUtil.lastToast;
+import static com.fh.component.discount.DiscountTestUtil.nextStartedActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 import static testing.TestBackend.await;
 
 import android.content.Intent;
@@ -70,8 +70,8 @@ public class PaymentFragmentDialogTest {
         assertEquals("12.5", ((TextView) root.findViewById(R.id.tv_balance)).getText().toString());
         root.findViewById(R.id.btn_pay).performClick();
         await(() -> "购买成功".equals(lastToast()));
-        assertEquals("4.00", backend.server().find("users", "userId", "1001").get("leftAmount").getAsString());
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(4.0, backend.server().find("users", "userId", "1001").get("leftAmount").getAsDouble(), 0.001);
+        Intent next = nextStartedActivity();
         assertEquals(DiscountMyTicketActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0", next.getStringExtra("type"));
         DiscountMyTicketActivity tickets = Robolectric.buildActivity(DiscountMyTicketActivity.class, next).setup().get();
@@ -102,7 +102,7 @@ public class PaymentFragmentDialogTest {
         assertEquals(30, lastOrder().get("payWay").getAsInt());
         assertEquals(12.5, lastOrder().get("deductBalance").getAsDouble(), 0.001);
         assertFalse(lastOrder().get("paid").getAsBoolean());
-        assertEquals("12.50", backend.server().find("users", "userId", "1001").get("leftAmount").getAsString());
+        assertEquals(12.5, backend.server().find("users", "userId", "1001").get("leftAmount").getAsDouble(), 0.001);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fh.component.alliance;
 
 import static com.fh.component.alliance.AllianceScreens.host;
+import static com.fh.component.alliance.AllianceScreens.click;
 import static com.fh.component.alliance.AllianceScreens.findIn;
 import static com.fh.component.alliance.AllianceScreens.nextStarted;
 import static com.fh.component.alliance.AllianceScreens.nextStartedClass;
@@ -99,7 +100,7 @@ public class AllianceHomeTest {
         await(() -> findIn(home.getView(), R.id.btn_retry) != null);
 
         homeFails.set(false);
-        findIn(home.getView(), R.id.btn_retry).performClick();
+        click(findIn(home.getView(), R.id.btn_retry));
         await(() -> loaded(home));
     }
 
@@ -109,18 +110,18 @@ public class AllianceHomeTest {
         await(() -> loaded(home));
         nextStarted();
 
-        home.getView().findViewById(R.id.search_et).performClick();
+        click(home.getView().findViewById(R.id.search_et));
         assertEquals(AllianceSearchActivity.class.getName(), nextStartedClass());
 
-        home.getView().findViewById(R.id.iv_notice).performClick();
+        click(home.getView().findViewById(R.id.iv_notice));
         Intent messages = nextStarted();
         assertEquals(UcEmptyActivity.class.getName(), messages.getComponent().getClassName());
         assertEquals("我的消息", messages.getStringExtra("title"));
 
-        home.getView().findViewById(R.id.ib_category_menu).performClick();
+        click(home.getView().findViewById(R.id.ib_category_menu));
         RecyclerView grid = (RecyclerView) findIn(home.getActivity().getWindow().getDecorView(), R.id.rv_category);
         assertEquals(5, grid.getAdapter().getItemCount());
-        row(grid, 3).performClick();
+        click(row(grid, 3));
         assertEquals(3, pager(home).getCurrentItem());
         assertNull(findIn(home.getActivity().getWindow().getDecorView(), R.id.rv_category));
     }

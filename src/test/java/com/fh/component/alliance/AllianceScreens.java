@@ -3,12 +3,13 @@ package com.fh.component.alliance;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.TestBackend.await;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -16,7 +17,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.welroria.common.utils.AppLaunchSpUtil;
+import com.zalveren.cpx.app.FhYiHaoApp;
 
 import unnamed.R;
 import unnamed.RouterManager;
@@ -45,10 +50,10 @@ final class AllianceScreens {
 
     /**
      * A routed fragment (e.g. "/alliance/fragment/main", as MainActivity creates its tabs) shown
-     * in a plain host activity.
+     * in a plain app page.
      */
     static <T extends Fragment> T host(String route, Class<T> type) {
-        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
         Fragment fragment = RouterManager.navigateFragment(route);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return type.cast(fragment);
@@ -68,10 +73,47 @@ final class AllianceScreens {
         return null;
     }
 
-    /** The view of one list row, once the list has laid it out. */
+    /** The view of one list row, scrolled to and laid out. */
     static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         await(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the view and lets the main looper run (ButterKnife's click debouncing re-arms there). */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the first view under root showing that text (e.g. a dialog action). */
+    static void clickText(View root, String text) {
+        View found = findText(root, text);
+        if (found == null) throw new AssertionError("no view showing " + text);
+        click(found);
+    }
+
+    private static View findText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The dialog shown last, if it is still showing. */
+    static Dialog showingDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** The privacy agreement is accepted: the app starts its SDK helpers (Taobao authorisation). */
+    static void privacyAgreed() {
+        AppLaunchSpUtil.getInstance().agreePrivate();
+        FhYiHaoApp.initCache();
     }
 
     static String text(View root, int id) {

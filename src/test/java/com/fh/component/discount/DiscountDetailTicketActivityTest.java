@@ -2,10 +2,10 @@ package com.fh.component.discount;
 
 import static com.fh.component.discount.DiscountTestUtil.frames;
 import static com.fh.component.discount.DiscountTestUtil.lastToast;
+import static com.fh.component.discount.DiscountTestUtil.nextStartedActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static testing.TestBackend.await;
 
 import android.content.Intent;
@@ -115,7 +115,7 @@ public class DiscountDetailTicketActivityTest {
     public void buyingLoggedOutOpensLogin() {
         DiscountDetailTicketActivity activity = open("g101", 1);
         activity.findViewById(R.id.tv_buy_price).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStartedActivity();
         assertEquals("com.fh.component.usercenter.mvp.login.UCLoginActivity", next.getComponent().getClassName());
     }
 
@@ -140,7 +140,7 @@ public class DiscountDetailTicketActivityTest {
     public void myTicketsLinkOpensMyTickets() {
         DiscountDetailTicketActivity activity = open("g101", 1);
         activity.findViewById(R.id.tv_my_ticket).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStartedActivity();
         assertEquals("com.fh.component.discount.mvp.myticket.DiscountMyTicketActivity", next.getComponent().getClassName());
     }
 

@@ -1,8 +1,8 @@
 package com.fh.component.discount;
 
 import static com.fh.component.discount.DiscountTestUtil.frames;
+import static com.fh.component.discount.DiscountTestUtil.nextStartedActivity;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static testing.TestBackend.await;
 
 import android.content.Intent;
@@ -64,7 +64,7 @@ public class DiscountMyTicketActivityTest {
         frames();
         assertEquals("订单号: FH00000002", orderNo(list, 0));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStartedActivity();
         assertEquals("com.fh.component.discount.mvp.order.OrderTicketActivity", next.getComponent().getClassName());
         assertEquals("OI2", next.getStringExtra("orderItemId"));
         assertEquals("O2", next.getStringExtra("orderId"));

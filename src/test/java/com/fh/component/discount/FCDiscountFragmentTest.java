@@ -2,8 +2,8 @@ package com.fh.component.discount;
 
 import static com.fh.component.discount.DiscountTestUtil.frames;
 import static com.fh.component.discount.DiscountTestUtil.lastToast;
+import static com.fh.component.discount.DiscountTestUtil.nextStartedActivity;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static testing.TestBackend.await;
 
 import android.content.Intent;
@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import testing.TestBackend;
 import unnamed.CategorySelectEvent;
@@ -51,7 +50,7 @@ public class FCDiscountFragmentTest {
         RecyclerView goods = first.itemView.findViewById(R.id.rv_goods);
         assertEquals(2, goods.getAdapter().getItemCount());
         goods.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = nextStartedActivity();
         assertEquals(DiscountDetailTicketActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("g101", next.getStringExtra("goodsId"));
         assertEquals(1, next.getIntExtra("discountType", 0));

@@ -57,7 +57,7 @@ public class RecommendListsTest {
     public void theFansListShowsTheFansOfTheTypeAndOpensADetail() {
         MyFansActivity activity = openFans("1");
         RecyclerView list = activity.findViewById(R.id.common_rv);
-        await(() -> list.getAdapter().getItemCount() == 3);
+        RecommendScreens.awaitFirstLoad(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("小红", rowText(list, 0, R.id.tv_user_name));
         assertEquals("手机号: 138****0011", rowText(list, 0, R.id.iv_user_phone));
         assertEquals("12.30", rowText(list, 0, R.id.tv_invita_earnings));
@@ -72,7 +72,7 @@ public class RecommendListsTest {
     public void aKeywordSearchReachesTheServerAndNarrowsTheList() {
         MyFansActivity activity = openFans("3");
         RecyclerView list = activity.findViewById(R.id.common_rv);
-        await(() -> list.getAdapter().getItemCount() == 4);
+        RecommendScreens.awaitFirstLoad(() -> list.getAdapter().getItemCount() == 4);
         ((EditText) activity.findViewById(R.id.search_et)).setText("小");
         activity.findViewById(R.id.search).performClick();
         await(() -> list.getAdapter().getItemCount() == 3);
@@ -86,7 +86,7 @@ public class RecommendListsTest {
         backend.login("1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansInfoActivity.class).putExtra("fanId", "2004");
         FansInfoActivity activity = Robolectric.buildActivity(FansInfoActivity.class, intent).setup().get();
-        await(() -> "小林".equals(((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString()));
+        RecommendScreens.awaitFirstLoad(() -> "小林".equals(((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString()));
         assertEquals("手机号: 137****0014", ((TextView) activity.findViewById(R.id.iv_user_phone)).getText().toString());
         assertEquals("邀请码: FH2004", ((TextView) activity.findViewById(R.id.iv_user_intview)).getText().toString());
         assertEquals("2020-09-03 09:45:00", ((TextView) activity.findViewById(R.id.tv_login_time)).getText().toString());
@@ -100,7 +100,7 @@ public class RecommendListsTest {
         backend.login("1001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FansInfoActivity.class).putExtra("fanId", "2007");
         Robolectric.buildActivity(FansInfoActivity.class, intent).setup();
-        await(() -> "粉丝不存在".equals(RecommendScreens.lastToast()));
+        RecommendScreens.awaitFirstLoad(() -> "粉丝不存在".equals(RecommendScreens.lastToast()));
     }
 
     @Test
@@ -108,7 +108,7 @@ public class RecommendListsTest {
         backend.login("1001");
         RecommendPromoteActivity activity = Robolectric.buildActivity(RecommendPromoteActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.common_rv);
-        await(() -> list.getAdapter().getItemCount() == 4);
+        RecommendScreens.awaitFirstLoad(() -> list.getAdapter().getItemCount() == 4);
         assertEquals("邀请奖励-小红", rowText(list, 0, R.id.tv_award_info));
         assertEquals("5.00", rowText(list, 0, R.id.tv_award_money));
         assertEquals("邀请奖励-大明", rowText(list, 3, R.id.tv_award_info));
@@ -121,7 +121,7 @@ public class RecommendListsTest {
         MallFansEarningFragment fansTab = fragment(activity, MallFansEarningFragment.class);
         RecyclerView orders = fansTab.getView().findViewById(R.id.common_rv);
         // Row 0 is the search header.
-        await(() -> orders.getAdapter().getItemCount() == 5);
+        RecommendScreens.awaitFirstLoad(() -> orders.getAdapter().getItemCount() == 5);
         assertEquals("已付款", rowText(orders, 1, R.id.tv_order_status));
         assertEquals("订单号: TB1000001", rowText(orders, 1, R.id.tv_order_no));
         EditText search = (EditText) RecommendScreens.rowChild(orders, 0, R.id.search_et);

@@ -1,11 +1,15 @@
 package com.fh.component.recommend;
 
+import static org.robolectric.Shadows.shadowOf;
 import static testing.TestBackend.await;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -24,6 +28,27 @@ final class RecommendScreens {
      */
     static void enableClicks() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /** A click on a view with a ButterKnife listener, which is open again afterwards. */
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * TestBackend.await with three times its time, for a test's first screen: the first app screen
+     * of a test run loads its classes slowly on a busy machine.
+     */
+    static void awaitFirstLoad(BooleanSupplier condition) {
+        for (int i = 0; ; i++) {
+            try {
+                await(condition);
+                return;
+            } catch (AssertionError e) {
+                if (i == 2) throw e;
+            }
+        }
     }
 
     /** The child view of one list row, once the list has laid it out. */

@@ -80,7 +80,7 @@ public class RecommendTabTest {
     private RecommendFansFragment loadedFansPage() {
         openPromoteTab();
         RecommendFansFragment fans = page(RecommendFansFragment.class);
-        await(() -> fans.getView() != null && "6".equals(text(fans, R.id.tv_fans_num)));
+        RecommendScreens.awaitFirstLoad(() -> fans.getView() != null && "6".equals(text(fans, R.id.tv_fans_num)));
         return fans;
     }
 
@@ -123,17 +123,17 @@ public class RecommendTabTest {
             throw new BackendServer.ApiError(500, "粉丝服务繁忙");
         });
         openPromoteTab();
-        await(() -> "粉丝服务繁忙".equals(RecommendScreens.lastToast()));
+        RecommendScreens.awaitFirstLoad(() -> "粉丝服务繁忙".equals(RecommendScreens.lastToast()));
     }
 
     @Test
     public void theRuleDialogAndTheFansRows() {
         RecommendFansFragment fans = loadedFansPage();
-        fans.getView().findViewById(R.id.tv_fans_num_title).performClick();
+        RecommendScreens.click(fans.getView().findViewById(R.id.tv_fans_num_title));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         int[][] rows = {{R.id.ll_fans_1, 3}, {R.id.ll_fans_2, 4}, {R.id.ll_fans_3, 1}, {R.id.ll_real, 2}, {R.id.ll_team_num, 5}};
         for (int[] row : rows) {
-            fans.getView().findViewById(row[0]).performClick();
+            RecommendScreens.click(fans.getView().findViewById(row[0]));
             Intent next = nextStarted();
             assertEquals("com.fh.component.recommend.mvp.fans.MyFansActivity", next.getComponent().getClassName());
             assertEquals(String.valueOf(row[1]), next.getStringExtra("type"));
@@ -145,7 +145,7 @@ public class RecommendTabTest {
         openPromoteTab();
         ((ViewPager) host.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
         RecommendEarningFragment earnings = page(RecommendEarningFragment.class);
-        await(() -> earnings.getView() != null && "35.30".equals(text(earnings, R.id.tv_total_earnings)));
+        RecommendScreens.awaitFirstLoad(() -> earnings.getView() != null && "35.30".equals(text(earnings, R.id.tv_total_earnings)));
         assertEquals("17.50", text(earnings, R.id.tv_1_earnings));
         assertEquals("5.00", text(earnings, R.id.tv_today1_earnings));
         assertEquals("7.50", text(earnings, R.id.tv_yesterday1_earnings));
@@ -156,9 +156,9 @@ public class RecommendTabTest {
         assertEquals("2.30", text(earnings, R.id.tv_earnings3));
         assertEquals("0.80", text(earnings, R.id.tv_today_earnings3));
 
-        earnings.getView().findViewById(R.id.rl_promote).performClick();
+        RecommendScreens.click(earnings.getView().findViewById(R.id.rl_promote));
         assertEquals("com.fh.component.recommend.mvp.earningslist.RecommendPromoteActivity", nextStarted().getComponent().getClassName());
-        earnings.getView().findViewById(R.id.rl_mall_earnings).performClick();
+        RecommendScreens.click(earnings.getView().findViewById(R.id.rl_mall_earnings));
         assertEquals("com.fh.component.recommend.mvp.mall.MallEarningsActivity", nextStarted().getComponent().getClassName());
     }
 }

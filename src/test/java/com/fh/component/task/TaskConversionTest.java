@@ -1,9 +1,9 @@
 package com.fh.component.task;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 import static com.fh.component.task.TaskScreens.lastToast;
 import static com.fh.component.task.TaskScreens.rowChild;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.TestBackend.await;
 
 import android.content.Intent;
@@ -46,7 +46,7 @@ public class TaskConversionTest {
     private TaskConversionActivity openConversion() {
         backend.login("1001");
         TaskConversionActivity activity = Robolectric.buildActivity(TaskConversionActivity.class).setup().get();
-        await(() -> "120".equals(text(activity.findViewById(R.id.tv_balance_coin))));
+        TaskScreens.awaitFirstLoad(() -> "120".equals(text(activity.findViewById(R.id.tv_balance_coin))));
         return activity;
     }
 
@@ -99,7 +99,7 @@ public class TaskConversionTest {
         backend.login("1001");
         CoinConversionRecordActivity activity = Robolectric.buildActivity(CoinConversionRecordActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.common_rv);
-        await(() -> list.getAdapter().getItemCount() == 20);
+        TaskScreens.awaitFirstLoad(() -> list.getAdapter().getItemCount() == 20);
         assertEquals("2020-01-25 10:00:00", text((TextView) rowChild(list, 0, R.id.tv_time)));
         assertEquals("100", text((TextView) rowChild(list, 0, R.id.tv_goods_price)));
         ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static com.fh.component.task.TaskScreens.lastToast;
 import static com.fh.component.task.TaskScreens.rowChild;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.TestBackend.await;
 
 import android.app.Dialog;
@@ -75,7 +75,7 @@ public class TaskMainTest {
 
     private TaskMainFragment openLoaded() {
         TaskMainFragment fragment = openTaskTab();
-        await(() -> "120".equals(text(fragment, R.id.tv_balance_coin)));
+        TaskScreens.awaitFirstLoad(() -> "120".equals(text(fragment, R.id.tv_balance_coin)));
         return fragment;
     }
 
@@ -120,7 +120,7 @@ public class TaskMainTest {
             throw new BackendServer.ApiError(500, "任务服务繁忙");
         });
         openTaskTab();
-        await(() -> "任务服务繁忙".equals(lastToast()));
+        TaskScreens.awaitFirstLoad(() -> "任务服务繁忙".equals(lastToast()));
     }
 
     @Test
@@ -172,7 +172,7 @@ public class TaskMainTest {
     @Test
     public void bindWechatTaskOpensTheBindDialog() {
         TaskMainFragment fragment = openTaskTab("1002");
-        await(() -> "5000".equals(text(fragment, R.id.tv_balance_coin)));
+        TaskScreens.awaitFirstLoad(() -> "5000".equals(text(fragment, R.id.tv_balance_coin)));
         rowChild(fragment.getView().findViewById(R.id.rv_today_task), 0, R.id.tv_join).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -207,6 +207,16 @@ public class TaskMainTest {
         assertEquals(1, tabs.getCurrentTab());
         rowChild(tasks, 4, R.id.tv_join).performClick();
         assertEquals(0, tabs.getCurrentTab());
+    }
+
+    @Test
+    public void theExchangeButtonAndTheCashCellsOpenTheConversion() {
+        TaskMainFragment fragment = openLoaded();
+        fragment.getView().findViewById(R.id.btn_exchange).performClick();
+        assertEquals("com.fh.component.task.mvp.conversion.TaskConversionActivity", nextStarted());
+        rowChild(fragment.getView().findViewById(R.id.rv_conversion), 2, R.id.tv_coin_1);
+        ((RecyclerView) fragment.getView().findViewById(R.id.rv_conversion)).findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("com.fh.component.task.mvp.conversion.TaskConversionActivity", nextStarted());
     }
 
     @Test

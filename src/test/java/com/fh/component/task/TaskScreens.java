@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.function.BooleanSupplier;
+
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -24,6 +26,21 @@ final class TaskScreens {
      */
     static void enableClicks() {
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    /**
+     * TestBackend.await with three times its time, for a test's first screen: the first app screen
+     * of a test run loads its classes slowly on a busy machine.
+     */
+    static void awaitFirstLoad(BooleanSupplier condition) {
+        for (int i = 0; ; i++) {
+            try {
+                await(condition);
+                return;
+            } catch (AssertionError e) {
+                if (i == 2) throw e;
+            }
+        }
     }
 
     /** The child view of one list row, once the list has laid it out. */

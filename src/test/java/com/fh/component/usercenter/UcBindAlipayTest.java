@@ -15,6 +15,7 @@ import com.fh.component.usercenter.mvp.bind.alipay.BindAliPayActivity;
 import com.fh.component.usercenter.mvp.bind.phone.BindPhoneActivity;
 import com.fh.component.usercenter.mvp.withdraw.UcWithdrawActivity;
 import com.google.gson.JsonObject;
+import com.zalveren.cpx.RouterRule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +32,8 @@ import unnamed.UserManager;
 public class UcBindAlipayTest {
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public RouterRule router = new RouterRule();
 
     private BindAliPayActivity fillIn() {
         BindAliPayActivity screen = Robolectric.buildActivity(BindAliPayActivity.class).setup().get();

@@ -17,6 +17,7 @@ import com.fh.component.usercenter.mvp.earnings.OtherEarningsFragment;
 import com.fh.component.usercenter.mvp.earnings.UcBuyEarningsFragment;
 import com.fh.component.usercenter.mvp.withdraw.UcWithdrawActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zalveren.cpx.RouterRule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +33,8 @@ import unnamed.R;
 public class UcEarningsTest {
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public RouterRule router = new RouterRule();
 
     private static int rows(EarningsActivity screen, Class<? extends Fragment> tab) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.fh.component.usercenter.mvp.link.UCLinkToolsActivity;
 
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -1,6 +1,7 @@
 package com.fh.component.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.TestBackend.await;
 
@@ -13,7 +14,9 @@ import android.widget.TextView;
 
 import com.fh.component.usercenter.activity.UcEmptyActivity;
 import com.fh.component.usercenter.mvp.earnings.EarningsActivity;
+import com.fh.component.usercenter.mvp.setting.UCSettingActivity;
 import com.fh.component.usercenter.mvp.withdraw.UcWithdrawActivity;
+import com.zalveren.cpx.RouterRule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.TestBackend;
 import unnamed.R;
@@ -31,6 +35,8 @@ import unnamed.RouterManager;
 public class UcMinePageTest {
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public RouterRule router = new RouterRule();
 
     private View showMine() {
         UcEmptyActivity host = Robolectric.buildActivity(UcEmptyActivity.class).setup().get();
@@ -70,6 +76,12 @@ public class UcMinePageTest {
         Uc.awaitStarted(EarningsActivity.class);
         click(mine, R.id.btn_embody);
         Uc.awaitStarted(UcWithdrawActivity.class);
+        click(mine, R.id.iv_setting);
+        Uc.awaitStarted(UCSettingActivity.class);
+        click(mine, R.id.ll_course);
+        assertEquals("https://h5.example/agreementRules/noviceCourse.html", Uc.awaitStarted(Uc.H5).getStringExtra("link_url"));
+        click(mine, R.id.iv_balance_desct);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

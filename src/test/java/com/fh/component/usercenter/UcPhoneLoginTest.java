@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.fh.component.usercenter.mvp.bind.alipay.BindAliPayActivity;
 import com.fh.component.usercenter.mvp.login.UCPhoneLoginActivity;
+import com.zalveren.cpx.RouterRule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +34,8 @@ public class UcPhoneLoginTest {
 
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public RouterRule router = new RouterRule();
 
     private UCPhoneLoginActivity open(int phoneState) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UCPhoneLoginActivity.class).putExtra("phoneState", phoneState);

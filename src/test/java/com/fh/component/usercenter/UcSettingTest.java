@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.fh.component.usercenter.mvp.setting.UCSettingActivity;
 import com.tencent.mmkv.MMKV;
+import com.zalveren.cpx.RouterRule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -35,6 +36,8 @@ import unnamed.UserManager;
 public class UcSettingTest {
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public RouterRule router = new RouterRule();
 
     private UCSettingActivity open(String userId) {
         Uc.loginWithInfo(backend, userId);
@@ -59,6 +62,13 @@ public class UcSettingTest {
         screen.findViewById(R.id.ll_about).performClick();
         assertEquals("https://h5.app.example/agreementRules/about.html",
                 Uc.awaitStarted(Uc.H5).getStringExtra("link_url"));
+    }
+
+    @Test
+    public void unauthorisedTaobaoRowAsksForTheAuthorisation() {
+        UCSettingActivity screen = open("1002");
+        screen.findViewById(R.id.tv_bind_tb_state).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

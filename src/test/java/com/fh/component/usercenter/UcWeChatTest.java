@@ -20,6 +20,8 @@ import com.google.gson.JsonObject;
 import com.umeng.socialize.UMShareAPI;
 
 import org.junit.After;
+import com.zalveren.cpx.RouterRule;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,8 @@ import unnamed.UserManager;
 public class UcWeChatTest {
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public RouterRule router = new RouterRule();
 
     @After
     public void tearDown() {

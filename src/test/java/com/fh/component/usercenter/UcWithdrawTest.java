@@ -15,6 +15,7 @@ import com.fh.component.usercenter.mvp.bind.alipay.BindAliPayActivity;
 import com.fh.component.usercenter.mvp.withdraw.UcWithdrawActivity;
 import com.fh.component.usercenter.mvp.withdraw.UcWithdrawListActivity;
 import com.google.gson.JsonObject;
+import com.zalveren.cpx.RouterRule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +31,8 @@ import unnamed.R;
 public class UcWithdrawTest {
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public RouterRule router = new RouterRule();
 
     private UcWithdrawActivity open(String userId) {
         Uc.loginWithInfo(backend, userId);
@@ -59,26 +62,27 @@ public class UcWithdrawTest {
         assertEquals("wx1003@alipay.example", text(screen, R.id.tv_account));
         assertEquals("当前等级：VIP3，每月可提现3次", text(screen, R.id.tv_lever));
 
-        withdraw(screen, 2); // 10.00
+        withdraw(screen, 1); // 5.00
         await(() -> "申请成功".equals(Uc.toast()));
         JsonObject user = backend.server().find("users", "userId", "1003");
-        assertEquals("70.00", user.get("validOutAmount").getAsString());
+        assertEquals("75.00", user.get("validOutAmount").getAsString());
         JsonObject record = backend.server().find("withdrawals", "id", 3);
-        assertEquals("10.00", record.get("amount").getAsString());
+        assertEquals("5.00", record.get("amount").getAsString());
         assertEquals("1", record.get("channel").getAsString());
-        await(() -> "70.00".equals(text(screen, R.id.tv_balance_price)));
+        await(() -> "75.00".equals(text(screen, R.id.tv_balance_price)));
     }
 
     @Test
     public void aboveTheBalanceIsRefused() {
+        backend.server().find("users", "userId", "1001").addProperty("validOutAmount", "0.50");
         UcWithdrawActivity screen = open("1001");
         screen.findViewById(R.id.ll_withdraw_wx).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已绑定", text(screen, R.id.tv_account));
 
-        withdraw(screen, 4); // 50.00 of 12.50
+        withdraw(screen, 1); // 1.00 of 0.50
         await(() -> "可提现余额不足".equals(Uc.toast()));
-        assertEquals("12.50", backend.server().find("users", "userId", "1001").get("validOutAmount").getAsString());
+        assertEquals("0.50", backend.server().find("users", "userId", "1001").get("validOutAmount").getAsString());
         assertEquals(2, backend.server().table("withdrawals").size());
     }
 

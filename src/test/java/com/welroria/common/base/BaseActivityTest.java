@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import com.zalveren.cpx.PrivateActivity;
 import com.zalveren.cpx.R;
-import com.zalveren.cpx.testing.RouterRule;
+import com.zalveren.cpx.RouterRule;
 
 import org.junit.Rule;
 import org.junit.Test;

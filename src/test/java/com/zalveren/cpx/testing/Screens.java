@@ -3,11 +3,14 @@ package com.zalveren.cpx.testing;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.welroria.common.utils.ActivityLifeHelper;
 import com.welroria.common.utils.AppLaunchSpUtil;
 import com.zalveren.cpx.R;
 
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /**
  * Test support for the start screens.
@@ -24,10 +27,12 @@ public final class Screens {
     }
 
     /**
-     * AppLaunchSpUtil keeps the preferences of the Application it first ran in; Robolectric gives
-     * each test a new Application with empty preferences, so the next use reopens them.
+     * A start as in a new process. AppLaunchSpUtil keeps the preferences of the Application it
+     * first ran in (Robolectric gives each test a new one, with empty preferences), and
+     * ActivityLifeHelper still lists the pages earlier tests left open.
      */
-    public static void freshLaunchFlags() {
+    public static void freshStart() {
         ReflectionHelpers.setStaticField(AppLaunchSpUtil.class, "mAppLaunchSpUtil", null);
+        ((List<?>) ReflectionHelpers.getField(ActivityLifeHelper.getInstance(), "activities")).clear();
     }
 }

@@ -8,9 +8,9 @@ import com.fh.component.task.R;
 import com.welroria.common.base.BaseActivity;
 import com.welroria.common.task.ITaskProvider;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
-
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
+
 import unnamed.RouterManager;
 
 /**

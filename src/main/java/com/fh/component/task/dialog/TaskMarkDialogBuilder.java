@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.fh.component.task.R;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogView;
-
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialogBuilder;
+
 
 /**
  * Shows the coins just earned from signing in, plus a hint with tomorrow's amount.

@@ -1,4 +1,4 @@
-package com.zalveren.cpx.testing;
+package com.zalveren.cpx;
 
 import android.app.Application;
 

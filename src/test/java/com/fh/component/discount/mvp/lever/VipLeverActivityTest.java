@@ -1,14 +1,11 @@
-package com.fh.component.discount;
+package com.fh.component.discount.mvp.lever;
 
 import static com.fh.component.discount.DiscountTestUtil.frames;
 import static org.junit.Assert.assertEquals;
 import static testing.TestBackend.await;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.fh.component.discount.mvp.lever.VipLeverActivity;
 import com.welroria.common.utils.EventUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.util.BannerUtils;
@@ -44,24 +41,21 @@ public class VipLeverActivityTest {
     public void opensAtTheUsersLevelAndTheRightsFollowThePage() {
         backend.login("1002");
         VipLeverActivity activity = Robolectric.buildActivity(VipLeverActivity.class).setup().get();
-        TextView title = activity.findViewById(R.id.tv_lever_title);
-        await(() -> "VIP2特权".equals(title.getText().toString()));
-        RecyclerView rights = activity.findViewById(R.id.rv_lever_info);
-        assertEquals(2, rights.getAdapter().getItemCount());
-        Banner banner = activity.findViewById(R.id.br_content);
+        await(() -> "VIP2特权".equals(activity.tvLeverTitle.getText().toString()));
+        assertEquals(2, activity.rvLeverInfo.getAdapter().getItemCount());
+        Banner banner = activity.brContent;
         assertEquals(1, BannerUtils.getRealPosition(true, banner.getCurrentItem(), 5));
-        banner.setCurrentItem(banner.getCurrentItem() + 2, false);
+        banner.setCurrentItem(banner.getCurrentItem() + 2);
         frames();
-        assertEquals("VIP4特权", title.getText().toString());
-        assertEquals(3, rights.getAdapter().getItemCount());
+        assertEquals("VIP4特权", activity.tvLeverTitle.getText().toString());
+        assertEquals(3, activity.rvLeverInfo.getAdapter().getItemCount());
     }
 
     @Test
     public void upgradeSwitchesToTheTaskTab() {
         backend.login("1001");
         EventUtils.register(this);
-        VipLeverActivity activity = Robolectric.buildActivity(VipLeverActivity.class).setup().get();
-        Banner banner = activity.findViewById(R.id.br_content);
+        Banner banner = Robolectric.buildActivity(VipLeverActivity.class).setup().get().brContent;
         await(() -> banner.getAdapter() != null);
         frames();
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
