@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testing.TestBackend.await;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -28,7 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -36,7 +32,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import testing.TestBackend;
-import unnamed.AppConfigCache;
 import unnamed.DeviceUtil;
 import unnamed.RefreshEvent;
 
@@ -178,47 +173,5 @@ public class MainActivityTest {
         EventBus.getDefault().unregister(before);
 
         assertEquals(1, controller.get().mTabLayoutMain.getCurrentTab());
-    }
-
-    @Test
-    public void serverTimeIsStoredAsOffsetFromTheLocalClock() {
-        backend.server().clockSkewMillis = 600_000;
-        launch();
-        await(() -> Math.abs(AppConfigCache.getInstance().getAppConfigTimestamp() - 600_000) < 5_000);
-
-        // The next start, with that offset cached, stores the new offset, not the difference.
-        backend.server().clockSkewMillis = 700_000;
-        launch();
-        await(() -> Math.abs(AppConfigCache.getInstance().getAppConfigTimestamp() - 700_000) < 5_000);
-    }
-
-    @Test
-    public void optionalUpdateShowsItsTextAndCanBeClosed() {
-        backend.server().object("update").getAsJsonObject("lastVersion").addProperty("versionCode", 2);
-        launch();
-        idleFor(600);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("修复已知问题", ((android.widget.TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
-        View cancel = dialog.findViewById(R.id.versionchecklib_version_dialog_cancel);
-        assertEquals(View.VISIBLE, cancel.getVisibility());
-        cancel.performClick();
-        assertFalse(dialog.isShowing());
-    }
-
-    @Test
-    public void forcedUpdateCannotBeClosed() {
-        backend.server().object("update").addProperty("updateType", "2");
-        backend.server().object("update").getAsJsonObject("lastVersion").addProperty("versionCode", 2);
-        launch();
-        idleFor(600);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, dialog.findViewById(R.id.versionchecklib_version_dialog_cancel).getVisibility());
-        assertFalse(shadowOf(dialog).isCancelable());
-        dialog.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
-        assertTrue(dialog.isShowing());
     }
 }

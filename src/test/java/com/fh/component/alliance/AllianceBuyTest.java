@@ -5,15 +5,14 @@ import static com.fh.component.alliance.AllianceScreens.lastToast;
 import static com.fh.component.alliance.AllianceScreens.nextStarted;
 import static com.fh.component.alliance.AllianceScreens.nextStartedClass;
 import static com.fh.component.alliance.AllianceScreens.privacyAgreed;
+import static com.fh.component.alliance.AllianceScreens.anyDialogShowing;
 import static com.fh.component.alliance.AllianceScreens.showingDialog;
 import static com.fh.component.alliance.AllianceScreens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static testing.TestBackend.await;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -53,6 +52,11 @@ public class AllianceBuyTest {
     public RouterRule router = new RouterRule();
 
     @Before
+    public void freshApi() {
+        AllianceScreens.freshApi();
+    }
+
+    @Before
     public void appStarted() {
         privacyAgreed();
         AppConfigCache.getInstance().setAppConfig(Gsons.getInstance().fromJson(backend.server().object("config"), AppConfigModel.class));
@@ -73,8 +77,7 @@ public class AllianceBuyTest {
     }
 
     private static boolean authDialogShowing() {
-        Dialog dialog = showingDialog();
-        return dialog != null && dialog.findViewById(R.id.btn_auth) != null;
+        return showingDialog(R.id.btn_auth) != null;
     }
 
     @Test
@@ -92,8 +95,8 @@ public class AllianceBuyTest {
         assertTrue(authDialogShowing());
 
         AlibcLogin.setLoginSession(new Session());
-        click(showingDialog().findViewById(R.id.btn_auth));
-        assertNull(showingDialog());
+        click(showingDialog(R.id.btn_auth).findViewById(R.id.btn_auth));
+        assertFalse(anyDialogShowing());
         Intent channel = nextStarted();
         assertEquals(ChannelWebActivity.class.getName(), channel.getComponent().getClassName());
         assertEquals(backend.server().object("config").get("taobaoAuthUrl").getAsString(), channel.getStringExtra("url"));
@@ -102,6 +105,7 @@ public class AllianceBuyTest {
         // The server has not heard of the authorisation: it answers 40002.
         click(root.findViewById(R.id.btn_sweepg));
         await(() -> backend.server().calls.contains("api/v1/goods/tb/links") && authDialogShowing());
+        assertEquals(null, showingDialog(R.id.tv_commission));
     }
 
     @Test
@@ -111,7 +115,7 @@ public class AllianceBuyTest {
         UserManager.getInstance().setAuthorized(true);
         View root = openLoaded("g1005");
         click(root.findViewById(R.id.btn_sweepg));
-        await(() -> backend.server().calls.contains("api/v1/goods/tb/links") && showingDialog() == null);
+        await(() -> backend.server().calls.contains("api/v1/goods/tb/links") && !anyDialogShowing());
         assertTrue(backend.server().calls.contains("api/v1/user/info/get"));
         assertTrue(UserManager.getInstance().isTaobaoAuthorized());
 

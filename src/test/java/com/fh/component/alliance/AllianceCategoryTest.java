@@ -23,6 +23,7 @@ import com.fh.component.alliance.widget.pagemenu.PageMenuLayout;
 import com.google.gson.JsonObject;
 import com.zalveren.cpx.RouterRule;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class AllianceCategoryTest {
     public TestBackend backend = new TestBackend();
     @Rule
     public RouterRule router = new RouterRule();
+
+    @Before
+    public void freshApi() {
+        AllianceScreens.freshApi();
+    }
 
     private AllianceCategoryFragment page;
     private RecyclerView list;

@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welroria.common.widget.CostomBanner;
 import com.zalveren.cpx.RouterRule;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,11 @@ public class AllianceFeedTest {
     public TestBackend backend = new TestBackend();
     @Rule
     public RouterRule router = new RouterRule();
+
+    @Before
+    public void freshApi() {
+        AllianceScreens.freshApi();
+    }
 
     private AllianceOptimizationFragment feed;
     private RecyclerView list;

@@ -21,11 +21,13 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalveren.cpx.RouterRule;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import testing.TestBackend;
 import unnamed.R;
@@ -40,6 +42,11 @@ public class AllianceGoodsDetailTest {
     public TestBackend backend = new TestBackend();
     @Rule
     public RouterRule router = new RouterRule();
+
+    @Before
+    public void freshApi() {
+        AllianceScreens.freshApi();
+    }
 
     private AllianceGoodsDetailActivity open(Intent extras) {
         return Robolectric.buildActivity(AllianceGoodsDetailActivity.class, extras).setup().get();
@@ -64,9 +71,12 @@ public class AllianceGoodsDetailTest {
         AllianceGoodsModel goods = new AllianceGoodsModel();
         goods.setGoodsId("g1005");
         goods.setTitle("列表里的标题");
-        AllianceGoodsDetailActivity detail = open(new Intent().putExtra("goods", goods));
+        ActivityController<AllianceGoodsDetailActivity> controller = Robolectric.buildActivity(
+                AllianceGoodsDetailActivity.class, new Intent().putExtra("goods", goods)).create();
+        AllianceGoodsDetailActivity detail = controller.get();
         View root = detail.getWindow().getDecorView();
         assertEquals("列表里的标题", text(root, R.id.title));
+        controller.start().resume().visible();
 
         JsonObject server = backend.server().find("allianceGoods", "goodsId", "g1005");
         await(() -> server.get("shopName").getAsString().equals(text(root, R.id.shop_name)));

@@ -14,6 +14,7 @@ import com.fh.component.alliance.model.AllianceGoodsModel;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalveren.cpx.RouterRule;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,11 @@ public class AllianceGuessLikeTest {
     public TestBackend backend = new TestBackend();
     @Rule
     public RouterRule router = new RouterRule();
+
+    @Before
+    public void freshApi() {
+        AllianceScreens.freshApi();
+    }
 
     @Test
     public void goodsLikeTheLastOpenedOnesWithRefreshAndMore() {

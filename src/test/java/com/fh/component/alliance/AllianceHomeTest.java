@@ -21,6 +21,7 @@ import com.fh.component.alliance.mvp.search.AllianceSearchActivity;
 import com.fh.component.usercenter.activity.UcEmptyActivity;
 import com.zalveren.cpx.RouterRule;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,11 @@ public class AllianceHomeTest {
     public TestBackend backend = new TestBackend();
     @Rule
     public RouterRule router = new RouterRule();
+
+    @Before
+    public void freshApi() {
+        AllianceScreens.freshApi();
+    }
 
     private final AtomicBoolean homeFails = new AtomicBoolean();
 

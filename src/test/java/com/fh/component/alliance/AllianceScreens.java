@@ -19,10 +19,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.welroria.common.utils.AppLaunchSpUtil;
 import com.zalveren.cpx.app.FhYiHaoApp;
 
+import unnamed.AllianceApi;
 import unnamed.R;
 import unnamed.RouterManager;
 
@@ -30,6 +32,14 @@ import unnamed.RouterManager;
 final class AllianceScreens {
 
     private AllianceScreens() {
+    }
+
+    /**
+     * The API holder keeps the HTTP client made in the first Application of this test JVM, whose
+     * token store (MMKV) is that Application's; each test starts a fresh one for its own.
+     */
+    static void freshApi() {
+        ReflectionHelpers.setStaticField(AllianceApi.class, "instance", null);
     }
 
     /** The text of the last toast (the app's toasts show their text in a custom view). */
@@ -104,10 +114,19 @@ final class AllianceScreens {
         return null;
     }
 
-    /** The dialog shown last, if it is still showing. */
-    static Dialog showingDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() ? dialog : null;
+    /** A showing dialog holding a view of that id, or null. */
+    static Dialog showingDialog(int viewId) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(viewId) != null) return dialog;
+        }
+        return null;
+    }
+
+    static boolean anyDialogShowing() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) return true;
+        }
+        return false;
     }
 
     /** The privacy agreement is accepted: the app starts its SDK helpers (Taobao authorisation). */

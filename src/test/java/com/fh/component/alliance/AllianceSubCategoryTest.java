@@ -18,6 +18,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zalveren.cpx.RouterRule;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class AllianceSubCategoryTest {
     public TestBackend backend = new TestBackend();
     @Rule
     public RouterRule router = new RouterRule();
+
+    @Before
+    public void freshApi() {
+        AllianceScreens.freshApi();
+    }
 
     private SubCategoryActivity activity;
     private AllianceWaterGoodsAdapter adapter;

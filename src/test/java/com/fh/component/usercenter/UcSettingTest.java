@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testing.TestBackend.await;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.fh.component.usercenter.mvp.setting.UCSettingActivity;
@@ -68,6 +70,7 @@ public class UcSettingTest {
     public void unauthorisedTaobaoRowAsksForTheAuthorisation() {
         UCSettingActivity screen = open("1002");
         screen.findViewById(R.id.tv_bind_tb_state).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 

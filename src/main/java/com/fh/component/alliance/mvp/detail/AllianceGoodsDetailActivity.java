@@ -711,6 +711,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	@Override
 	public void showUnauthorized()
 	{
+		if(dialog != null) dialog.dismiss();
 		showAuthDialog();
 	}
 

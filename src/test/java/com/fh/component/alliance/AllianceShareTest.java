@@ -1,0 +1,117 @@
+package com.fh.component.alliance;
+
+import static com.fh.component.alliance.AllianceScreens.click;
+import static com.fh.component.alliance.AllianceScreens.lastToast;
+import static com.fh.component.alliance.AllianceScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fh.component.alliance.model.AllianceShareModel;
+import com.fh.component.alliance.mvp.share.AllianceGoodsShareActivity;
+import com.google.gson.JsonObject;
+import com.zalveren.cpx.RouterRule;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.TestBackend;
+import unnamed.R;
+
+/**
+ * Goods share (AllianceGoodsShareActivity) for g1005 as the detail hands it over (user 1001,
+ * invite code FH1001).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AllianceShareTest {
+    @Rule
+    public TestBackend backend = new TestBackend();
+    @Rule
+    public RouterRule router = new RouterRule();
+
+    @Before
+    public void freshApi() {
+        AllianceScreens.freshApi();
+    }
+
+    private AllianceShareModel shared(String tpwd) {
+        JsonObject goods = backend.server().find("allianceGoods", "goodsId", "g1005");
+        AllianceShareModel model = new AllianceShareModel();
+        model.setGoodsId("g1005");
+        model.setTitle(goods.get("title").getAsString());
+        model.setOriginalPrice(goods.get("originalPrice").getAsString());
+        model.setActualPrice(goods.get("actualPrice").getAsString());
+        model.setCouponPrice(goods.get("couponPrice").getAsInt());
+        model.setGoodsImg(goods.get("goodsImg").getAsString());
+        model.setImgs(goods.get("imgs").getAsString());
+        model.setShopTpwd(tpwd);
+        return model;
+    }
+
+    private AllianceGoodsShareActivity open(AllianceShareModel model) {
+        backend.login("1001");
+        return Robolectric.buildActivity(AllianceGoodsShareActivity.class, new Intent().putExtra("goodsDetail", model)).setup().get();
+    }
+
+    private static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    @Test
+    public void textImagesCopiesAndTheInviteCodeSwitch() {
+        AllianceShareModel model = shared("￥TG1005￥");
+        AllianceGoodsShareActivity share = open(model);
+        String noCode = share.getString(R.string.share_content_no_code, String.valueOf(model.getCouponPrice()),
+                model.getTitle(), model.getOriginalPrice(), model.getActualPrice());
+        assertEquals(noCode, text(share.getWindow().getDecorView(), R.id.tv_writer));
+        assertEquals(3, ((RecyclerView) share.findViewById(R.id.rv_share_img)).getAdapter().getItemCount());
+
+        click(share.findViewById(R.id.ll_invitation));
+        assertTrue(text(share.getWindow().getDecorView(), R.id.tv_writer).contains("FH1001"));
+        click(share.findViewById(R.id.btn_copy_txt));
+        assertEquals(text(share.getWindow().getDecorView(), R.id.tv_writer), clipboard());
+        click(share.findViewById(R.id.ll_invitation));
+        assertEquals(noCode, text(share.getWindow().getDecorView(), R.id.tv_writer));
+
+        click(share.findViewById(R.id.btn_copy_code));
+        assertEquals("￥TG1005￥", clipboard());
+    }
+
+    @Test
+    public void sharingNeedsTheAppAndThePoster() {
+        AllianceGoodsShareActivity share = open(shared("￥TG1005￥"));
+        click(share.findViewById(R.id.ll_share));
+        assertEquals(share.getString(R.string.not_weixin_install), lastToast());
+        click(share.findViewById(R.id.ll_weibo));
+        assertEquals(share.getString(R.string.not_wb_install), lastToast());
+
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        shadowOf(share.getPackageManager()).installPackage(weChat);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(share.findViewById(R.id.ll_friend));
+        // The poster is drawn once the goods picture has loaded, which the stand-in host cannot serve.
+        assertEquals("数据加载中", lastToast());
+    }
+
+    @Test
+    public void withoutTheTaobaoCodeTheDataIsReportedBroken() {
+        open(shared(""));
+        assertEquals("数据异常", lastToast());
+    }
+}
