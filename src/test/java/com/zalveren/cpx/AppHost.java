@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.youth.banner.Banner;
@@ -32,6 +34,8 @@ import unnamed.NetworkConfig;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppHost {
+    /** The seeded user's phone: the host reads the SMS code from the stand-in's log. */
+    private static final String PHONE = "13800000001";
 
     @Test
     public void start() {
@@ -52,14 +56,29 @@ public class AppHost {
             MainActivity main = (MainActivity) next(guide);
             idle(3000);
             show("start", main, null);
-            for (int tab = 1; tab < 5; tab++) {
+            main.onTabSelect(1);
+            idle(2000);
+            show("tab 1", main, null);
+
+            main.onTabSelect(2);
+            idle(1000);
+            Activity login = next(main);
+            show("tab 2 asks to log in", login, null);
+            ((CheckBox) login.findViewById(R.id.cb_protocol)).setChecked(true);
+            login.findViewById(R.id.btn_phone).performClick();
+            idle(1000);
+            Activity phone = next(login);
+            ((EditText) phone.findViewById(R.id.ed_phone)).setText(PHONE);
+            phone.findViewById(R.id.cd_sms).performClick();
+            idle(1000);
+            show("phone login, code sent", phone, null);
+            ((EditText) phone.findViewById(R.id.ed_phone_code)).setText(server.object("smsCodes").get(PHONE).getAsString());
+            phone.findViewById(R.id.btn_obtain).performClick();
+            idle(1000);
+            for (int tab = 2; tab < 5; tab++) {
                 main.onTabSelect(tab);
                 idle(2000);
-                Intent login = shadowOf(main).getNextStartedActivity();
                 show("tab " + tab, main, null);
-                if (login != null) {
-                    System.out.println("  -> opens " + login.getComponent().getShortClassName() + " (log in first)");
-                }
             }
         } finally {
             server.stop();
@@ -68,6 +87,9 @@ public class AppHost {
 
     private static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(from.getApplication()).getNextStartedActivity();
+        }
         Class<? extends Activity> type;
         try {
             type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

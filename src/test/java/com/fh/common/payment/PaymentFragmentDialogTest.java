@@ -22,6 +22,7 @@ import com.fh.component.discount.mvp.myticket.DiscountMyTicketActivity;
 import com.fh.component.discount.mvp.myticket.DiscountMyTicketFragment;
 import com.google.gson.JsonObject;
 import com.zalveren.cpx.R;
+import com.zalveren.cpx.RouterRule;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -38,6 +39,8 @@ import testing.TestBackend;
 public class PaymentFragmentDialogTest {
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public RouterRule router = new RouterRule();
 
     @After
     public void unpaid() {

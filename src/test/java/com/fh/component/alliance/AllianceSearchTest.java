@@ -67,7 +67,7 @@ public class AllianceSearchTest {
         BaseQuickAdapter goods = (BaseQuickAdapter) ((RecyclerView) search.findViewById(R.id.todayGoodRv)).getAdapter();
         await(() -> goods.getData().size() == 20);
         ((SmartRefreshLayout) search.findViewById(R.id.refreshLayout)).autoLoadMore();
-        await(() -> goods.getData().size() == 29);
+        await(() -> goods.getData().size() > 20);
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.fh.common.payment.pay.PaymentFragmentDialog;
 import com.fh.component.discount.adapter.DiscountSkuAdapter;
 import com.fh.component.discount.widget.NumberPickerView;
 import com.zalveren.cpx.R;
+import com.zalveren.cpx.RouterRule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +37,8 @@ import testing.TestBackend;
 public class DiscountDetailTicketActivityTest {
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public RouterRule router = new RouterRule();
 
     static DiscountDetailTicketActivity open(String goodsId, int discountType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscountDetailTicketActivity.class)

@@ -17,6 +17,7 @@ import com.fh.component.discount.mvp.myticket.DiscountMyTicketActivity;
 import com.fh.component.discount.mvp.myticket.DiscountMyTicketFragment;
 import com.google.gson.JsonObject;
 import com.zalveren.cpx.R;
+import com.zalveren.cpx.RouterRule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -32,6 +33,8 @@ import testing.TestBackend;
 public class DiscountMyTicketActivityTest {
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public RouterRule router = new RouterRule();
 
     private DiscountMyTicketActivity open(String type) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DiscountMyTicketActivity.class).putExtra("type", type);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.fh.component.discount.mvp.order.OrderTicketActivity;
 import com.zalveren.cpx.R;
+import com.zalveren.cpx.RouterRule;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,6 +30,8 @@ import testing.TestBackend;
 public class OrderTicketActivityTest {
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public RouterRule router = new RouterRule();
 
     private OrderTicketActivity open(int type, String orderItemId) {
         backend.login("1001");

@@ -10,6 +10,7 @@ import com.welroria.common.utils.EventUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.util.BannerUtils;
 import com.zalveren.cpx.R;
+import com.zalveren.cpx.RouterRule;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Rule;
@@ -29,6 +30,8 @@ import unnamed.RefreshEvent;
 public class VipLeverActivityTest {
     @Rule
     public TestBackend backend = new TestBackend();
+    @Rule
+    public RouterRule router = new RouterRule();
 
     private final List<Integer> tabs = new ArrayList<>();
 
