@@ -21,6 +21,8 @@ import com.fh.component.discount.DiscountDetailTicketActivity;
 import com.fh.component.discount.mvp.myticket.DiscountMyTicketActivity;
 import com.fh.component.discount.mvp.myticket.DiscountMyTicketFragment;
 import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zalveren.cpx.wxapi.WXPayEntryActivity;
 import com.zalveren.cpx.R;
 import com.zalveren.cpx.RouterRule;
 
@@ -45,6 +47,7 @@ public class PaymentFragmentDialogTest {
     @After
     public void unpaid() {
         PayTask.setResultStatus("6001");
+        WXAPIFactory.setPayResult(null);
     }
 
     /** Buys one of the goods' first SKU as that user; returns the dialog once the balance is shown. */
@@ -91,6 +94,18 @@ public class PaymentFragmentDialogTest {
         dialog.getView().findViewById(R.id.ll_wx_pay).performClick();
         await(() -> "支付失败".equals(lastToast()));
         assertEquals(3, lastOrder().get("payWay").getAsInt());
+        assertFalse(lastOrder().get("paid").getAsBoolean());
+    }
+
+    @Test
+    public void aCancelledWechatAnswerComesBackThroughTheEntryActivity() {
+        WXAPIFactory.setPayResult(-2);
+        PaymentFragmentDialog dialog = buy("1002", "g102");
+        dialog.getView().findViewById(R.id.ll_wx_pay).performClick();
+        Intent answer = nextStartedActivity();
+        assertEquals(WXPayEntryActivity.class.getName(), answer.getComponent().getClassName());
+        Robolectric.buildActivity(WXPayEntryActivity.class, answer).create();
+        await(() -> "支付取消".equals(lastToast()));
         assertFalse(lastOrder().get("paid").getAsBoolean());
     }
 
