@@ -62,6 +62,8 @@ public class UcMinePageTest {
         assertEquals("邀请码: FH1001", text(mine, R.id.tv_invitation));
         assertEquals("12.5", text(mine, R.id.tv_balance));
         await(() -> mine.findViewById(R.id.iv_uc_recommend).getVisibility() == View.VISIBLE);
+        click(mine, R.id.iv_uc_recommend);
+        assertEquals("https://h5.example/activity/1", Uc.awaitStarted(Uc.H5).getStringExtra("link_url"));
 
         click(mine, R.id.btn_copy);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
