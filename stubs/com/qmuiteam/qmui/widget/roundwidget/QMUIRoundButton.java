@@ -2,6 +2,7 @@
 // background taken from its qmui_* attributes.
 package com.qmuiteam.qmui.widget.roundwidget;
 
+import unnamed.RoundDrawable;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -19,6 +20,6 @@ public class QMUIRoundButton extends QMUIButton {
 
     public QMUIRoundButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setBackground(QMUIRoundButtonDrawable.fromAttributeSet(context, attrs, defStyleAttr));
+        setBackground(RoundDrawable.fromAttributes(context, attrs, defStyleAttr));
     }
 }

@@ -2,6 +2,7 @@
 // a rounded background taken from its qmui_* attributes.
 package com.qmuiteam.qmui.widget.roundwidget;
 
+import unnamed.RoundDrawable;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -18,6 +19,6 @@ public class QMUIRoundFrameLayout extends FrameLayout {
 
     public QMUIRoundFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setBackground(QMUIRoundButtonDrawable.fromAttributeSet(context, attrs, defStyleAttr));
+        setBackground(RoundDrawable.fromAttributes(context, attrs, defStyleAttr));
     }
 }

@@ -2,6 +2,7 @@
 // with a rounded background taken from its qmui_* attributes.
 package com.qmuiteam.qmui.widget.roundwidget;
 
+import unnamed.RoundDrawable;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
@@ -18,6 +19,6 @@ public class QMUIRoundLinearLayout extends LinearLayout {
 
     public QMUIRoundLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setBackground(QMUIRoundButtonDrawable.fromAttributeSet(context, attrs, defStyleAttr));
+        setBackground(RoundDrawable.fromAttributes(context, attrs, defStyleAttr));
     }
 }
