@@ -33,6 +33,9 @@ import java.util.Map;
  * joined, objects merged). "users" (common.json) holds the users with their userToken. Point the app at it with
  * {@code NetworkConfig.getInstance().baseUrl = server.baseUrl()}.
  *
+ * It also stands in for the picture host https://img.example/: answers carry those addresses as
+ * baseUrl()/img/..., and every img/ path is served data/picture.png.
+ *
  * Every POST answers in the app's envelope {"code":200,"msg":"success","data":...}; a thrown
  * {@link ApiError} becomes {"code":c,"msg":m}; 40001 = dead session, 40002 = Taobao authorisation.
  *
@@ -251,7 +254,14 @@ public class BackendServer {
             JsonObject body = text.startsWith("{") ? JsonParser.parseString(text).getAsJsonObject() : new JsonObject();
             Handler raw = raws.get(path);
             Handler post = posts.get(path);
-            if (raw != null) {
+            if (path.startsWith("img/")) {
+                byte[] out = Files.readAllBytes(new File(dataDir(), "picture.png").toPath());
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, out.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(out);
+                }
+            } else if (raw != null) {
                 Object out;
                 synchronized (this) {
                     out = raw.handle(new Call(ex, body));
@@ -272,7 +282,7 @@ public class BackendServer {
                     envelope.addProperty("msg", e.getMessage());
                     envelope.add("data", JsonNull.INSTANCE);
                 }
-                send(ex, 200, GSON.toJson(envelope));
+                send(ex, 200, GSON.toJson(envelope).replace("https://img.example/", baseUrl() + "img/"));
             } else {
                 send(ex, 404, "no endpoint " + path);
             }
@@ -307,9 +317,14 @@ public class BackendServer {
         }
     }
 
-    /** Seeds {@link #db} from every data file (directory: system property backend.data, else stubs/backend/data). */
+    /** The data directory: system property backend.data, else stubs/backend/data. */
+    private static File dataDir() {
+        return new File(System.getProperty("backend.data", "stubs/backend/data"));
+    }
+
+    /** Seeds {@link #db} from every data file in {@link #dataDir}. */
     private void loadData() {
-        File dir = new File(System.getProperty("backend.data", "stubs/backend/data"));
+        File dir = dataDir();
         File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));
         if (files == null) return;
         java.util.Arrays.sort(files);

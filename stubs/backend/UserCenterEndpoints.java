@@ -215,6 +215,13 @@ class UserCenterEndpoints {
             link.addProperty("shortUrl", "https://s.click.example/t/" + key);
             link.addProperty("tpwd", "￥" + key + "￥");
             link.addProperty("longTpwd", "复制这条信息￥" + key + "￥打开手机淘宝 https://s.click.example/t/" + key);
+            // A code or short link of a known goods also names it (the clipboard lookup opens it).
+            for (JsonElement e : s.table("allianceGoods")) {
+                JsonObject goods = e.getAsJsonObject();
+                if (source.equals(goods.get("shortUrl").getAsString()) || ("￥" + source + "￥").equals(goods.get("tpwd").getAsString())) {
+                    link.add("goodsId", goods.get("goodsId"));
+                }
+            }
             return link;
         });
 

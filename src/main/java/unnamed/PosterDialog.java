@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.net.Uri;
+import android.graphics.BitmapFactory;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,7 +36,7 @@ public class PosterDialog extends QMUIDialogBuilder<PosterDialog> {
         View view = LayoutInflater.from(context).inflate(R.layout.alliance_dialog_poster, null);
         ImageView poster = view.findViewById(R.id.iv_poster);
         if (image != null) {
-            poster.setImageURI(Uri.fromFile(image));
+            poster.setImageBitmap(BitmapFactory.decodeFile(image.getPath()));
         }
         view.findViewById(R.id.iv_close).setOnClickListener(v -> dialog.dismiss());
         return view;

@@ -9,10 +9,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.TestBackend.await;
 
+import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.ViewGroup;
+
+import com.alipay.sdk.app.PayTask;
 
 import com.fh.component.alliance.mvp.detail.AllianceGoodsDetailActivity;
 import com.fh.component.alliance.mvp.detail.ChannelWebActivity;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.lang.reflect.Method;
@@ -100,6 +105,24 @@ public class AllianceH5Test {
         Intent detail = nextStarted();
         assertEquals(AllianceGoodsDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("g1005", detail.getStringExtra("goodsId"));
+    }
+
+    @Test
+    public void bridgeSharesAPosterAndAnswersThePayment() throws Exception {
+        backend.login("1001");
+        open("https://h5.example/activity/summer");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Object bridge = web.getJavascriptInterface("_dsbridge");
+        bridge.getClass().getMethod("call", String.class, String.class).invoke(bridge, "callNativeShare",
+                "{\"data\":{\"shareType\":2,\"shareUrl\":\"/img/poster/summer.png\",\"shareH5\":\"https://h5.example/invite\"}}");
+        // The poster, drawn over the picture from the stand-in's picture host, is saved and previewed.
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_poster) != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, h5.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles().length);
+
+        PayTask.setResultStatus("9000");
+        assertTrue(pageCalls("callNativePay", "{\"payChannel\":2,\"payData\":{\"alipaySign\":\"order=1\"}}").contains("\"1\""));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static com.fh.component.alliance.AllianceScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestBackend.await;
 
 import android.Manifest;
 import android.content.ClipboardManager;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import testing.TestBackend;
 import unnamed.R;
@@ -55,8 +57,10 @@ public class AllianceShareTest {
         model.setOriginalPrice(goods.get("originalPrice").getAsString());
         model.setActualPrice(goods.get("actualPrice").getAsString());
         model.setCouponPrice(goods.get("couponPrice").getAsInt());
-        model.setGoodsImg(goods.get("goodsImg").getAsString());
-        model.setImgs(goods.get("imgs").getAsString());
+        // The addresses as the server's answers carry them to the detail.
+        String pictures = backend.server().baseUrl() + "img/";
+        model.setGoodsImg(goods.get("goodsImg").getAsString().replace("https://img.example/", pictures));
+        model.setImgs(goods.get("imgs").getAsString().replace("https://img.example/", pictures));
         model.setShopTpwd(tpwd);
         return model;
     }
@@ -92,7 +96,7 @@ public class AllianceShareTest {
     }
 
     @Test
-    public void sharingNeedsTheAppAndThePoster() {
+    public void sharingNeedsTheAppThenSendsThePosterAndThePickedPictures() {
         AllianceGoodsShareActivity share = open(shared("￥TG1005￥"));
         click(share.findViewById(R.id.ll_share));
         assertEquals(share.getString(R.string.not_weixin_install), lastToast());
@@ -104,9 +108,20 @@ public class AllianceShareTest {
         shadowOf(share.getPackageManager()).installPackage(weChat);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // The poster is drawn once the goods picture has loaded (the progress dialog closes then).
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // Picks the second picture besides the poster.
+        RecyclerView images = share.findViewById(R.id.rv_share_img);
+        images.measure(0, 0);
+        images.layout(0, 0, 1000, 400);
+        click(images.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_is_select));
         click(share.findViewById(R.id.ll_friend));
-        // The poster is drawn once the goods picture has loaded, which the stand-in host cannot serve.
-        assertEquals("数据加载中", lastToast());
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent sent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
+        assertEquals("com.tencent.mm", sent.getPackage());
+        assertEquals(2, sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+        await(() -> backend.server().calls.contains("api/v1/task/finishTask"));
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.fh.component.usercenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.TestBackend.await;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import testing.TestBackend;
 import unnamed.R;
@@ -77,6 +82,24 @@ public class UcInviteTest {
             }
             return done != null && "1".equals(done.get("isFinish").getAsString());
         });
+        assertFalse(share.isShowing());
+    }
+
+    @Test
+    public void savingThePosterWritesItAndOffersTheShareSheet() {
+        UcInviteActivity screen = open();
+        shadowOf(screen.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(screen.findViewById(R.id.ll_share_poster));
+        // The poster picture comes from the stand-in's picture host; then the file and the sheet.
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_wx) != null);
+        File[] saved = screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+
+        Dialog share = ShadowDialog.getLatestDialog();
+        click(share.findViewById(R.id.ll_share_circle));
+        await(() -> backend.server().calls.contains("api/v1/task/finishTask"));
         assertFalse(share.isShowing());
     }
 }

@@ -27,10 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
 import testing.TestBackend;
+import unnamed.DeviceUtil;
 import unnamed.R;
 import unnamed.UserManager;
 
@@ -52,6 +54,8 @@ public class UcWeChatTest {
         UMShareAPI.setPlatformInfo(Collections.singletonMap("code", weChatCode));
         UCLoginActivity screen = Robolectric.buildActivity(UCLoginActivity.class).setup().get();
         ((CheckBox) screen.findViewById(R.id.cb_protocol)).setChecked(true);
+        // The button's one-second fast-click guard would otherwise count the previous test's tap.
+        ReflectionHelpers.setStaticField(DeviceUtil.class, "lastClickTime", 0L);
         screen.findViewById(R.id.btn_wechat).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return screen;

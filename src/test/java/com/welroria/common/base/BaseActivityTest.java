@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.TestBackend.await;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -31,6 +32,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import testing.TestBackend;
+
 import unnamed.AppConfigCache;
 
 /** What every screen gets from BaseActivity: the progress dialog and the clipboard search prompt. */
@@ -38,6 +41,8 @@ import unnamed.AppConfigCache;
 public class BaseActivityTest {
     @Rule
     public RouterRule router = new RouterRule();
+    @Rule
+    public TestBackend backend = new TestBackend();
 
     private static ClipboardManager clipboard() {
         return (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
@@ -80,6 +85,16 @@ public class BaseActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.fh.component.alliance.mvp.search.AllianceSearchActivity", next.getComponent().getClassName());
         assertEquals("夏季新款连衣裙 复制打开", next.getStringExtra("key"));
+    }
+
+    @Test
+    public void aLoggedInUsersCopiedGoodsCodeShowsTheGoods() {
+        backend.login("1001");
+        resumeWithClipboard("复制这条信息￥TG1005￥打开手机淘宝");
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("60.50", ((TextView) dialog.findViewById(R.id.tv_goods_price)).getText().toString());
+        assertTrue(backend.server().calls.contains("api/v1/user/linksTool/getLink"));
     }
 
     @Test
