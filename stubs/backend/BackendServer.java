@@ -255,12 +255,7 @@ public class BackendServer {
             Handler raw = raws.get(path);
             Handler post = posts.get(path);
             if (path.startsWith("img/")) {
-                byte[] out = Files.readAllBytes(new File(dataDir(), "picture.png").toPath());
-                ex.getResponseHeaders().set("Content-Type", "image/png");
-                ex.sendResponseHeaders(200, out.length);
-                try (OutputStream os = ex.getResponseBody()) {
-                    os.write(out);
-                }
+                send(ex, 200, "image/png", Files.readAllBytes(new File(dataDir(), "picture.png").toPath()));
             } else if (raw != null) {
                 Object out;
                 synchronized (this) {
@@ -282,7 +277,7 @@ public class BackendServer {
                     envelope.addProperty("msg", e.getMessage());
                     envelope.add("data", JsonNull.INSTANCE);
                 }
-                send(ex, 200, GSON.toJson(envelope).replace("https://img.example/", baseUrl() + "img/"));
+                send(ex, 200, withLocalPictures(GSON.toJson(envelope)));
             } else {
                 send(ex, 404, "no endpoint " + path);
             }
@@ -293,9 +288,17 @@ public class BackendServer {
         calls.add(ex.getRequestURI().getPath().replaceFirst("^/+", ""));
     }
 
+    /** The text with the picture host's addresses pointed at this server's img/ paths. */
+    public String withLocalPictures(String text) {
+        return text.replace("https://img.example/", baseUrl() + "img/");
+    }
+
     private static void send(HttpExchange ex, int status, String text) throws IOException {
-        byte[] out = text.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(ex, status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String contentType, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

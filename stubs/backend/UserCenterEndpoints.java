@@ -216,12 +216,9 @@ class UserCenterEndpoints {
             link.addProperty("tpwd", "￥" + key + "￥");
             link.addProperty("longTpwd", "复制这条信息￥" + key + "￥打开手机淘宝 https://s.click.example/t/" + key);
             // A code or short link of a known goods also names it (the clipboard lookup opens it).
-            for (JsonElement e : s.table("allianceGoods")) {
-                JsonObject goods = e.getAsJsonObject();
-                if (source.equals(goods.get("shortUrl").getAsString()) || ("￥" + source + "￥").equals(goods.get("tpwd").getAsString())) {
-                    link.add("goodsId", goods.get("goodsId"));
-                }
-            }
+            JsonObject goods = s.find("allianceGoods", "shortUrl", source);
+            if (goods == null) goods = s.find("allianceGoods", "tpwd", "￥" + source + "￥");
+            if (goods != null) link.add("goodsId", goods.get("goodsId"));
             return link;
         });
 

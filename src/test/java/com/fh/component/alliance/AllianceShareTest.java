@@ -58,9 +58,8 @@ public class AllianceShareTest {
         model.setActualPrice(goods.get("actualPrice").getAsString());
         model.setCouponPrice(goods.get("couponPrice").getAsInt());
         // The addresses as the server's answers carry them to the detail.
-        String pictures = backend.server().baseUrl() + "img/";
-        model.setGoodsImg(goods.get("goodsImg").getAsString().replace("https://img.example/", pictures));
-        model.setImgs(goods.get("imgs").getAsString().replace("https://img.example/", pictures));
+        model.setGoodsImg(backend.server().withLocalPictures(goods.get("goodsImg").getAsString()));
+        model.setImgs(backend.server().withLocalPictures(goods.get("imgs").getAsString()));
         model.setShopTpwd(tpwd);
         return model;
     }
