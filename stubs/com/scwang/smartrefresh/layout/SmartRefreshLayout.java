@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout.SmartRefreshLayout): a
 // FrameLayout holding the content that fires the refresh / load-more listeners from autoRefresh()
-// and autoLoadMore() and records the finish and no-more-data state (no pull gestures or headers).
+// and autoLoadMore() and records the finish and no-more-data state, which a successful refresh
+// resets (no pull gestures or headers).
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -78,6 +79,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public SmartRefreshLayout finishRefresh(boolean success) {
         if (state == RefreshState.Refreshing) {
             state = RefreshState.RefreshFinish;
+            if (success) {
+                noMoreData = false;
+            }
         }
         return this;
     }

@@ -30,11 +30,13 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import testing.TestBackend;
+import unnamed.DeviceUtil;
 import unnamed.R;
 import unnamed.TimeLineStore;
 
@@ -100,10 +102,12 @@ public class AllianceFeedTest {
 
         refresh().autoRefresh();
         await(() -> adapter.getData().size() == 5 && !refresh().isRefreshing());
+        assertTrue(refresh().autoLoadMore());
+        await(() -> adapter.getData().size() == 25);
     }
 
     @Test
-    public void aGoodsRowOpensTheDetailAndTheBannerJumps() {
+    public void aGoodsRowAndAHotCategoryOpenTheDetailAndTheBannerJumps() {
         openFeed();
         refresh().autoLoadMore();
         await(() -> adapter.getData().size() == 25);
@@ -117,5 +121,14 @@ public class AllianceFeedTest {
         Intent h5 = nextStarted();
         assertEquals(CommonH5Activity.class.getName(), h5.getComponent().getClassName());
         assertEquals("https://h5.example/activity/summer", h5.getStringExtra("link_url"));
+
+        ViewPager menu = row(list, 1).findViewById(R.id.menu_page);
+        await(() -> menu.getChildCount() > 0);
+        // JumpUtil drops a jump within 300 ms of the last (the banner's).
+        ReflectionHelpers.setStaticField(DeviceUtil.class, "lastClickTime", 0L);
+        click(row((RecyclerView) menu.getChildAt(0), 1));
+        Intent hot = nextStarted();
+        assertEquals(AllianceGoodsDetailActivity.class.getName(), hot.getComponent().getClassName());
+        assertEquals("g1002", hot.getStringExtra("goodsId"));
     }
 }
