@@ -325,6 +325,7 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
                     // selection to 0 and replaces the face value data. The new group must have at
                     // least one item.
                     selectSku(data.getCardCouponList().get(position).getList().get(0));
+                    setSelectedFaceName(data.getCardCouponList().get(position).getList().get(0));
                     selectedTypeName = ((FCTicket.CardCouponListBean) typeAdapter.getData().get(position)).getTypeName();
                     faceValueAdapter.setSelectedPosition(0);
                     faceValueAdapter.setNewData(data.getCardCouponList().get(position).getList());

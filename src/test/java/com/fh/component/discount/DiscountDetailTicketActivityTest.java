@@ -99,7 +99,8 @@ public class DiscountDetailTicketActivityTest {
     }
 
     @Test
-    public void rechargeTypeSwitchesTheFaceValues() {
+    public void rechargeTypeSwitchesTheFaceValuesAndTheDescription() {
+        backend.login("1001");
         DiscountDetailTicketActivity activity = open("g201", 3);
         RecyclerView types = activity.findViewById(R.id.rv_sku1_item);
         RecyclerView faces = activity.findViewById(R.id.rv_sku2_item);
@@ -112,6 +113,12 @@ public class DiscountDetailTicketActivityTest {
         assertEquals("19.6  购买", text(activity.getWindow().getDecorView(), R.id.tv_buy_price));
         faces.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("49  购买", text(activity.getWindow().getDecorView(), R.id.tv_buy_price));
+        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        frames();
+        assertEquals("9.8  购买", text(activity.getWindow().getDecorView(), R.id.tv_buy_price));
+        ((EditText) activity.findViewById(R.id.ed_phone)).setText("13800000001");
+        activity.findViewById(R.id.tv_buy_price).performClick();
+        assertEquals("话费充值中国移动10元", text(confirmRecharge(activity).getView(), R.id.tv_goods_name));
     }
 
     @Test
@@ -132,11 +139,16 @@ public class DiscountDetailTicketActivityTest {
         activity.findViewById(R.id.tv_buy_price).performClick();
         TextView message = findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "请确保充值账号无误，提交后无法退换账号: player-7");
         assertNotNull(message);
+        assertEquals("游戏点卡10元", text(confirmRecharge(activity).getView(), R.id.tv_goods_name));
+    }
+
+    /** Confirms the recharge account in the shown dialog; the payment dialog then opens. */
+    private static PaymentFragmentDialog confirmRecharge(DiscountDetailTicketActivity activity) {
         findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         activity.getSupportFragmentManager().executePendingTransactions();
         PaymentFragmentDialog payment = (PaymentFragmentDialog) activity.getSupportFragmentManager().findFragmentByTag("111");
         assertNotNull(payment);
-        assertEquals("游戏点卡10元", text(payment.getView(), R.id.tv_goods_name));
+        return payment;
     }
 
     @Test

@@ -54,7 +54,7 @@ public class DiscountMyTicketActivityTest {
     }
 
     @Test
-    public void cardCouponsByStatusAndARowOpensItsOrder() {
+    public void cardCouponsByStatusAndARowOpensItsOrderThenAllAgain() {
         backend.login("1001");
         DiscountMyTicketActivity activity = open("0");
         RecyclerView list = shownList(activity);
@@ -72,6 +72,9 @@ public class DiscountMyTicketActivityTest {
         assertEquals("OI2", next.getStringExtra("orderItemId"));
         assertEquals("O2", next.getStringExtra("orderId"));
         assertEquals(1, next.getIntExtra("type", 0));
+
+        status.getChildAt(0).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1 + 3);
     }
 
     @Test
