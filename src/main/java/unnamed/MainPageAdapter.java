@@ -7,8 +7,9 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.ArrayList;
 
 /**
- * Switches the main page's tab fragments inside one container: all are added at once, and only
- * the selected one is shown (the first at the start).
+ * Switches the main page's tab fragments inside one container: all are added at once, in place of
+ * the ones a recreated page restored there, and only the selected one is shown (the first at the
+ * start).
  */
 public class MainPageAdapter {
 
@@ -19,6 +20,11 @@ public class MainPageAdapter {
         this.fragmentManager = fragmentManager;
         this.fragments = fragments;
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == containerViewId) {
+                transaction.remove(restored);
+            }
+        }
         for (Fragment fragment : fragments) {
             transaction.add(containerViewId, fragment).hide(fragment);
         }

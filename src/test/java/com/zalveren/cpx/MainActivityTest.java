@@ -163,7 +163,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void theSelectedTabSurvivesRecreation() {
+    public void theSelectedTabSurvivesRecreationAndShowsAlone() {
         ActivityController<MainActivity> controller = controller(null);
         EventUtils.sendEvent(new RefreshEvent(1));
         idleFor(600);
@@ -173,5 +173,13 @@ public class MainActivityTest {
         EventBus.getDefault().unregister(before);
 
         assertEquals(1, controller.get().mTabLayoutMain.getCurrentTab());
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = new ArrayList<>();
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.frame_content && !fragment.isHidden()) {
+                shown.add(fragment.getClass().getSimpleName());
+            }
+        }
+        assertEquals("[FCDiscountFragment]", shown.toString());
     }
 }
