@@ -38,19 +38,23 @@ class UserCenterEndpoints {
             String phone = phone(call);
             String code = String.format(Locale.US, "%06d", RANDOM.nextInt(1_000_000));
             s.object("smsCodes").addProperty(phone, code);
+            s.object("smsCodeTypes").addProperty(phone, call.str("type"));
             System.out.println("[sms] to " + phone + " (type " + call.str("type") + "): code " + code);
             return null;
         });
 
-        // {phone, code, promoterInviteCode}: the user of that phone, created on first login.
+        // {phone, code, promoterInviteCode}: the user of that phone, created on first login. A code
+        // issued for type 3 (the withdraw phone step) with a signed-in user verifies the phone for
+        // that user instead.
         s.post("api/v1/phone/login", call -> {
             String phone = phone(call);
+            JsonObject owner = s.find("users", "phone", phone);
+            JsonObject user = "3".equals(str(s.object("smsCodeTypes"), phone, null)) ? call.userOrNull() : null;
+            if (user != null && owner != null && owner != user) throw new BackendServer.ApiError(500, "该手机号已绑定其他账号");
             useCode(s, phone, call.str("code"));
-            JsonObject user = s.find("users", "phone", phone);
-            if (user == null) {
-                user = newUser(s);
-                user.addProperty("phone", phone);
-            }
+            if (user == null) user = owner;
+            if (user == null) user = newUser(s);
+            user.addProperty("phone", phone);
             return login(user);
         });
 

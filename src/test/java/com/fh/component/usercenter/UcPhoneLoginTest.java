@@ -98,11 +98,14 @@ public class UcPhoneLoginTest {
     }
 
     @Test
-    public void phoneForAlipayGoesOnToTheAlipayBinding() {
+    public void phoneForAlipayIsTheSignedInUsersAndGoesOnToTheAlipayBinding() {
         Uc.loginWithInfo(backend, "1001");
+        int users = backend.server().table("users").size();
         UCPhoneLoginActivity screen = open(4);
         submit(screen, requestCode(screen));
         Uc.awaitStarted(BindAliPayActivity.class);
         assertEquals(PHONE, UserManager.getInstance().getUserInfo().getPhone());
+        assertEquals(PHONE, backend.server().find("users", "userId", "1001").get("phone").getAsString());
+        assertEquals(users, backend.server().table("users").size());
     }
 }
