@@ -85,6 +85,7 @@ public class AllianceOrdersTest {
         await(() -> adapter.getData().size() == 2 && order(0).getStatus() == 3 && order(1).getStatus() == 3);
 
         ((XTabLayout) orders.findViewById(R.id.xablayout)).getTabAt(0).select();
+        await(() -> adapter.getData().size() == 6);
         EditText search = orders.findViewById(R.id.search_et);
         search.setText("TB202400000013");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
