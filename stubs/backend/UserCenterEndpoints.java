@@ -48,13 +48,14 @@ class UserCenterEndpoints {
         // that user instead.
         s.post("api/v1/phone/login", call -> {
             String phone = phone(call);
-            JsonObject owner = s.find("users", "phone", phone);
-            JsonObject user = "3".equals(str(s.object("smsCodeTypes"), phone, null)) ? call.userOrNull() : null;
-            if (user != null && owner != null && owner != user) throw new BackendServer.ApiError(500, "该手机号已绑定其他账号");
+            JsonObject signedIn = "3".equals(str(s.object("smsCodeTypes"), phone, null)) ? call.userOrNull() : null;
+            if (signedIn != null) return login(bindPhone(s, signedIn, phone, call.str("code")));
             useCode(s, phone, call.str("code"));
-            if (user == null) user = owner;
-            if (user == null) user = newUser(s);
-            user.addProperty("phone", phone);
+            JsonObject user = s.find("users", "phone", phone);
+            if (user == null) {
+                user = newUser(s);
+                user.addProperty("phone", phone);
+            }
             return login(user);
         });
 
@@ -72,12 +73,7 @@ class UserCenterEndpoints {
 
         // {phone, code}: binds the phone to the signed-in user.
         s.post("api/v1/user/phone/bind", call -> {
-            JsonObject user = call.user();
-            String phone = phone(call);
-            JsonObject owner = s.find("users", "phone", phone);
-            if (owner != null && owner != user) throw new BackendServer.ApiError(500, "该手机号已绑定其他账号");
-            useCode(s, phone, call.str("code"));
-            user.addProperty("phone", phone);
+            JsonObject user = bindPhone(s, call.user(), phone(call), call.str("code"));
             finishTask(s, user, "BindPhone");
             return login(user);
         });
@@ -249,6 +245,15 @@ class UserCenterEndpoints {
             throw new BackendServer.ApiError(500, "验证码错误");
         }
         codes.remove(phone);
+    }
+
+    /** Puts the phone on the user once its code matches; a phone another user holds is refused. */
+    private static JsonObject bindPhone(BackendServer s, JsonObject user, String phone, String code) {
+        JsonObject owner = s.find("users", "phone", phone);
+        if (owner != null && owner != user) throw new BackendServer.ApiError(500, "该手机号已绑定其他账号");
+        useCode(s, phone, code);
+        user.addProperty("phone", phone);
+        return user;
     }
 
     private static String openId(BackendServer.Call call) {

@@ -76,13 +76,19 @@ public class MainActivityTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
-    private static Fragment shownTab(MainActivity activity) {
+    private static List<Fragment> shownTabs(MainActivity activity) {
+        List<Fragment> shown = new ArrayList<>();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.getId() == R.id.frame_content && !fragment.isHidden()) {
-                return fragment;
+                shown.add(fragment);
             }
         }
-        return null;
+        return shown;
+    }
+
+    private static Fragment shownTab(MainActivity activity) {
+        List<Fragment> shown = shownTabs(activity);
+        return shown.isEmpty() ? null : shown.get(0);
     }
 
     private static void tapTab(MainActivity activity, int index) {
@@ -174,12 +180,7 @@ public class MainActivityTest {
 
         assertEquals(1, controller.get().mTabLayoutMain.getCurrentTab());
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> shown = new ArrayList<>();
-        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.frame_content && !fragment.isHidden()) {
-                shown.add(fragment.getClass().getSimpleName());
-            }
-        }
-        assertEquals("[FCDiscountFragment]", shown.toString());
+        assertEquals(1, shownTabs(controller.get()).size());
+        assertEquals("FCDiscountFragment", shownTab(controller.get()).getClass().getSimpleName());
     }
 }
