@@ -7,7 +7,7 @@ public class ApiConfig {
     /**
      * Created once on the first getConfig call; every call then returns the holder's api.
      */
-    private static ConfigHolder instance;
+    private static volatile ConfigHolder instance;
 
     /**
      * 单例使用配置

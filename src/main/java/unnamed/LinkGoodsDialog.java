@@ -209,10 +209,10 @@ public class LinkGoodsDialog extends QMUIDialogBuilder<LinkGoodsDialog> {
 
                     @Override
                     public void onFail(Throwable e) {
-                        // Only code 40002 is handled here, and it leads back to the authorization
-                        // dialog.
-                        if (40002 == ((RequestCodeException) e).getCode()) {
-                            hideLoading();
+                        // Every failure hides the loading dialog; only code 40002 leads back to the
+                        // authorization dialog.
+                        hideLoading();
+                        if (e instanceof RequestCodeException && 40002 == ((RequestCodeException) e).getCode()) {
                             showAuthDialog();
                         }
                     }

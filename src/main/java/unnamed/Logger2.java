@@ -1,12 +1,16 @@
 package unnamed;
 
 /**
- * Static logging front that forwards every call to one LogPrinter. While printer is null, each
- * call does nothing.
+ * Static logging front that forwards every call to one LogPrinter, set through setPrinter. While
+ * printer is null, each call does nothing.
  */
 public class Logger2 {
 
     private static LogPrinter printer;
+
+    public static void setPrinter(LogPrinter printer) {
+        Logger2.printer = printer;
+    }
 
     public interface LogPrinter {
         void debug(String group, String tag, Object... objects);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +99,7 @@ public class MembershipLevelAdapter extends BannerAdapter<DiscountVipLever.Membe
             holder.progressBar.setProgress(userInfo.getTotalGrowth());
             holder.currentProgressText.setText(String.valueOf(userInfo.getTotalGrowth()));
             holder.maxProgressText.setText("/" + (int) data.getMaxGrowth());
+            holder.maxProgressText.setVisibility(View.VISIBLE);
         } else if (userInfo.getLevel() > data.getLevel()) {//用户等级已经高于这个等级
             holder.actionButton.setVisibility(View.GONE);
             holder.currentLevelText.setVisibility(View.VISIBLE);
@@ -114,6 +116,7 @@ public class MembershipLevelAdapter extends BannerAdapter<DiscountVipLever.Membe
             holder.currentLevelText.setVisibility(View.GONE);
             holder.currentProgressText.setText(String.valueOf(userInfo.getTotalGrowth()));
             holder.maxProgressText.setText("/" + (int) data.getMaxGrowth());
+            holder.maxProgressText.setVisibility(View.VISIBLE);
         }
 
         holder.levelStartText.setText("VIP" + data.getLevel());
@@ -132,9 +135,10 @@ public class MembershipLevelAdapter extends BannerAdapter<DiscountVipLever.Membe
 
         } else {
             // Every other page reuses its level's text color for the progress background and the
-            // button text.
+            // button text, and the button gets its layout background back from a recycled fifth page.
             holder.progressBar.setBackgroundColor(ContextCompat.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
             holder.actionButton.setTextColor(ContextCompat.getColor(holder.levelEndText.getContext(), levelTextColorIds[data.getLevel() - 1]));
+            holder.actionButton.setBackground(holder.actionButtonBackground);
         }
         // Every page gets the same handler; it does not depend on which level was clicked.
         holder.actionButton.setOnClickListener(MembershipLevelAdapter::onUpgradeClick);
@@ -165,6 +169,7 @@ public class MembershipLevelAdapter extends BannerAdapter<DiscountVipLever.Membe
         TextView currentHintText;
         TextView currentProgressText;//当前进度
         TextView maxProgressText;//最大进度
+        Drawable actionButtonBackground;//升级按钮的布局背景
 
         public LevelViewHolder(View itemView) {
             super(itemView);
@@ -172,6 +177,7 @@ public class MembershipLevelAdapter extends BannerAdapter<DiscountVipLever.Membe
             logoImage = itemView.findViewById(R.id.iv_lever_logo);
             currentLevelText = itemView.findViewById(R.id.tv_current_lever);
             actionButton = itemView.findViewById(R.id.btn_lever);
+            actionButtonBackground = actionButton.getBackground();
             progressBar = itemView.findViewById(R.id.qb_progress);
             levelStartText = itemView.findViewById(R.id.tv_lv_start);
             levelEndText = itemView.findViewById(R.id.tv_lv_end);

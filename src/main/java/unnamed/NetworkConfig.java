@@ -37,7 +37,7 @@ public class NetworkConfig {
     public final Set<String> blockedHosts = new HashSet<>();
     public boolean offlineCache = true;
 
-    static private NetworkConfig instance;
+    static private volatile NetworkConfig instance;
 
     private static Map<String, Integer> networkBandwidth = new HashMap<>();
 

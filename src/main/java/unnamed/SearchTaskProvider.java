@@ -67,7 +67,7 @@ public class SearchTaskProvider implements ITaskProviderV2 {
                 .subscribe(new TransformObserver(new ObserverListener<HttpResult<AllianceLinkModel>>() {
                     @Override
                     public void onSucceed(HttpResult<AllianceLinkModel> allianceLinkModelHttpResult) throws Exception {
-                        handleLinkResult(allianceLinkModelHttpResult);
+                        handleLinkResult(allianceLinkModelHttpResult, content);
                     }
 
                     @Override
@@ -82,7 +82,7 @@ public class SearchTaskProvider implements ITaskProviderV2 {
                 }));
     }
 
-    public void loadGoodsDetail(String mBeianId) {
+    public void loadGoodsDetail(String mBeianId, String content) {
         // The capacity of 3 matches the three parameters put below.
         ArrayMap<String, Object> paramsMap = new ArrayMap<>(3);
         paramsMap.put("userId", UserManager.getInstance().getUserId());
@@ -98,7 +98,10 @@ public class SearchTaskProvider implements ITaskProviderV2 {
 
                     @Override
                     public void onFail(Throwable t) {
-
+                        // As on the link failure path, the raw content is shown instead of goods.
+                        if (activityRef.get() != null && !activityRef.get().isFinishing()) {
+                            showContentDialog(activityRef.get(), content);
+                        }
                     }
                 }));
     }
@@ -108,8 +111,8 @@ public class SearchTaskProvider implements ITaskProviderV2 {
      * The link lookup only yields a goods id. The detail shown to the user comes from a second
      * request.
      */
-    public void handleLinkResult(HttpResult<AllianceLinkModel> httpResult) throws Exception {
-        loadGoodsDetail(httpResult.getData().getGoodsId());
+    public void handleLinkResult(HttpResult<AllianceLinkModel> httpResult, String content) throws Exception {
+        loadGoodsDetail(httpResult.getData().getGoodsId(), content);
     }
 
     public void handleGoodsResult(HttpResult<AllianceGoodsDetailModel> httpResult) throws Exception {

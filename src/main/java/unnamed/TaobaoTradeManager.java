@@ -78,8 +78,8 @@ public class TaobaoTradeManager implements TaobaoAuthHelper {
         //启动频道页
         Session sessionToken = AlibcLogin.getInstance().getSession();
         // Fills {userId} with the account id and the session avatar URL joined by an underscore,
-        // e.g. 42 and x give 42_x.
-        ChannelWebActivity.start(activity, AppConfigCache.getInstance().getTaobaoAuthUrl().replace("{userId}", UserManager.getInstance().getUserId() + "_" + sessionToken.avatarUrl));
+        // e.g. 42 and x give 42_x; with no session (a code 111 failure) the avatar part is empty.
+        ChannelWebActivity.start(activity, AppConfigCache.getInstance().getTaobaoAuthUrl().replace("{userId}", UserManager.getInstance().getUserId() + "_" + (ObjectUtils.isNull(sessionToken) ? "" : sessionToken.avatarUrl)));
         UserManager.getInstance().setTaobaoAuthorized(true);
     }
 

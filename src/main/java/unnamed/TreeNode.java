@@ -53,7 +53,13 @@ public class TreeNode extends Node
 			{
 				((TreeNode)node).resetRecursive();
 			}
+			else
+			{
+				node.reset();
+			}
 		}
+		// Last, since a TreeNode's reset clears the children walked above.
+		reset();
 	}
 
 

@@ -20,6 +20,8 @@ import android.widget.Toast;
 import com.zalveren.cpx.PrivateActivity;
 import com.zalveren.cpx.R;
 import com.zalveren.cpx.RouterRule;
+import com.zalveren.cpx.app.FhYiHaoApp;
+import com.welroria.common.utils.AppLaunchSpUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,12 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
 import testing.TestBackend;
 
+import unnamed.AllianceApi;
 import unnamed.AppConfigCache;
+import unnamed.UserManager;
 
 /** What every screen gets from BaseActivity: the progress dialog and the clipboard search prompt. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,6 +100,31 @@ public class BaseActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("60.50", ((TextView) dialog.findViewById(R.id.tv_goods_price)).getText().toString());
         assertTrue(backend.server().calls.contains("api/v1/user/linksTool/getLink"));
+    }
+
+    @Test
+    public void aFailedLinkRequestOfTheCopiedGoodsHidesTheLoading() {
+        ReflectionHelpers.setStaticField(AllianceApi.class, "instance", null);
+        AppLaunchSpUtil.getInstance().agreePrivate();
+        FhYiHaoApp.initCache();
+        backend.login("1001");
+        UserManager.getInstance().setTaobaoAuthorized(true);
+        resumeWithClipboard("复制这条信息￥TG1005￥打开手机淘宝");
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog goods = ShadowDialog.getLatestDialog();
+
+        // The goods is gone from the server (its own error code), then the server fails (HTTP 500).
+        backend.server().table("allianceGoods").remove(backend.server().find("allianceGoods", "goodsId", "g1005"));
+        goods.findViewById(R.id.tv_buy).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof ProgressDialog && loading.isShowing());
+        await(() -> !loading.isShowing());
+        backend.server().post("api/v1/goods/tb/links", call -> {
+            throw new IllegalStateException("down");
+        });
+        goods.findViewById(R.id.tv_buy).performClick();
+        assertTrue(loading.isShowing());
+        await(() -> !loading.isShowing());
     }
 
     @Test

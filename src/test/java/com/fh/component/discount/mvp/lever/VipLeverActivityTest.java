@@ -55,6 +55,20 @@ public class VipLeverActivityTest {
     }
 
     @Test
+    public void aPassedLevelsPageRecycledForAHigherLevelShowsTheMaxGrowth() {
+        backend.login("1002");
+        Banner banner = Robolectric.buildActivity(VipLeverActivity.class).setup().get().brContent;
+        await(() -> banner.getAdapter() != null);
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        RecyclerView.Adapter adapter = pages.getAdapter();
+        RecyclerView.ViewHolder page = adapter.createViewHolder(pages, adapter.getItemViewType(1));
+        adapter.bindViewHolder(page, 1);
+        assertEquals(android.view.View.GONE, page.itemView.findViewById(R.id.tv_max_progress).getVisibility());
+        adapter.bindViewHolder(page, 3);
+        assertEquals(android.view.View.VISIBLE, page.itemView.findViewById(R.id.tv_max_progress).getVisibility());
+    }
+
+    @Test
     public void upgradeSwitchesToTheTaskTab() {
         backend.login("1001");
         EventUtils.register(this);
