@@ -184,7 +184,7 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
         // Sizes the pool for view type 0 to the number of SKUs, so every item view can be kept for
         // reuse. This reads the first card coupon group, so at least one group is required.
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
-        recycledViewPool.setMaxRecycledViews(0, ticket.getCardCouponList().get(0).getList().size());
+        recycledViewPool.setMaxRecycledViews(0, ticket.getCardCouponList().get(0).getList() == null ? 0 : ticket.getCardCouponList().get(0).getList().size());
         skuRecycler.setRecycledViewPool(recycledViewPool);
         skuAdapter = new DiscountSkuAdapter(ticket.getCardCouponList().get(0).getList());
         skuRecycler.setAdapter(skuAdapter);
@@ -268,8 +268,8 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
         if (ticket.getCardCouponList() != null && ticket.getCardCouponList().size() > 0) {
             faceValueAdapter = new DiscountFaceValueAdapter(ticket.getCardCouponList().get(0).getList());
             faceValueList.setAdapter(faceValueAdapter);
-            setSelectedFaceName(ticket.getCardCouponList().get(0).getList().get(0));
             if(ticket.getCardCouponList().get(0).getList() != null && ticket.getCardCouponList().get(0).getList().size()>0) {
+                setSelectedFaceName(ticket.getCardCouponList().get(0).getList().get(0));
                 selectSku(ticket.getCardCouponList().get(0).getList().get(0));
             } else {
                 typeLayout.setVisibility(View.GONE);

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fh.common.payment.pay.PaymentFragmentDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.fh.component.discount.adapter.DiscountSkuAdapter;
 import com.fh.component.discount.widget.NumberPickerView;
 import com.zalveren.cpx.R;
@@ -119,6 +121,24 @@ public class DiscountDetailTicketActivityTest {
         ((EditText) activity.findViewById(R.id.ed_phone)).setText("13800000001");
         activity.findViewById(R.id.tv_buy_price).performClick();
         assertEquals("话费充值中国移动10元", text(confirmRecharge(activity).getView(), R.id.tv_goods_name));
+    }
+
+    @Test
+    public void goodsWhoseFirstGroupHasNoItemsStillOpen() {
+        firstGroup("g101").remove("list");
+        firstGroup("g201").add("list", new JsonArray());
+        DiscountDetailTicketActivity card = Robolectric.buildActivity(DiscountDetailTicketActivity.class,
+                new Intent().putExtra("goodsId", "g101").putExtra("discountType", 1)).setup().get();
+        await(() -> card.findViewById(R.id.tv_ticket_sku_name) != null && "视频会员".equals(text(card.getWindow().getDecorView(), R.id.tv_ticket_sku_name)));
+        assertEquals(0, ((RecyclerView) card.findViewById(R.id.rv_sku_item)).getAdapter().getItemCount());
+        DiscountDetailTicketActivity recharge = Robolectric.buildActivity(DiscountDetailTicketActivity.class,
+                new Intent().putExtra("goodsId", "g201").putExtra("discountType", 3)).setup().get();
+        await(() -> recharge.findViewById(R.id.tv_recharge_sku_name) != null && "话费充值".equals(text(recharge.getWindow().getDecorView(), R.id.tv_recharge_sku_name)));
+        assertEquals(View.GONE, recharge.findViewById(R.id.ll_type).getVisibility());
+    }
+
+    private JsonObject firstGroup(String goodsId) {
+        return backend.server().find("privilegeGoods", "catalogId", goodsId).getAsJsonArray("cardCouponList").get(0).getAsJsonObject();
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import backend.BackendServer;
 import testing.TestBackend;
 
 /** The promote tab's list screens against the backend stand-in, as user 1001. */
@@ -112,6 +113,18 @@ public class RecommendListsTest {
         assertEquals("邀请奖励-小红", rowText(list, 0, R.id.tv_award_info));
         assertEquals("5.00", rowText(list, 0, R.id.tv_award_money));
         assertEquals("邀请奖励-大明", rowText(list, 3, R.id.tv_award_info));
+    }
+
+    @Test
+    public void aFailedPromotionLoadShowsTheServersMessageAndEndsTheRefresh() {
+        backend.server().post("api/v1/user/profit/promote/list", call -> {
+            throw new BackendServer.ApiError(500, "收益服务繁忙");
+        });
+        backend.login("1001");
+        RecommendPromoteActivity activity = Robolectric.buildActivity(RecommendPromoteActivity.class).setup().get();
+        RecommendScreens.awaitFirstLoad(() -> "收益服务繁忙".equals(RecommendScreens.lastToast()));
+        activity.commonSrl.autoRefresh();
+        await(() -> !activity.commonSrl.isRefreshing());
     }
 
     @Test

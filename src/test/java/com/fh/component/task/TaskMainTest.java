@@ -11,6 +11,8 @@ import static testing.TestBackend.await;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
@@ -112,6 +114,18 @@ public class TaskMainTest {
         taskUser().addProperty("leftCoins", 300);
         ((SmartRefreshLayout) root.findViewById(R.id.refreshLayout)).autoRefresh();
         await(() -> "300".equals(text(fragment, R.id.tv_balance_coin)));
+    }
+
+    @Test
+    public void theGrowthBarDrawsUnderACommaDecimalLocale() {
+        View bar = openLoaded().getView().findViewById(R.id.pb_lever);
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            bar.draw(new Canvas(Bitmap.createBitmap(1000, 1000, Bitmap.Config.ARGB_8888)));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

@@ -62,7 +62,7 @@ public class DiscountDialogSkuAdapter extends BaseQuickAdapter {
         drawable.setSolidColor(ContextCompat.getColorStateList(mContext, R.color.white));
         // The adapter position is -1 while a change is pending, so no row counts as selected then.
         if (selectedPosition == holder.getAdapterPosition()) {
-            logoLayout.setEnabled(true);
+            logoLayout.setSelected(true);
             drawable.setStroke2(DensityUtil.dp2px(mContext, 1), ContextCompat.getColorStateList(mContext, R.color.redE9));
         } else {
             logoLayout.setSelected(false);

@@ -123,7 +123,7 @@ public class RightBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // This order must match the Parcel constructor: name, titleName, tag, intro, isTitle,
-        // isFoot, imgsrc, goodsId, discountType.
+        // isFoot, imgsrc, goodsId, discountType, discount.
         dest.writeString(this.name);
         dest.writeString(this.titleName);
         dest.writeString(this.tag);
@@ -134,6 +134,7 @@ public class RightBean implements Parcelable {
         dest.writeString(this.imgsrc);
         dest.writeString(this.goodsId);
         dest.writeString(this.discountType);
+        dest.writeString(this.discount);
     }
 
     protected RightBean(Parcel in) {
@@ -147,6 +148,7 @@ public class RightBean implements Parcelable {
         this.imgsrc = in.readString();
         this.goodsId = in.readString();
         this.discountType = in.readString();
+        this.discount = in.readString();
     }
 
     public static final Creator<RightBean> CREATOR = new Creator<RightBean>() {

@@ -13,6 +13,8 @@ import android.view.View;
 import com.fh.component.task.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import androidx.core.view.ViewCompat;
 
@@ -131,10 +133,8 @@ public class SaleProgressView extends View {
         progTop = (int) (centerY - progressHeight / 2F);
         progBottom = (int) (centerY + progressHeight / 2F);
 
-        // Built only on the first size change, so later size changes keep these first bounds.
-        if (bgRectF == null) {
-            bgRectF = new RectF(0, progTop, width, progBottom);
-        }
+        // Rebuilt on every size change, so the background follows the new width.
+        bgRectF = new RectF(0, progTop, width, progBottom);
 
     }
 
@@ -160,8 +160,9 @@ public class SaleProgressView extends View {
         if (totalCount == 0) {
             scale = 0;
         } else {
-            // Rounds the ratio to two decimals, so 1/3 becomes 0.33.
-            DecimalFormat decimalFormat = new DecimalFormat("0.00");
+            // Rounds the ratio to two decimals, so 1/3 becomes 0.33. The point is fixed, whatever the
+            // device locale, so that parseFloat reads it back.
+            DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
             String p = decimalFormat.format((float) progressCount / (float) totalCount);
             //求出比例
             scale = Float.parseFloat(p);

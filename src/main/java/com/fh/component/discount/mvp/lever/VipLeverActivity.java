@@ -79,7 +79,7 @@ public class VipLeverActivity extends BaseMvpActivity implements VipLeverHandle 
 
     @Override
     public void onLoadFail(String errorMsg) {
-
+        showError(errorMsg);
     }
 
     @Override

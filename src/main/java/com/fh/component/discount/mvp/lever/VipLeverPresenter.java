@@ -35,7 +35,7 @@ public class VipLeverPresenter extends BasePresenter<VipLeverHandle> {
 
                     @Override
                     public void onFail(Throwable t) {
-
+                        getView().onLoadFail(t.getMessage());
                     }
                 })));
 

@@ -50,7 +50,7 @@ public class RecommendPromoteActivity extends CommonRefreshMvpActivity<PromoteMo
 
 
 	@Override public void onLoadFail(String errMsg) {
-
+		onDataFail(errMsg);
 	}
 
 

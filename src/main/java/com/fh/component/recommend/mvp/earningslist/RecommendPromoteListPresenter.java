@@ -39,7 +39,7 @@ public class RecommendPromoteListPresenter extends BasePresenter<RecommendPromot
 
 			                                 @Override
 			                                 public void onFail(Throwable e) {
-
+				                                 getView().onLoadFail(e.getMessage());
 			                                 }
 		                                 })));
 	}

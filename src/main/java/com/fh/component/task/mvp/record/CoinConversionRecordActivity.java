@@ -50,7 +50,7 @@ public class CoinConversionRecordActivity extends CommonRefreshMvpActivity<CoinC
 
     @Override
     public void onLoadFail(String message) {
-
+        onDataFail(message);
     }
 
     @Override

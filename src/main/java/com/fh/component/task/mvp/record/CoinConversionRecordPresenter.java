@@ -18,8 +18,7 @@ public class CoinConversionRecordPresenter extends BasePresenter<CoinConversionR
                 new ObserverListener<HttpResult<ResultList<CoinConversionModel>>>() {
                     @Override
                     public void onSucceed(HttpResult<ResultList<CoinConversionModel>> result) throws Exception {
-                        // The page result is passed on as returned; errors go to onLoadFail, which
-                        // the record screen leaves empty.
+                        // The page result is passed on as returned; errors go to onLoadFail.
                         getView().onWithdrawRecord(result.getData());
                     }
 
