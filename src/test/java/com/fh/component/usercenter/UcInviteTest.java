@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.fh.component.usercenter.mvp.invite.UcInviteActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
@@ -101,5 +102,32 @@ public class UcInviteTest {
         click(share.findViewById(R.id.ll_share_circle));
         await(() -> backend.server().calls.contains("api/v1/task/finishTask"));
         assertFalse(share.isShowing());
+    }
+
+    private static void grantStorage(UcInviteActivity screen) {
+        shadowOf(screen.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    @Test
+    public void posterPictureThatFailsEndsTheProgress() {
+        backend.server().table("posters").get(0).getAsJsonObject().addProperty("img", "/missing.png");
+        UcInviteActivity screen = open();
+        grantStorage(screen);
+        click(screen.findViewById(R.id.ll_share_poster));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        await(() -> "图片保存失败".equals(Uc.toast()));
+        assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void savingWithNoPostersDoesNothing() {
+        Uc.loginWithInfo(backend, "1001");
+        backend.server().post("api/v1/client/poster", call -> new JsonArray());
+        UcInviteActivity screen = Robolectric.buildActivity(UcInviteActivity.class).setup().get();
+        await(() -> ((Banner<?, ?>) screen.findViewById(R.id.bn_img)).getAdapter() != null);
+        grantStorage(screen);
+        click(screen.findViewById(R.id.ll_share_poster));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

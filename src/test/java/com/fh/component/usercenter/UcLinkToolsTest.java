@@ -9,6 +9,7 @@ import static testing.TestBackend.await;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -75,5 +76,13 @@ public class UcLinkToolsTest {
         await(() -> "未识别到商品链接或淘口令".equals(Uc.toast()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_nodate).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.ll_copy).getVisibility());
+    }
+
+    @Test
+    public void pastingAClipWithoutTextLeavesTheInput() {
+        UCLinkToolsActivity screen = open();
+        clipboard.setPrimaryClip(ClipData.newRawUri(null, Uri.parse("content://media/external/images/1")));
+        click(screen.findViewById(R.id.tv_paste));
+        assertEquals("", ((EditText) screen.findViewById(R.id.ed_input_link)).getText().toString());
     }
 }

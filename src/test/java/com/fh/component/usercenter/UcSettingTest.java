@@ -69,9 +69,12 @@ public class UcSettingTest {
     @Test
     public void unauthorisedTaobaoRowAsksForTheAuthorisation() {
         UCSettingActivity screen = open("1002");
+        int shown = ShadowDialog.getShownDialogs().size();
         screen.findViewById(R.id.tv_bind_tb_state).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // One tap, one authorisation dialog.
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

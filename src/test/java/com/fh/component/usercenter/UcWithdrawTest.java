@@ -73,6 +73,17 @@ public class UcWithdrawTest {
     }
 
     @Test
+    public void afterAWeChatWithdrawalTheReloadKeepsWeChat() {
+        UcWithdrawActivity screen = open("1003");
+        screen.findViewById(R.id.ll_withdraw_wx).performClick();
+        withdraw(screen, 1); // 5.00
+        await(() -> "75.00".equals(text(screen, R.id.tv_balance_price)));
+        assertEquals("2", backend.server().find("withdrawals", "id", 3).get("channel").getAsString());
+        assertEquals("微信账号:", text(screen, R.id.tv_account_hint));
+        assertEquals("已绑定", text(screen, R.id.tv_account));
+    }
+
+    @Test
     public void aboveTheBalanceIsRefused() {
         backend.server().find("users", "userId", "1001").addProperty("validOutAmount", "0.50");
         UcWithdrawActivity screen = open("1001");

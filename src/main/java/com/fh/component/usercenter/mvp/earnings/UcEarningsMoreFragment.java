@@ -9,6 +9,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.welroria.common.base.BaseMvpFragment;
 import com.welroria.common.model.ConPageModel;
+import com.welroria.common.utils.ToastUtil;
 import com.welroria.common.widget.CustomFlingRecyclerView;
 import com.welroria.common_network.ResultList;
 
@@ -80,7 +81,7 @@ public abstract class UcEarningsMoreFragment<T, P extends BaseQuickAdapter> exte
                     setNoMoreData(false);
                 }
             }
-        } else {
+        } else if (list != null) {
             dataList.addAll(list.getList());
 
             if (list.getPages() <= pageModel.getPageNum()) {
@@ -108,8 +109,15 @@ public abstract class UcEarningsMoreFragment<T, P extends BaseQuickAdapter> exte
         loadData();
     }
 
+    /**
+     * Stops the indicator and, after a failed load-more, steps the page back so the next load-more
+     * asks for the same page again.
+     */
     @Override
     public void onLoadFail(String message) {
+        ((EarningsActivity) getActivity()).stopRefreshing();
+        if (loadingMore) pageModel.setPageNum(pageModel.getPageNum() - 1);
+        ToastUtil.showShort(message);
     }
 
     /**
@@ -117,7 +125,7 @@ public abstract class UcEarningsMoreFragment<T, P extends BaseQuickAdapter> exte
      */
     @Override
     public void loadData() {
-        loadingMore = true;
+        loadingMore = false;
         pageModel.setPageNum(1);
     }
 }

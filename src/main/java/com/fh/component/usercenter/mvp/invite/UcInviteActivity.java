@@ -122,8 +122,8 @@ public class UcInviteActivity extends BaseMvpActivity implements UcAdHandle, UcI
 
     @OnClick(3318)
     public void sharePoster() {
-        // Does nothing until showPosters has delivered a list.
-        if (posters == null) return;
+        // Does nothing until showPosters has delivered a non-empty list.
+        if (ObjectUtils.isEmpty(posters)) return;
         XXPermissions.with(this)
                 .permission(Permission.Group.STORAGE)
                 .request(new OnPermissionCallback() {
@@ -166,6 +166,11 @@ public class UcInviteActivity extends BaseMvpActivity implements UcAdHandle, UcI
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                         // Only logs. ivShare keeps the drawable it already has.
                         Logger.log("onLoadCleared");
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        dismissLoadingProgress("图片保存失败");
                     }
                 });
     }

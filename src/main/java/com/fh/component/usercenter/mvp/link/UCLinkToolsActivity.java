@@ -192,15 +192,15 @@ public class UCLinkToolsActivity extends BaseMvpActivity implements UcLinkHandle
     @OnClick(3623)
     public void onPaste() {
 
-        // If the clipboard service is unavailable or the clip is empty, the input is left
-        // unchanged.
+        // If the clipboard service is unavailable or the clip is empty or holds no text, the input
+        // is left unchanged.
         ClipboardManager clipboard = (ClipboardManager) BaseApp.getAppContext().getSystemService(CLIPBOARD_SERVICE);
         ClipData clip = null;
         if (clipboard != null) {
             clip = clipboard.getPrimaryClip();
         }
 
-        if (clip == null || clip.getItemCount() == 0) {
+        if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) {
             return;
         }
         String clipStr = clip.getItemAt(0).getText().toString();

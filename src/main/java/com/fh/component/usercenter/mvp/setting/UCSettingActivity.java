@@ -65,7 +65,6 @@ public class UCSettingActivity extends BaseMvpActivity implements UserInfoHandle
                 .show();
     }
 
-    @OnClick(R.id.tv_bind_tb_state)
     public void onBindTBClick() {
         ((ITaskProvider) RouterManager.getInstance().build("/authtb/task").navigation()).runTask(this);
     }

@@ -69,14 +69,12 @@ public class UCSettingActivity_ViewBinding implements Unbinder {
         target.bindAliPay();
       }
     });
-    // This view carries two click methods, so every tap runs onBindTBClick and then bindTB.
-    view = Utils.findRequiredView(source, R.id.tv_bind_tb_state, "field 'tvBindTbState', method 'onBindTBClick', and method 'bindTB'");
+    view = Utils.findRequiredView(source, R.id.tv_bind_tb_state, "field 'tvBindTbState' and method 'bindTB'");
     target.tvBindTbState = Utils.castView(view, R.id.tv_bind_tb_state, "field 'tvBindTbState'", TextView.class);
     bindTbView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.onBindTBClick();
         target.bindTB();
       }
     });

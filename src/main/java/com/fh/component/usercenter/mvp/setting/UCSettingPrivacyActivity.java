@@ -70,5 +70,9 @@ public class UCSettingPrivacyActivity extends BaseMvpActivity implements Succeed
     @Override
     public void onLoadFail(String error) {
         dismissLoadingProgress(error);
+        // Puts the switch back without sending it again; loadData attaches the listener anew.
+        sbPrivacy.setOnCheckedChangeListener(null);
+        sbPrivacy.setChecked(!"1".equals(privateOrder));
+        loadData();
     }
 }

@@ -3,6 +3,7 @@ package com.fh.component.usercenter.mvp.update;
 import android.util.ArrayMap;
 
 import com.fh.component.usercenter.model.AppUpdateModel;
+import com.welroria.common.app.BaseApp;
 import com.welroria.common.base.BasePresenter;
 import com.welroria.common_network.HttpResult;
 import com.welroria.common_network.ObserverListener;
@@ -17,9 +18,8 @@ public class AppUpdatePresenter extends BasePresenter<AppUpdateHandle> {
     public void checkAppUpdate() {
         // The capacity of 2 is only an initial size; ArrayMap grows to hold all five entries.
         ArrayMap<String, Object> param = new ArrayMap<>(2);
-        // versionCode and type are both sent as the fixed value 1, not read from the installed
-        // package.
-        param.put("versionCode", 1);
+        // versionCode is the installed package's; type is sent as the fixed value 1.
+        param.put("versionCode", DeviceUtil.getVersionCode(BaseApp.getAppContext()));
         param.put("type", 1);
         param.put("userId", UserManager.getInstance().getUserId());
         param.put("phoneType", DeviceUtil.getPhoneType());

@@ -179,7 +179,8 @@ public class UcWithdrawActivity extends BaseMvpActivity implements BaseQuickAdap
                 llWithdrawWx.setSelected(true);
             }
         } else {
-            llWithdrawAlipay.setSelected(true);
+            // Alipay by default; a reload keeps WeChat when the user had picked it.
+            llWithdrawAlipay.setSelected(!llWithdrawWx.isSelected());
         }
         refreshPayHint();
     }
