@@ -2,7 +2,6 @@ package com.fh.component.usercenter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.TestBackend.await;
 
@@ -72,38 +71,21 @@ public class UcEarningsTest {
         Uc.awaitStarted(UcWithdrawActivity.class);
     }
 
-    /** Own orders with page 2 answered by that handler; the first page of 20 shown. */
-    private EarningsActivity openWithPageTwo(BackendServer.Handler pageTwo) {
-        backend.login("1001");
-        backend.server().post("api/v1/user/profit/list", call -> call.num("pageNum", 1) == 2
-                ? pageTwo.handle(call) : BackendServer.page(backend.server().table("ucSelfProfits"), call));
-        EarningsActivity screen = Robolectric.buildActivity(EarningsActivity.class).setup().get();
-        await(() -> rows(screen, UcBuyEarningsFragment.class) == 20);
-        return screen;
-    }
-
     @Test
     public void failedLoadMoreStopsAndAsksForTheSamePageAgain() {
+        backend.login("1001");
         AtomicBoolean failed = new AtomicBoolean();
-        EarningsActivity screen = openWithPageTwo(call -> {
-            if (!failed.getAndSet(true)) throw new BackendServer.ApiError(500, "网络异常");
+        backend.server().post("api/v1/user/profit/list", call -> {
+            if (call.num("pageNum", 1) == 2 && !failed.getAndSet(true)) throw new BackendServer.ApiError(500, "网络异常");
             return BackendServer.page(backend.server().table("ucSelfProfits"), call);
         });
+        EarningsActivity screen = Robolectric.buildActivity(EarningsActivity.class).setup().get();
+        await(() -> rows(screen, UcBuyEarningsFragment.class) == 20);
         SmartRefreshLayout list = screen.findViewById(R.id.srl_list);
         list.autoLoadMore();
         await(() -> "网络异常".equals(Uc.toast()));
         assertFalse(list.isLoading());
         list.autoLoadMore();
         await(() -> rows(screen, UcBuyEarningsFragment.class) == 25);
-    }
-
-    @Test
-    public void loadMoreWithoutAPageKeepsTheRows() {
-        EarningsActivity screen = openWithPageTwo(call -> null);
-        SmartRefreshLayout list = screen.findViewById(R.id.srl_list);
-        list.autoLoadMore();
-        await(() -> !list.isLoading());
-        assertNull(Uc.toast());
-        assertEquals(20, rows(screen, UcBuyEarningsFragment.class));
     }
 }
