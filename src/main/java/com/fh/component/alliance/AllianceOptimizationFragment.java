@@ -138,7 +138,11 @@ public class AllianceOptimizationFragment extends BaseMvpFragment implements Bas
     @Override
     public void onLoadFail(String result) {
         // The failure callback does not say which request failed, so both the refresh and the
-        // load-more indicators are finished.
+        // load-more indicators are finished. A failed load-more gives back its page number, so
+        // the next load-more asks for the same page again.
+        if (refreshLayout.isLoading()) {
+            pageModel.setPageNum(pageModel.getPageNum() - 1);
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
         ToastUtil.showShort(result);

@@ -90,7 +90,7 @@ public class AllianceYouLikeFragment
     @Override
     public void showGoodsList(List<AllianceGoodsModel> list) {
         // When isMore is false this is a refresh, so the list is replaced. A null or empty result
-        // leaves it empty. When isMore is true the results are appended instead.
+        // leaves it empty. When isMore is true the results, if any, are appended instead.
         if (!isMore) {
             //清空集合中数据 刷新操作
             if (list == null || list.size() == 0) {
@@ -102,7 +102,9 @@ public class AllianceYouLikeFragment
                 finishRefresh();
             }
         } else {
-            mCommonList.addAll(list);
+            if (list != null) {
+                mCommonList.addAll(list);
+            }
             commonSrl.finishLoadMore();
         }
         if (adapter != null) {

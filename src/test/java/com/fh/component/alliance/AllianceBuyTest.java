@@ -125,6 +125,20 @@ public class AllianceBuyTest {
     }
 
     @Test
+    public void aLinkRequestThatFailsWithoutAServerCodeIsReported() {
+        backend.login("1001");
+        UserManager.getInstance().setTaobaoAuthorized(true);
+        View root = openLoaded("g1005");
+        // Not an answer in the app's envelope: the HTTP request itself fails (status 500).
+        backend.server().post("api/v1/goods/tb/links", call -> {
+            throw new IllegalStateException("links down");
+        });
+        click(root.findViewById(R.id.btn_sweepg));
+        await(() -> backend.server().calls.contains("api/v1/goods/tb/links") && !anyDialogShowing());
+        assertTrue(lastToast().contains("500"));
+    }
+
+    @Test
     public void shareOpensTheShareScreenWithTheServersLink() {
         backend.login("1001");
         UserManager.getInstance().setTaobaoAuthorized(true);

@@ -33,8 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import backend.BackendServer;
 import testing.TestBackend;
 import unnamed.DeviceUtil;
 import unnamed.R;
@@ -104,6 +106,22 @@ public class AllianceFeedTest {
         await(() -> adapter.getData().size() == 5 && !refresh().isRefreshing());
         assertTrue(refresh().autoLoadMore());
         await(() -> adapter.getData().size() == 25);
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        openFeed();
+        List<Integer> pages = Collections.synchronizedList(new ArrayList<>());
+        backend.server().post("api/v1/goods/tb/getExplosiveGoods", call -> {
+            pages.add(call.num("pageNum", 0));
+            if (pages.size() == 1) throw new BackendServer.ApiError(500, "服务繁忙");
+            return BackendServer.page(List.of(), call);
+        });
+        assertTrue(refresh().autoLoadMore());
+        await(() -> !refresh().isLoading());
+        assertTrue(refresh().autoLoadMore());
+        await(() -> pages.size() == 2);
+        assertEquals(List.of(1, 1), pages);
     }
 
     @Test

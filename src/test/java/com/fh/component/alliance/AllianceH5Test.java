@@ -126,6 +126,30 @@ public class AllianceH5Test {
     }
 
     @Test
+    public void posterAndSavedPictureFromTheWebViewsBridgeThread() throws Exception {
+        backend.login("1001");
+        open("https://h5.example/activity/summer");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Object bridge = web.getJavascriptInterface("_dsbridge");
+        Method call = bridge.getClass().getMethod("call", String.class, String.class);
+        // A WebView calls its JavaScript interfaces on its own thread, not on the main one.
+        Thread page = new Thread(() -> {
+            try {
+                call.invoke(bridge, "callNativeShare", "{\"data\":{\"shareType\":2,"
+                        + "\"shareUrl\":\"/img/poster/summer.png\",\"shareH5\":\"https://h5.example/invite\"}}");
+                call.invoke(bridge, "bridgeSavePicture", "{\"data\":\"/img/code/invite.png\"}");
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        });
+        page.start();
+        page.join();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.iv_poster) != null);
+        await(() -> h5.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles().length == 2);
+    }
+
+    @Test
     public void bridgeTaobaoAuthAnswersNoWhenTheSignInFails() throws Exception {
         privacyAgreed();
         backend.login("1002");

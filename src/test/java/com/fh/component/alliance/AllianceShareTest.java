@@ -124,6 +124,14 @@ public class AllianceShareTest {
     }
 
     @Test
+    public void aGoodsPictureThatFailsToLoadClosesTheProgressDialog() {
+        AllianceShareModel model = shared("￥TG1005￥");
+        model.setGoodsImg(backend.server().baseUrl() + "no-such-picture.png");
+        open(model);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void withoutTheTaobaoCodeTheDataIsReportedBroken() {
         open(shared(""));
         assertEquals("数据异常", lastToast());

@@ -34,6 +34,7 @@ public class Alliance10004Adapter extends BaseQuickAdapter<AllianceModuleItemMod
         if (TextUtils.isEmpty(item.getCommission())) {
             helper.setVisible(R.id.tv_commission, false);
         } else {
+            helper.setVisible(R.id.tv_commission, true);
             helper.setText(R.id.tv_commission, mContext.getString(R.string.commission_price, item.getCommission()));
         }
 

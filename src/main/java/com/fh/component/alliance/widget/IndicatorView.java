@@ -88,7 +88,7 @@ public class IndicatorView extends View {
     protected void onDraw(Canvas canvas) {
         int width = getWidth();
         float startX = 0;
-        int dataWidth = (indicatorCount * 2 - 1) * indicatorWidth;
+        int dataWidth = indicatorCount * indicatorWidth + (indicatorCount - 1) * indicatorSpacing;
         // With zero or one page nothing is drawn.
         if (indicatorCount <= 1){
             return;
@@ -96,8 +96,8 @@ public class IndicatorView extends View {
         // gravity 0 centres, 1 aligns left and 2 aligns right. Any other value starts at x = 0.
         switch (gravity) {
             case 0:
-                // Integer division. Example: width 300 and 3 bars of 10 px give dataWidth 50, so
-                // startX = (300 - 50) / 2 = 125.
+                // Integer division. Example: width 300 and 3 bars of 10 px, 20 px apart, give
+                // dataWidth 70, so startX = (300 - 70) / 2 = 115.
                 startX = (width - dataWidth) / 2 + 0 * indicatorWidth;
                 break;
             case 1:

@@ -97,6 +97,7 @@ public class SnapUpCountDownTimerView extends LinearLayout {
         // Defaults to 12 and goes to setTextSize, which treats it as sp. The tenths digit keeps
         // its layout size.
         int countDownSize = ta.getInteger(R.styleable.SnapUpCountDownTimerView_viewSize,12);
+        ta.recycle();
 
         hourDecadeView.setTextSize(countDownSize);
         hourUnitView.setTextSize(countDownSize);

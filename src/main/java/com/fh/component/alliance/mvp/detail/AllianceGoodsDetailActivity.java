@@ -435,8 +435,8 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 		shopName.setText(detailModel.getShopName());
 		ImageLoader.load(this, detailModel.getShopLogo(), shopImg);
 		setScoreLabel(tvDescribe2, tvDescribe3, detailModel.getDescScore());
-		setScoreLabel(tvSellel2, tvSellel3, detailModel.getShipScore());
-		setScoreLabel(tvLogistics2, tvLogistics3, detailModel.getServiceScore());
+		setScoreLabel(tvSellel2, tvSellel3, detailModel.getServiceScore());
+		setScoreLabel(tvLogistics2, tvLogistics3, detailModel.getShipScore());
 		if(detailModel.getSource()
 		              .equals("1"))
 		{

@@ -77,9 +77,9 @@ public class AllianceGoodsDetailPresenter extends BasePresenter<AllianceGoodsDet
 
                     @Override
                     public void onFail(Throwable e) {
-                        // Error code 40002 goes to showUnauthorized. Any other failure reports its
-                        // message through onLoadFail.
-                        if (40002 == ((RequestCodeException) e).getCode()) {
+                        // Error code 40002 goes to showUnauthorized. Any other failure, a network
+                        // error too, reports its message through onLoadFail.
+                        if (e instanceof RequestCodeException && 40002 == ((RequestCodeException) e).getCode()) {
                             getView().showUnauthorized();
                         } else {
                             getView().onLoadFail(e.getMessage());

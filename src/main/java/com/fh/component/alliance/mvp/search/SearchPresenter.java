@@ -1,5 +1,6 @@
 package com.fh.component.alliance.mvp.search;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
@@ -20,9 +21,9 @@ import unnamed.AllianceApi;
 public class SearchPresenter extends BasePresenter<SearchHandle> {
 
     public void loadSuggestions(String keyword) {
-        // The full request URL is built here and passed to suggest(). The keyword goes in the q
-        // parameter.
-        String url = "https://suggest.taobao.com/sug?code=utf-8&q=" + keyword + "&k=1&area=c2c";
+        // The full request URL is built here and passed to suggest(). The keyword goes, encoded,
+        // in the q parameter.
+        String url = "https://suggest.taobao.com/sug?code=utf-8&q=" + Uri.encode(keyword) + "&k=1&area=c2c";
         // Failed suggestion requests go to ignoreError, so the view gets no callback when a lookup
         // fails.
         getRxManager().add(AllianceApi.getInstance()

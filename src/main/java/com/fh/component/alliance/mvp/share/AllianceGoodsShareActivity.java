@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -141,11 +142,11 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
             ToastUtil.showShort("数据异常");
             return;
         }
-        // Each placeholder is swapped by literal text replacement, not String.format, so the
-        // values go into the URL exactly as returned.
+        // Each placeholder is swapped by literal text replacement, not String.format; the Taobao
+        // password is URL-encoded, the ids go in as returned.
         shareUrl = "https://h5.share.example/mobileH5/#/pages/index/wxOauth?type=product&goodsId=%1$s&copyText=%2$s&inviteCode=%3$s"
                 .replace("%1$s", goodsDetail.getGoodsId())
-                .replace("%2$s", goodsDetail.getShopTpwd())
+                .replace("%2$s", Uri.encode(goodsDetail.getShopTpwd()))
                 .replace("%3$s", UserManager.getInstance().getUser().getInviteCode());
         // Must exist before generatePoster, which puts it into the poster's QR image view.
         qrCodeBitmap = QrCodeUtil.createQrCode(shareUrl, 400, 400, null);
@@ -241,6 +242,12 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
                     public void onLoadCleared(Drawable placeholder) {
                         // The progress dialog opened in generatePoster is also closed when the
                         // load is cleared.
+                        dismissLoadingProgress();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        // A failed goods image closes it too; no poster is drawn then.
                         dismissLoadingProgress();
                     }
                 }

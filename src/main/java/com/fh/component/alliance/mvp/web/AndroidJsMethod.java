@@ -89,7 +89,9 @@ public class AndroidJsMethod {
             return;
         }
 
-        XXPermissions.with(commonH5Activity)
+        // Bridge methods run on the WebView's bridge thread; the dialog, views and image load
+        // need the main thread.
+        commonH5Activity.runOnUiThread(() -> XXPermissions.with(commonH5Activity)
                 .permission(Permission.Group.STORAGE)
                 .request(new OnPermissionCallback() {
                     @Override
@@ -100,7 +102,7 @@ public class AndroidJsMethod {
                         buildShareImg(commonH5Activity, shareNativeModel);
                     }
 
-                });
+                }));
 
     }
 
@@ -194,7 +196,7 @@ public class AndroidJsMethod {
             return;
         }
 
-        XXPermissions.with(commonH5Activity)
+        commonH5Activity.runOnUiThread(() -> XXPermissions.with(commonH5Activity)
                 .permission(Permission.Group.STORAGE)
                 .request(new OnPermissionCallback() {
                     @Override
@@ -226,7 +228,7 @@ public class AndroidJsMethod {
                                 });
                     }
 
-                });
+                }));
 
 
     }
