@@ -131,7 +131,10 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectListener
         mTabLayoutMain.setCurrentTab(currentTab);
 
         if (currentTab != 0) {
-            onTabSelect(currentTab);
+            // The first tab stays current until the start tab is allowed.
+            int startTab = currentTab;
+            currentTab = 0;
+            onTabSelect(startTab);
         }
         // jumpData is handled after the tabs are built, so a jump can rely on the tab bar being
         // ready.

@@ -133,6 +133,18 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aStartTabAboveOneWithoutLoginOpensLoginOnTheFirstTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tabIndex", 3);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        started.add(controller);
+
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.fh.component.usercenter.mvp.login.UCLoginActivity", next.getComponent().getClassName());
+        assertEquals(0, controller.get().mTabLayoutMain.getCurrentTab());
+        assertEquals("AllianceMainFragment", shownTab(controller.get()).getClass().getSimpleName());
+    }
+
+    @Test
     public void refreshEventOnTheBusSwitchesTheTab() {
         MainActivity activity = launch();
 

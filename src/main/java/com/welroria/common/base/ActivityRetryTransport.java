@@ -11,8 +11,8 @@ import com.kingja.loadsir.core.Transport;
 import unnamed.R;
 
 /**
- * Fills the error page from retryLoadSir() and wires its retry button. The error layout must
- * contain iv_empty, hint_tv and btn_retry.
+ * Fills the error page from retryLoadSir() and wires its retry button to the loading page and
+ * onPageRetry(). The error layout must contain iv_empty, hint_tv and btn_retry.
  */
 class ActivityRetryTransport implements Transport {
     final BaseActivity activity;
@@ -30,8 +30,9 @@ class ActivityRetryTransport implements Transport {
             iv.setImageResource(hintModel.imgRes);
             hint.setText(hintModel.hint);
         }
-        // This only switches to the loading page. Unlike the dialog version, it calls no retry
-        // hook.
-        view.findViewById(R.id.btn_retry).setOnClickListener(v -> activity.showPageLoading());
+        view.findViewById(R.id.btn_retry).setOnClickListener(v -> {
+            activity.showPageLoading();
+            activity.onPageRetry(v);
+        });
     }
 }

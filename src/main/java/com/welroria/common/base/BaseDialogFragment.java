@@ -71,9 +71,12 @@ public abstract class BaseDialogFragment extends DialogFragment implements IView
                     .addCallback(new ErrorCallback())
                     .setDefaultCallback(LoadingCallback.class)
                     .build();
-            // Inflated once per fragment instance and reused if the view is created again.
+            // Inflated once per fragment instance and reused if the view is created again, taken
+            // out of the last view's wrapper first.
             if (rootView == null) {
                 rootView = inflater.inflate(getLayoutId(), container, false);
+            } else if (rootView.getParent() != null) {
+                ((ViewGroup) rootView.getParent()).removeView(rootView);
             }
             unbinder = ButterKnife.bind(this, rootView);
             mLoadService = loadSir.register(rootView)

@@ -58,9 +58,12 @@ public abstract class BaseFragment extends SupportFragment implements IView {
                     .addCallback(new ErrorCallback())
                     .setDefaultCallback(LoadingCallback.class)
                     .build();
-            // rootView survives across onCreateView calls and is inflated only the first time.
+            // rootView survives across onCreateView calls and is inflated only the first time; a
+            // kept one is taken out of the last view's wrapper before it is wrapped again.
             if (rootView == null) {
                 rootView = inflater.inflate(getLayoutId(), container, false);
+            } else if (rootView.getParent() != null) {
+                ((ViewGroup) rootView.getParent()).removeView(rootView);
             }
             unbinder = ButterKnife.bind(this, rootView);
             // The error layout must contain btn_retry, because it is wired to reloadData() every

@@ -46,7 +46,10 @@ public class JumpCategoryUtil {
             throw new NullPointerException("jumpParam is null");
         }
 
-        pageCategory = jumpHashMap.get(jumpParam);
+        Integer category = jumpHashMap.get(jumpParam);
+        if (category != null) {
+            pageCategory = category;
+        }
 
         return pageCategory;
     }

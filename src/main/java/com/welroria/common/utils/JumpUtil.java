@@ -279,7 +279,6 @@ public class JumpUtil {
                 case 3:
                     AppJumpParam mAppJumpParam = Gsons.getInstance().fromJson(content, AppJumpParam.class);
                     if (mAppJumpParam != null) RouterManager.openH5(mAppJumpParam.getUrl());
-                    else RouterManager.openLogin();
                     break;
                 case 4:
                     launchOnlineH5(HaiWeiSignUtil.generateTicketH5Url());

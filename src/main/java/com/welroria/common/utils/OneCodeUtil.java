@@ -25,6 +25,7 @@ public class OneCodeUtil {
      * @param contents 需要生成的内容
      * @param desiredWidth  生成条形码的宽带
      * @param desiredHeight 生成条形码的高度
+     * @return null when the content cannot be encoded, e.g. non-ASCII characters
      */
     public static Bitmap createBarcode(String contents, int desiredWidth, int desiredHeight) {
         Bitmap ruseltBitmap = null;
@@ -32,8 +33,9 @@ public class OneCodeUtil {
         BitMatrix matrix = null;
         try {
             matrix = multiFormatWriter.encode(contents, barcodeFormat, desiredWidth, desiredHeight);
-        } catch (WriterException e) {
+        } catch (WriterException | IllegalArgumentException e) {
             e.printStackTrace();
+            return ruseltBitmap;
         }
         // Size is read from the matrix, not the requested width and height, so the bitmap matches
         // what the encoder produced.

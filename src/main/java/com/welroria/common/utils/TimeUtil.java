@@ -143,6 +143,7 @@ public class TimeUtil {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         calendar.add(Calendar.DATE, 1);//把日期往后增加一天.整数往后推,负数往前移动
         Date date = calendar.getTime();
         return date.getTime();
@@ -230,11 +231,13 @@ public class TimeUtil {
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 calendar.add(Calendar.DATE, 1);//把日期往后增加一天.整数往后推,负数往前移动
             } else {
                 calendar.set(Calendar.HOUR_OF_DAY, Integer.valueOf(hourAfter));
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
             }
             Date date = calendar.getTime();
             return date.getTime() - TimeUtil.getCurrentTime();

@@ -80,5 +80,6 @@ public class AspectRatioView extends FrameLayout {
 
 	public void setAspectRatio(float aspectRatio) {
 		this.aspectRatio = aspectRatio;
+		requestLayout();
 	}
 }

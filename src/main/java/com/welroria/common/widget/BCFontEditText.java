@@ -34,6 +34,7 @@ public class BCFontEditText extends AppCompatEditText {
 				.obtainStyledAttributes(attrs, R.styleable.BcText);
 		// 0 is regular, 1 medium, 2 semibold; a missing or unknown value falls back to medium.
 		int type = typedArray.getInteger(R.styleable.BcText_bcTextStyle, 1);
+		typedArray.recycle();
 		Typeface font;
 		switch (type) {
 			case 0:

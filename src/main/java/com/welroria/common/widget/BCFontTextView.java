@@ -35,6 +35,7 @@ public class BCFontTextView extends AppCompatTextView {
 		TypedArray typedArray= getContext()
 				.obtainStyledAttributes(attrs, R.styleable.BcText);
 		int type = typedArray.getInteger(R.styleable.BcText_bcTextStyle, 1);
+		typedArray.recycle();
 		// The font comes from BCFontHelper instead of being read from assets here.
 		Typeface font = BCFontHelper.getInstance().getTextFont(type);
 		setTypeface(font);

@@ -46,9 +46,10 @@ public class CostomBanner extends Banner {
 			@Override
 			public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 				super.onScrolled(recyclerView, dx, dy);
-				// Every scroll step stops autoplay and snaps to the current page without
-				// animation.
-				resetCurrentItem();
+				// Every step of a scroll in progress stops autoplay and snaps to the current page
+				// without animation; the call a layout makes while the list is idle does not.
+				if (recyclerView.getScrollState() != RecyclerView.SCROLL_STATE_IDLE)
+					resetCurrentItem();
 			}
 		});
 	}

@@ -14,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -22,6 +23,7 @@ import com.zalveren.cpx.R;
 import com.zalveren.cpx.RouterRule;
 import com.zalveren.cpx.app.FhYiHaoApp;
 import com.welroria.common.utils.AppLaunchSpUtil;
+import com.kingja.loadsir.core.LoadSir;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -40,8 +42,14 @@ import testing.TestBackend;
 import unnamed.AllianceApi;
 import unnamed.AppConfigCache;
 import unnamed.UserManager;
+import unnamed.EmptyCallback;
+import unnamed.ErrorCallback;
+import unnamed.LoadingCallback;
 
-/** What every screen gets from BaseActivity: the progress dialog and the clipboard search prompt. */
+/**
+ * What every screen gets from BaseActivity: the progress dialog, the clipboard search prompt and
+ * the LoadSir error page's retry.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
     @Rule
@@ -135,5 +143,45 @@ public class BaseActivityTest {
 
         resumeWithClipboard("abc");
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** A screen with LoadSir pages that counts its reloads. */
+    public static class RetryPage extends BaseActivity {
+        int retries;
+
+        @Override
+        protected void createView() {
+        }
+
+        @Override
+        protected int getLayoutId() {
+            return R.layout.view_empty_page;
+        }
+
+        @Override
+        protected boolean useLoadSir() {
+            return true;
+        }
+
+        @Override
+        protected void onPageRetry(View view) {
+            retries++;
+        }
+    }
+
+    @Test
+    public void theErrorPageRetriesOnTheButtonAndOnATap() {
+        LoadSir.beginBuilder().addCallback(new ErrorCallback()).addCallback(new EmptyCallback())
+                .addCallback(new LoadingCallback()).commit();
+        RetryPage page = Robolectric.buildActivity(RetryPage.class).setup().get();
+
+        page.showPageError();
+        page.findViewById(R.id.btn_retry).performClick();
+        assertEquals(1, page.retries);
+        assertEquals(LoadingCallback.class, page.mLoadService.getCurrentCallback());
+
+        page.showPageError();
+        ((View) page.findViewById(R.id.btn_retry).getParent()).performClick();
+        assertEquals(2, page.retries);
     }
 }

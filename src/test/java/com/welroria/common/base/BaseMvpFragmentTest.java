@@ -3,11 +3,14 @@ package com.welroria.common.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.welroria.common.inject.InjectPresenter;
 import com.zalveren.cpx.R;
@@ -98,5 +101,52 @@ public class BaseMvpFragmentTest {
         presenter.load();
         // Detached: the presenter's calls no longer reach the page.
         assertEquals(2, fragment.shown);
+    }
+
+    /** A dialog page as the app's dialogs are written. */
+    public static class PageDialog extends BaseMvpDialogFragment {
+        @Override
+        protected boolean useLoadSir() {
+            return true;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.view_empty_page;
+        }
+
+        @Override
+        public void initView(View view) {
+        }
+
+        @Override
+        protected void loadData() {
+            showPageContent();
+        }
+
+        @Override
+        public void onLoadFail(String msg) {
+        }
+    }
+
+    @Test
+    public void aKeptLayoutIsWrappedAgainWhenTheViewComesBack() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FragmentManager fragments = host.getSupportFragmentManager();
+        PageFragment fragment = new PageFragment();
+        fragments.beginTransaction().add(android.R.id.content, fragment).commitNow();
+        fragments.beginTransaction().replace(android.R.id.content, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+
+        fragments.popBackStackImmediate();
+        fragment.showPageError();
+        assertEquals("加载失败", ((TextView) fragment.getView().findViewById(R.id.hint_tv)).getText().toString());
+
+        PageDialog dialog = new PageDialog();
+        dialog.showNow(fragments, "page");
+        dialog.dismiss();
+        fragments.executePendingTransactions();
+        dialog.showNow(fragments, "page");
+        assertTrue(dialog.getDialog().isShowing());
     }
 }

@@ -196,7 +196,7 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
      */
     public void setCommonList(List<T> cList) {
         // Unpaged result. The flow is the same, but the flag comes from the result size compared
-        // with getLimit(). With limit 20, 20 items pass true and 21 pass false.
+        // with getLimit(). With limit 20, 19 items pass true and 20 pass false.
         if (!isMore) {
             if (cList == null || cList.size() == 0) {
                 mCommonList.clear();
@@ -205,7 +205,7 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
                 mCommonList.clear();
                 mCommonList.addAll(cList);
                 //是否加载更多
-                if (cList.size() <= mConReqBean.getLimit()) {//不分页
+                if (cList.size() < mConReqBean.getLimit()) {//不分页
                     commonSrl.setNoMoreData(true);
                 } else {
                     commonSrl.setNoMoreData(false);
@@ -215,7 +215,7 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
         } else {
             mCommonList.addAll(cList);
             //是否加载更多
-            if (cList.size() <= mConReqBean.getLimit()) {
+            if (cList.size() < mConReqBean.getLimit()) {
                 commonSrl.setNoMoreData(true);
             } else {
                 commonSrl.setNoMoreData(false);
@@ -247,6 +247,10 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
      */
     public void onDataFail(String msg) {
         ToastUtil.showShort(msg);
+        // A failed load more is asked for again on the next one.
+        if (isMore) {
+            mConReqBean.setPageNum(mConReqBean.getPageNum() - 1);
+        }
         finishRefresh();
         commonSrl.finishLoadMore(false);
     }

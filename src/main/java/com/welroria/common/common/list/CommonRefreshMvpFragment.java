@@ -212,6 +212,10 @@ public abstract class CommonRefreshMvpFragment<T, K extends BaseQuickAdapter, J 
      */
     public void onDataFail(String msg) {
         ToastUtil.showShort(msg);
+        // A failed load more is asked for again on the next one.
+        if (isMore) {
+            conReqBean.setPageNum(conReqBean.getPageNum() - 1);
+        }
         finishRefresh();
         commonSrl.finishLoadMore(false);
     }
