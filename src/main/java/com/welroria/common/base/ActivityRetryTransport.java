@@ -30,9 +30,6 @@ class ActivityRetryTransport implements Transport {
             iv.setImageResource(hintModel.imgRes);
             hint.setText(hintModel.hint);
         }
-        view.findViewById(R.id.btn_retry).setOnClickListener(v -> {
-            activity.showPageLoading();
-            activity.onPageRetry(v);
-        });
+        view.findViewById(R.id.btn_retry).setOnClickListener(activity::reloadData);
     }
 }

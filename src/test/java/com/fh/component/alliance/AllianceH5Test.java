@@ -66,6 +66,15 @@ public class AllianceH5Test {
         web = shadowOf((DWebView) ((ViewGroup) h5.findViewById(R.id.ll_h5)).getChildAt(0));
     }
 
+    /** A signed-in user's activity page, storage granted; answers the page's bridge object. */
+    private Object signedInPageWithStorage() {
+        backend.login("1001");
+        open("https://h5.example/activity/summer");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return web.getJavascriptInterface("_dsbridge");
+    }
+
     /** The page calls a bridge method; returns the script the bridge answers with. */
     private String pageCalls(String method, String data) throws Exception {
         Object bridge = web.getJavascriptInterface("_dsbridge");
@@ -109,11 +118,7 @@ public class AllianceH5Test {
 
     @Test
     public void bridgeSharesAPosterAndAnswersThePayment() throws Exception {
-        backend.login("1001");
-        open("https://h5.example/activity/summer");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Object bridge = web.getJavascriptInterface("_dsbridge");
+        Object bridge = signedInPageWithStorage();
         bridge.getClass().getMethod("call", String.class, String.class).invoke(bridge, "callNativeShare",
                 "{\"data\":{\"shareType\":2,\"shareUrl\":\"/img/poster/summer.png\",\"shareH5\":\"https://h5.example/invite\"}}");
         // The poster, drawn over the picture from the stand-in's picture host, is saved and previewed.
@@ -127,11 +132,7 @@ public class AllianceH5Test {
 
     @Test
     public void posterAndSavedPictureFromTheWebViewsBridgeThread() throws Exception {
-        backend.login("1001");
-        open("https://h5.example/activity/summer");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Object bridge = web.getJavascriptInterface("_dsbridge");
+        Object bridge = signedInPageWithStorage();
         Method call = bridge.getClass().getMethod("call", String.class, String.class);
         // A WebView calls its JavaScript interfaces on its own thread, not on the main one.
         Thread page = new Thread(() -> {
