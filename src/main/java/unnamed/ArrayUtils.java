@@ -8,67 +8,67 @@ class ArrayUtils {
     static final long[] EMPTY_LONGS = new long[0];
     static final Object[] EMPTY_OBJECTS = new Object[0];
 
-    public static int idealIntArraySize(int i) {
-        return idealByteArraySize(i * 4) / 4;
+    public static int idealIntArraySize(int need) {
+        return idealByteArraySize(need * 4) / 4;
     }
 
-    public static int idealLongArraySize(int i) {
-        return idealByteArraySize(i * 8) / 8;
+    public static int idealLongArraySize(int need) {
+        return idealByteArraySize(need * 8) / 8;
     }
 
-    public static boolean equal(Object obj, Object obj2) {
-        return obj == obj2 || (obj != null && obj.equals(obj2));
+    public static boolean equal(Object a, Object b) {
+        return a == b || (a != null && a.equals(b));
     }
 
     /**
-     * Searches the first i entries, which must be ascending; a miss returns ~insertionPoint, so an
-     * empty range gives -1.
+     * Searches the first size entries, which must be ascending; a miss returns ~insertionPoint, so
+     * an empty range gives -1.
      */
-    static int binarySearchInts(int[] iArr, int i, int i2) {
-        int i3 = 0;
-        i--;
-        while (i3 <= i) {
+    static int binarySearchInts(int[] array, int size, int value) {
+        int lo = 0;
+        int hi = size - 1;
+        while (lo <= hi) {
             // The unsigned shift keeps the midpoint correct even if the sum overflows.
-            int i4 = (i3 + i) >>> 1;
-            int i5 = iArr[i4];
-            if (i5 < i2) {
-                i3 = i4 + 1;
-            } else if (i5 <= i2) {
-                return i4;
+            int mid = (lo + hi) >>> 1;
+            int midVal = array[mid];
+            if (midVal < value) {
+                lo = mid + 1;
+            } else if (midVal <= value) {
+                return mid;
             } else {
-                i = i4 - 1;
+                hi = mid - 1;
             }
         }
-        return i3 ^ -1;
+        return ~lo;
     }
 
-    static int binarySearchLongs(long[] jArr, int i, long j) {
-        int i2 = 0;
-        i--;
-        while (i2 <= i) {
-            int i3 = (i2 + i) >>> 1;
-            long j2 = jArr[i3];
-            if (j2 < j) {
-                i2 = i3 + 1;
-            } else if (j2 <= j) {
-                return i3;
+    static int binarySearchLongs(long[] array, int size, long value) {
+        int lo = 0;
+        int hi = size - 1;
+        while (lo <= hi) {
+            int mid = (lo + hi) >>> 1;
+            long midVal = array[mid];
+            if (midVal < value) {
+                lo = mid + 1;
+            } else if (midVal <= value) {
+                return mid;
             } else {
-                i = i3 - 1;
+                hi = mid - 1;
             }
         }
-        return i2 ^ -1;
+        return ~lo;
     }
 
     /**
-     * Rounds up to the smallest 2^k - 12 that covers i: 20 stays 20, 21 becomes 52.
+     * Rounds up to the smallest 2^k - 12 that covers need: 20 stays 20, 21 becomes 52.
      */
-    public static int idealByteArraySize(int i) {
-        for (int i2 = 4; i2 < 32; i2++) {
-            int i3 = (1 << i2) - 12;
-            if (i <= i3) {
-                return i3;
+    public static int idealByteArraySize(int need) {
+        for (int i = 4; i < 32; i++) {
+            int size = (1 << i) - 12;
+            if (need <= size) {
+                return size;
             }
         }
-        return i;
+        return need;
     }
 }
