@@ -17,12 +17,12 @@ public interface IOpenID extends IInterface {
             if(iInterface != null && iInterface instanceof IOpenID){
                 return (IOpenID)iInterface;
             }
-            return new Proxy2(binder);
+            return new Proxy(binder);
         }
-        public static class Proxy2 implements IOpenID{
+        public static class Proxy implements IOpenID{
             public IBinder remote;
 
-            public Proxy2(IBinder remote) {
+            public Proxy(IBinder remote) {
                 this.remote = remote;
             }
 
