@@ -4,12 +4,12 @@ package unnamed;
  * Static logging front that forwards every call to one LogPrinter, set through setPrinter. While
  * printer is null, each call does nothing.
  */
-public class Logger2 {
+public class PrinterLogger {
 
     private static LogPrinter printer;
 
     public static void setPrinter(LogPrinter printer) {
-        Logger2.printer = printer;
+        PrinterLogger.printer = printer;
     }
 
     public interface LogPrinter {
