@@ -5,7 +5,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 /**
  * 刷新事件过滤器接口
  */
-public interface ItemFilter {
+public interface RefreshFilter {
     
     /**
      * 判断刷新事件是否为有效事件
