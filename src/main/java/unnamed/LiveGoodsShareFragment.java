@@ -3,10 +3,10 @@ package unnamed;
 import retrofit2.Response;
 
 /**
- * Adds nothing to BaseFragment2; it only passes the request state on.
+ * Adds nothing to RequestStateFragment; it only passes the request state on.
  */
 @Deprecated
-public final class LiveGoodsShareFragment extends BaseFragment2 {
+public final class LiveGoodsShareFragment extends RequestStateFragment {
 
     public LiveGoodsShareFragment(Response<?> requestState) {
         super (requestState);

@@ -7,11 +7,11 @@ import retrofit2.Response;
 /**
  * A fragment built for the result of one request.
  */
-public class BaseFragment2 extends Fragment {
+public class RequestStateFragment extends Fragment {
 
     protected final Response<?> requestState;
 
-    public BaseFragment2(Response<?> requestState) {
+    public RequestStateFragment(Response<?> requestState) {
         this.requestState = requestState;
     }
 }
