@@ -6,11 +6,11 @@ import android.view.View;
 public abstract class AbstractThemeAttrHandler implements AttributeHandler {
 
     /**
-     * Final, so subclasses only get the value already resolved against popupTheme.
+     * Final, so subclasses only get the value already resolved against the given theme.
      */
     @Override
-    public final void applyAttr(AttributeSet2 attrs, View view, Resources.Theme popupTheme, String attrName, int attrValueResId) {
-        applyValue(view, attrName, ThemeAttrs.resolveAttr(popupTheme, attrValueResId));
+    public final void applyAttr(SkinManager skinManager, View view, Resources.Theme theme, String attrName, int attrValueResId) {
+        applyValue(view, attrName, ThemeAttrs.resolveAttr(theme, attrValueResId));
     }
 
     protected abstract void applyValue(View view, String attrName, int value);

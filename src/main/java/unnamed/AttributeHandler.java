@@ -7,5 +7,5 @@ import android.view.View;
  * Applies one skin attribute (a theme attribute) to a view.
  */
 public interface AttributeHandler {
-    void applyAttr(AttributeSet2 attrs, View view, Resources.Theme theme, String attrName, int attrValueResId);
+    void applyAttr(SkinManager skinManager, View view, Resources.Theme theme, String attrName, int attrValueResId);
 }

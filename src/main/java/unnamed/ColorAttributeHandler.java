@@ -10,7 +10,7 @@ public abstract class ColorAttributeHandler implements AttributeHandler {
      * Final, so subclasses only receive a color list resolved from resId under the given theme.
      */
     @Override
-    public final void applyAttr(AttributeSet2 attrs, View view, Resources.Theme theme, String name, int resId) {
+    public final void applyAttr(SkinManager skinManager, View view, Resources.Theme theme, String name, int resId) {
         applyColor(view, name, ThemeAttrs.getColorStateList(view.getContext(), theme, resId));
     }
 
