@@ -9,7 +9,7 @@ import com.welroria.common_network.ResultList;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ApiClient2;
+import unnamed.RecommendApiClient;
 
 /**
  * Loads promote list pages and pushes them to RecommendPromoteListHandle.
@@ -19,7 +19,7 @@ public class RecommendPromoteListPresenter extends BasePresenter<RecommendPromot
 
 	public void loadList(ConPageModel model) {
 		// The subscription goes to the presenter's rx manager rather than being held here.
-		getRxManager().add(ApiClient2.getApi()
+		getRxManager().add(RecommendApiClient.getApi()
 		                                 .getPromoteList(model)
 		                                 .compose(RxHelper.rxSchedulerHelper())
 		                                 .subscribeWith(new TransformObserver(new ObserverListener<HttpResult<ResultList<PromoteModel>>>() {

@@ -9,7 +9,7 @@ import com.welroria.common_network.ResultList;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ApiClient2;
+import unnamed.RecommendApiClient;
 
 /**
  * Loads fan pages and reports both success and failure to MyFansHandle.
@@ -21,7 +21,7 @@ public class MyFansPresenter extends BasePresenter<MyFansHandle> {
 	 * The request holds the type and keywords the activity set before calling.
 	 */
 	public void loadFans(RequestMyFansModel request) {
-		getRxManager().add(ApiClient2.getApi()
+		getRxManager().add(RecommendApiClient.getApi()
 		                                 .getMyFans(request)
 		                                 .compose(RxHelper.rxSchedulerHelper())
 		                                 .subscribeWith(new TransformObserver(new ObserverListener<HttpResult<ResultList<MyFansModel>>>() {

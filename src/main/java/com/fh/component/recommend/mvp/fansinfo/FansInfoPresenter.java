@@ -9,7 +9,7 @@ import com.welroria.common_network.ObserverListener;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ApiClient2;
+import unnamed.RecommendApiClient;
 import unnamed.UserManager;
 
 /**
@@ -24,7 +24,7 @@ public class FansInfoPresenter extends BasePresenter<FansInfoHandle> {
 		paramsMap.put("userId", UserManager.getInstance().getUserId());
 		// id comes from the activity's extra and is null if that extra was missing.
 		paramsMap.put("fanId", id);
-		getRxManager().add(ApiClient2.getApi()
+		getRxManager().add(RecommendApiClient.getApi()
 		                                 .getFansInfo(paramsMap)
 		                                 .compose(RxHelper.rxSchedulerHelper())
 		                                 .subscribeWith(new TransformObserver(new ObserverListener<HttpResult<FansInfoModel>>() {

@@ -9,7 +9,7 @@ import com.welroria.common_network.ObserverListener;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ApiClient2;
+import unnamed.RecommendApiClient;
 import unnamed.UserManager;
 
 /**
@@ -25,7 +25,7 @@ public class RecommendEarningReportPresenter extends BasePresenter<RecommendEarn
         // presenter. On success the response data is passed to the view unchanged. On failure only
         // the throwable's message reaches onLoadFail.
         getRxManager().add(
-                ApiClient2.getInstance().getEarningReport(params)
+                RecommendApiClient.getInstance().getEarningReport(params)
                         .compose(RxHelper.<HttpResult<EarningReportModel>>rxSchedulerHelper())
                         .subscribeWith(new TransformObserver<HttpResult<EarningReportModel>>(new ObserverListener<HttpResult<EarningReportModel>>() {
 

@@ -9,7 +9,7 @@ import com.welroria.common_network.ObserverListener;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ApiClient2;
+import unnamed.RecommendApiClient;
 import unnamed.UserManager;
 
 /**
@@ -24,7 +24,7 @@ public class RecommendMainFansPresenter extends BasePresenter<RecommendMainFansH
         // Tracked by the rx manager. On success the data goes to showMainFans as is. On failure
         // only the throwable's message reaches onLoadFail.
         getRxManager().add(
-                ApiClient2.getInstance().getMainFans(params)
+                RecommendApiClient.getInstance().getMainFans(params)
                         .compose(RxHelper.<HttpResult<MainFansModel>>rxSchedulerHelper())
                         .subscribeWith(new TransformObserver<HttpResult<MainFansModel>>(new ObserverListener<HttpResult<MainFansModel>>() {
 

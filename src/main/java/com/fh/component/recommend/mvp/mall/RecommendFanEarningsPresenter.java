@@ -9,7 +9,7 @@ import com.welroria.common_network.ResultList;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ApiClient2;
+import unnamed.RecommendApiClient;
 
 /**
  * Fetches fans earnings pages for the fans earnings list.
@@ -21,7 +21,7 @@ public class RecommendFanEarningsPresenter extends BasePresenter<MallFansEarning
      * only the throwable's message reaches the view.
      */
     public void loadFanEarnings(ConPageModel pageModel) {
-        getRxManager().add(ApiClient2.getInstance().getFanEarnings(pageModel)
+        getRxManager().add(RecommendApiClient.getInstance().getFanEarnings(pageModel)
                 .compose(RxHelper.<HttpResult<ResultList<FansEarningModel>>>rxSchedulerHelper())
                 .subscribeWith(new TransformObserver<HttpResult<ResultList<FansEarningModel>>>(new ObserverListener<HttpResult<ResultList<FansEarningModel>>>() {
 

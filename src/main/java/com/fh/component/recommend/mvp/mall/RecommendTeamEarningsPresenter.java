@@ -9,7 +9,7 @@ import com.welroria.common_network.ResultList;
 import com.welroria.common_network.RxHelper;
 import com.welroria.common_network.TransformObserver;
 
-import unnamed.ApiClient2;
+import unnamed.RecommendApiClient;
 
 /**
  * Fetches team earnings pages for the team list.
@@ -22,7 +22,7 @@ public class RecommendTeamEarningsPresenter extends BasePresenter<MallTeamEarnin
      * failure only the throwable's message reaches the view.
      */
     public void loadTeamEarnings(ConPageModel pageModel) {
-        getRxManager().add(ApiClient2.getInstance().getTeamEarnings(pageModel)
+        getRxManager().add(RecommendApiClient.getInstance().getTeamEarnings(pageModel)
                 .compose(RxHelper.<HttpResult<ResultList<TeamEarningsModel>>>rxSchedulerHelper())
                 .subscribeWith(new TransformObserver<HttpResult<ResultList<TeamEarningsModel>>>(new ObserverListener<HttpResult<ResultList<TeamEarningsModel>>>() {
 

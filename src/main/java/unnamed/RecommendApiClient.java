@@ -6,17 +6,17 @@ import com.welroria.common_network.RetrofitCreateHelper;
  * Holds the promote tab's API, created once on first use. getInstance and getApi return the same
  * API.
  */
-public class ApiClient2 {
+public class RecommendApiClient {
 
     private static RecommendApi api;
 
-    private ApiClient2() {
+    private RecommendApiClient() {
 
     }
 
     public static RecommendApi getInstance() {
         if (api == null) {
-            synchronized (ApiClient2.class) {
+            synchronized (RecommendApiClient.class) {
                 if (api == null) {
                     api = RetrofitCreateHelper.createApi(RecommendApi.class, "https://api.example/");
                 }
