@@ -64,25 +64,25 @@ public class LinkGoodsDialog extends QMUIDialogBuilder<LinkGoodsDialog> {
     }
 
     private void bindViews(View view) {
-        TextView alliance_tv_name = view.findViewById(R.id.tv_goods_name);
-        TextView alliance_tv_goods_price = view.findViewById(R.id.tv_goods_price);
-        TextView alliance_tv_goods_old_price = view.findViewById(R.id.tv_goods_old_price);
-        TextView tv_ticket_price = view.findViewById(R.id.tv_ticket_price);
-        TextView tv_commission = view.findViewById(R.id.tv_commission);
-        TextView tv_sales_num = view.findViewById(R.id.tv_sales_num);
-        ImageView alliance_iv_image = view.findViewById(R.id.iv_image);
+        TextView nameView = view.findViewById(R.id.tv_goods_name);
+        TextView priceView = view.findViewById(R.id.tv_goods_price);
+        TextView oldPriceView = view.findViewById(R.id.tv_goods_old_price);
+        TextView ticketPriceView = view.findViewById(R.id.tv_ticket_price);
+        TextView commissionView = view.findViewById(R.id.tv_commission);
+        TextView salesView = view.findViewById(R.id.tv_sales_num);
+        ImageView imageView = view.findViewById(R.id.iv_image);
 
-        AllianceTitleIconUtil.titleIconAlliance(alliance_tv_name, goodsDetail.getSource(), goodsDetail.getTitle());
-        alliance_tv_goods_price.setText(goodsDetail.getActualPrice());
-        alliance_tv_goods_old_price.setText(goodsDetail.getOriginalPrice());
+        AllianceTitleIconUtil.titleIconAlliance(nameView, goodsDetail.getSource(), goodsDetail.getTitle());
+        priceView.setText(goodsDetail.getActualPrice());
+        oldPriceView.setText(goodsDetail.getOriginalPrice());
 
         // setFlags replaces every paint flag, so anti-aliasing is passed again alongside
         // strike-through.
-        alliance_tv_goods_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-        tv_ticket_price.setText(mDialog.getContext().getString(R.string.ticket_price,String.valueOf(goodsDetail.getCouponPrice())));
-        tv_commission.setText(mDialog.getContext().getString(R.string.commission_price, goodsDetail.getCommission()));
-        tv_sales_num.setText(mDialog.getContext().getString(R.string.goods_sales, goodsDetail.getMonthSales()));
-        ImageLoader.load(mDialog.getContext(), goodsDetail.getGoodsImg(), alliance_iv_image);
+        oldPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        ticketPriceView.setText(mDialog.getContext().getString(R.string.ticket_price,String.valueOf(goodsDetail.getCouponPrice())));
+        commissionView.setText(mDialog.getContext().getString(R.string.commission_price, goodsDetail.getCommission()));
+        salesView.setText(mDialog.getContext().getString(R.string.goods_sales, goodsDetail.getMonthSales()));
+        ImageLoader.load(mDialog.getContext(), goodsDetail.getGoodsImg(), imageView);
 
         view.findViewById(R.id.ib_close).setOnClickListener(this::onCloseClick);
         view.findViewById(R.id.tv_share).setOnClickListener(this::onShareClick);
