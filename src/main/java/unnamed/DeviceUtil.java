@@ -77,7 +77,7 @@ public class DeviceUtil {
      * "Press again to exit": false on a first call, true on a second call within ms of the one
      * before. Kept apart from isFastClick so taps elsewhere do not count as a press.
      */
-    public static boolean isIntervalPassed(int ms) {
+    public static boolean isPressedAgainWithin(int ms) {
         long now = System.currentTimeMillis();
         boolean within = now - lastIntervalTime < ms;
         lastIntervalTime = now;

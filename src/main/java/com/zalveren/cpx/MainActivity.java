@@ -325,9 +325,9 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectListener
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back is consumed with a toast while isIntervalPassed(2000) is false; otherwise the
+        // Back is consumed with a toast while isPressedAgainWithin(2000) is false; otherwise the
         // default back handling runs.
-        if (keyCode == KeyEvent.KEYCODE_BACK && !DeviceUtil.isIntervalPassed(2000)) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !DeviceUtil.isPressedAgainWithin(2000)) {
             ToastUtil.showShort("再按一次退出程序");
             return true;
         } else {
