@@ -33,7 +33,7 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryRigh
 
     @Override
     public void initView(View view) {
-        recyclerView = ( RecyclerView) view.findViewById(R.id.rv);
+        recyclerView = view.findViewById(R.id.rv);
         recyclerView.addOnScrollListener(new SmoothScrollListener(mContext));
         layoutManager = new GridLayoutManager(mContext, 4);
         // Titles and footers fill the whole 4-column row. This indexes rightList directly, so
@@ -49,8 +49,8 @@ public class CategoryDetailFragment extends BaseFragment implements CategoryRigh
         // The adapter and the decoration hold this same rightList instance.
         adapter = new CategoryAdapter(mContext, rightList, new CategoryItemClickListener() {
             @Override
-            public void onItemClick(int view, int position) {
-                switch (view) {
+            public void onItemClick(int viewId, int position) {
+                switch (viewId) {
                     // Only goods-item clicks open the ticket page.
                     case R.id.ll_goods_item:
                         openTicketPage(rightList.get(position));

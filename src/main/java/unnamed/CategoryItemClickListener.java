@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A click on a row of the category list: view is the clicked view's id.
+ * A click on a row of the category list: viewId is the id of the clicked view.
  */
 public interface CategoryItemClickListener {
-    void onItemClick(int view, int position);
+    void onItemClick(int viewId, int position);
 }
