@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import java.util.ArrayList;
 
 public class ChainResolver {
@@ -32,7 +34,7 @@ public class ChainResolver {
      * toward matchCount and weights but never joins matchWidgets.
      */
     private static boolean isMatchDimension(ConstraintWidget widget, int orientation) {
-        return widget.getVisibility() != 8
+        return widget.getVisibility() != View.GONE
                 && widget.dimensionBehaviors[orientation] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT
                 && (widget.matchConstraintDefaults[orientation] == 0 || widget.matchConstraintDefaults[orientation] == 3);
     }
@@ -53,16 +55,13 @@ public class ChainResolver {
             widget.nextChainMembers[orientation] = null;
             ConstraintWidget next = widget.nextChainMembers[orientation];
             widget.prevChainMembers[orientation] = null;
-            if (widget.getVisibility() != 8) {
+            if (widget.getVisibility() != View.GONE) {
                 this.visibleCount++;
                 if (widget.getDimensionBehaviour(orientation) != ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
                     this.totalSize += widget.getLength(orientation);
                 }
                 this.totalSize += widget.anchors[side].getMargin();
-                int size = this.totalSize;
-                ConstraintAnchor[] constraintAnchors = widget.anchors;
-                size += constraintAnchors[side + 1].getMargin();
-                this.totalSize = size;
+                this.totalSize += widget.anchors[side + 1].getMargin();
                 this.wrapSize += widget.anchors[side].getMargin();
                 this.wrapSize += widget.anchors[side + 1].getMargin();
                 if (this.firstVisibleWidget == null) {
