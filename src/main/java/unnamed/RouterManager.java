@@ -31,8 +31,8 @@ public class RouterManager {
     /**
      * 注入
      */
-    public static void inject2(Object obj) {
-        getInstance().inject(obj);
+    public static void inject(Object target) {
+        getInstance().inject(target);
     }
 
     /**
@@ -148,7 +148,7 @@ public class RouterManager {
             // completion resolves the path against the route table and throws on an unknown path;
             // that is logged and null is returned.
             LogisticsCenter.completion(postcard);
-            return (Class) postcard.getDestination();
+            return postcard.getDestination();
         } catch (Exception e) {
             Log.d("Router", "router::::" + e.getMessage());
         }

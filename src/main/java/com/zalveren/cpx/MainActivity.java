@@ -98,7 +98,7 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectListener
                 .init();
 
         EventBus.getDefault().register(this);
-        RouterManager.inject2(this);
+        RouterManager.inject(this);
 
         // Fragment order defines tab indices. The status bar rule uses indices 1 and 3, and the
         // login rule uses index above 1.

@@ -40,7 +40,7 @@ public class UcEmptyActivity extends BaseActivity {
     @Override
     public void createView() {
         // Fills the @Autowired fields before they are read
-        RouterManager.inject2(this);
+        RouterManager.inject(this);
         tvTitle.setTitle(title);
     }
 }

@@ -38,7 +38,7 @@ public class DiscountMyTicketActivity extends BaseMvpActivity {
     @Override
     public void createView() {
         // Must run before the tab check below, or ticketType keeps its default.
-        RouterManager.inject2(this);
+        RouterManager.inject(this);
         List<Fragment> fragmentList = new ArrayList<>(2);
         List<String> titles = new ArrayList<>(2);
         titles.add("我的卡券");

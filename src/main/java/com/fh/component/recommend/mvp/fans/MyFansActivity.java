@@ -36,7 +36,7 @@ public class MyFansActivity extends CommonRefreshMvpActivity<MyFansModel, BaseQu
 	TextView     searchBtn;
 
 	/**
-	 * Filled from the intent extra "type" by RouterManager.inject2 in createView, and stays null
+	 * Filled from the intent extra "type" by RouterManager.inject in createView, and stays null
 	 * until then.
 	 */
 	@Autowired(name = "type")
@@ -86,7 +86,7 @@ public class MyFansActivity extends CommonRefreshMvpActivity<MyFansModel, BaseQu
 	public void createView() {
 		super.createView();
 		// Must run before setType below, or a null type is copied into the request.
-		RouterManager.inject2(this);
+		RouterManager.inject(this);
 		((RequestMyFansModel) mConReqBean).setType(type);
 		searchEt.setOnEditorActionListener(this::onEditorAction);
 		searchEt.setOnClearListener(this::onClearClicked);

@@ -61,7 +61,7 @@ public class FansInfoActivity extends BaseMvpActivity implements FansInfoHandle 
 	public void createView() {
 		transparentStatusBarDarkFont(R.id.rl_title);
 		// fanId stays null until this runs, and loadData sends it to the presenter.
-		RouterManager.inject2(this);
+		RouterManager.inject(this);
 	}
 
 
