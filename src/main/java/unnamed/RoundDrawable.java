@@ -40,7 +40,7 @@ public class RoundDrawable extends GradientDrawable {
         }
     }
 
-    public void setStroke2(int strokeWidth, ColorStateList strokeColor) {
+    public void setStrokeData(int strokeWidth, ColorStateList strokeColor) {
         this.strokeWidth = strokeWidth;
         this.strokeColor = strokeColor;
         // The stroke list is stored on every version, so onStateChange also sets the stroke on
@@ -57,7 +57,7 @@ public class RoundDrawable extends GradientDrawable {
     }
 
     public void setStrokeColor(ColorStateList strokeColor) {
-        setStroke2(strokeWidth, strokeColor);
+        setStrokeData(strokeWidth, strokeColor);
     }
 
     private boolean isAtLeastLollipop() {
@@ -117,7 +117,7 @@ public class RoundDrawable extends GradientDrawable {
 
         RoundDrawable drawable = new RoundDrawable();
         drawable.setSolidColor(bgColor);
-        drawable.setStroke2(borderWidth, borderColor);
+        drawable.setStrokeData(borderWidth, borderColor);
 
         // Any per-corner radius takes precedence over qmui_radius and turns off bound-based
         // radius.

@@ -63,10 +63,10 @@ public class DiscountDialogSkuAdapter extends BaseQuickAdapter {
         // The adapter position is -1 while a change is pending, so no row counts as selected then.
         if (selectedPosition == holder.getAdapterPosition()) {
             logoLayout.setSelected(true);
-            drawable.setStroke2(DensityUtil.dp2px(mContext, 1), ContextCompat.getColorStateList(mContext, R.color.redE9));
+            drawable.setStrokeData(DensityUtil.dp2px(mContext, 1), ContextCompat.getColorStateList(mContext, R.color.redE9));
         } else {
             logoLayout.setSelected(false);
-            drawable.setStroke2(DensityUtil.dp2px(mContext, 1), ContextCompat.getColorStateList(mContext, R.color.greyE5));
+            drawable.setStrokeData(DensityUtil.dp2px(mContext, 1), ContextCompat.getColorStateList(mContext, R.color.greyE5));
         }
         drawable.setCornerRadius(DensityUtil.dp2px(mContext, 5));
         drawable.setRadiusAdjustBounds(false);
