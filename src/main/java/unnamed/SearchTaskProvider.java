@@ -82,12 +82,12 @@ public class SearchTaskProvider implements ITaskProviderV2 {
                 }));
     }
 
-    public void loadGoodsDetail(String mBeianId, String content) {
+    public void loadGoodsDetail(String goodsId, String content) {
         // The capacity of 3 matches the three parameters put below.
         ArrayMap<String, Object> paramsMap = new ArrayMap<>(3);
         paramsMap.put("userId", UserManager.getInstance().getUserId());
         paramsMap.put("level", UserManager.getInstance().getUserLevel());
-        paramsMap.put("goodsId", mBeianId);
+        paramsMap.put("goodsId", goodsId);
         AllianceApi.getInstance().getGoodsDetail(paramsMap)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribe(new TransformObserver(new ObserverListener<HttpResult<AllianceGoodsDetailModel>>() {

@@ -36,11 +36,11 @@ public class TaobaoTradeManager implements TaobaoAuthHelper {
     @Override
     public void login(TaobaoAuthHelper.AuthCallback callback, Activity activity) {
         AlibcLogin alibcLogin = AlibcLogin.getInstance();
-        Session mSessionToken = AlibcLogin.getInstance().getSession();
+        Session session = AlibcLogin.getInstance().getSession();
 
         // Skips the login dialog only after an earlier 111 failure, and only when the current
         // session has a non-empty avatar URL.
-        if (!ObjectUtils.isNull(mSessionToken) && loginRetried && !TextUtils.isEmpty(mSessionToken.avatarUrl)) {
+        if (!ObjectUtils.isNull(session) && loginRetried && !TextUtils.isEmpty(session.avatarUrl)) {
             openChannelPage(callback, activity);
             return;
         }
@@ -76,10 +76,10 @@ public class TaobaoTradeManager implements TaobaoAuthHelper {
             callback.onSuccess();
         }
         //启动频道页
-        Session sessionToken = AlibcLogin.getInstance().getSession();
+        Session session = AlibcLogin.getInstance().getSession();
         // Fills {userId} with the account id and the session avatar URL joined by an underscore,
         // e.g. 42 and x give 42_x; with no session (a code 111 failure) the avatar part is empty.
-        ChannelWebActivity.start(activity, AppConfigCache.getInstance().getTaobaoAuthUrl().replace("{userId}", UserManager.getInstance().getUserId() + "_" + (ObjectUtils.isNull(sessionToken) ? "" : sessionToken.avatarUrl)));
+        ChannelWebActivity.start(activity, AppConfigCache.getInstance().getTaobaoAuthUrl().replace("{userId}", UserManager.getInstance().getUserId() + "_" + (ObjectUtils.isNull(session) ? "" : session.avatarUrl)));
         UserManager.getInstance().setTaobaoAuthorized(true);
     }
 
@@ -114,8 +114,8 @@ public class TaobaoTradeManager implements TaobaoAuthHelper {
                         }
 
                         @Override
-                        public void onFailure(int i, String s) {//支付失败，下单失败或支付失败都会回调这个方法
-                            Logger.d("alibcTradeResult:::::" + s);
+                        public void onFailure(int code, String msg) {//支付失败，下单失败或支付失败都会回调这个方法
+                            Logger.d("alibcTradeResult:::::" + msg);
                         }
                     });
         } catch (Exception e) {
