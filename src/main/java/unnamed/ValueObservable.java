@@ -21,35 +21,35 @@ final class ValueObservable<T> extends Observable<Response<T>> {
     protected void subscribeActual(Observer<? super Response<T>> downstream) {
         // Each subscription works on its own copy. The disposable wraps that copy, so dispose and
         // isDisposed act on it alone.
-        Call<T> rs = source.clone();
-        ValueDisposable d = new ValueDisposable(rs);
+        Call<T> call = source.clone();
+        ValueDisposable disposable = new ValueDisposable(call);
 
         // onSubscribe runs before execute, so the downstream can dispose before any value is
         // emitted.
-        downstream.onSubscribe(d);
-        boolean termAtr = false;
+        downstream.onSubscribe(disposable);
+        boolean terminated = false;
         try {
-            Response<T> status = rs.execute();
-            if (!d.isDisposed()){
-                downstream.onNext(status);
+            Response<T> response = call.execute();
+            if (!disposable.isDisposed()){
+                downstream.onNext(response);
             }
-            if (!d.isDisposed()){
+            if (!disposable.isDisposed()){
                 // Set before onComplete, so an exception from onComplete goes to RxJavaPlugins
                 // instead of a second terminal onError.
-                termAtr = true;
+                terminated = true;
                 downstream.onComplete();
             }
         } catch (Throwable ex) {
             Exceptions.throwIfFatal(ex);
-            if (termAtr) {
+            if (terminated) {
                 RxJavaPlugins.onError(ex);
-            } else if (!d.isDisposed()) {
+            } else if (!disposable.isDisposed()) {
                 try {
                     downstream.onError(ex);
-                } catch (Throwable exc) {
-                    Exceptions.throwIfFatal(exc);
+                } catch (Throwable inner) {
+                    Exceptions.throwIfFatal(inner);
                     // If onError itself throws, both errors reach RxJavaPlugins together.
-                    RxJavaPlugins.onError(new CompositeException(ex, exc));
+                    RxJavaPlugins.onError(new CompositeException(ex, inner));
                 }
             }
         }
