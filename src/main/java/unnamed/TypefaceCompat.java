@@ -28,14 +28,14 @@ public class TypefaceCompat {
             impl = new TypefaceCompatApi29();
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             impl = new TypefaceCompatApi28();
-        } else if (Build.VERSION.SDK_INT >= 26) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             impl = new TypefaceCompatApi26();
-        } else if (Build.VERSION.SDK_INT >= 24
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
                 && TypefaceCompatApi24.isSupported()) {
             // API 24 and 25 use this only when isSupported() passes; otherwise they fall through
             // to the API 21 implementation.
             impl = new TypefaceCompatApi24();
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             impl = new TypefaceCompatApi21();
         } else {
             impl = new TypefaceCompatBaseImpl();
@@ -61,49 +61,49 @@ public class TypefaceCompat {
     /**
      * Create a Typeface from the font info and keep the result cached.
      * @param context The application's environment.
-     * @param fontCallback The font family entry to create this typeface from.
+     * @param entry The font family entry to create this typeface from.
      * @param resources The resources to be used to get the Typeface.
      * @param resourceId The resource id for font resource
      * @param style The style of the final Typeface
-     * @param fontCallback2 Callback notified of the result, may be null.
+     * @param fontCallback Callback notified of the result, may be null.
      * @param handler The handler the callback is posted to.
      * @param fontCallbackReturnedAsync whether the entry's fetch strategy and timeout decide the fetch.
      * @return a new Typeface object.
      */
     public static Typeface createFromFontInfo(Context context,
-                                              FontResourcesParserCompat.FamilyResourceEntry fontCallback, Resources resources, int resourceId,
-                                              int style, ResourcesCompat.FontCallback fontCallback2, Handler handler, boolean fontCallbackReturnedAsync) {
+                                              FontResourcesParserCompat.FamilyResourceEntry entry, Resources resources, int resourceId,
+                                              int style, ResourcesCompat.FontCallback fontCallback, Handler handler, boolean fontCallbackReturnedAsync) {
         Typeface typeface = null;
-        if (fontCallback instanceof FontResourcesParserCompat.ProviderResourceEntry) {
-            FontResourcesParserCompat.ProviderResourceEntry filesEntry = (FontResourcesParserCompat.ProviderResourceEntry) fontCallback;
+        if (entry instanceof FontResourcesParserCompat.ProviderResourceEntry) {
+            FontResourcesParserCompat.ProviderResourceEntry providerEntry = (FontResourcesParserCompat.ProviderResourceEntry) entry;
             // When the entry came back async, only fetch strategy 0 makes the fetch blocking.
             // Otherwise the fetch blocks only when there is no callback to notify.
             boolean isBlockingFetch = false;
             if (fontCallbackReturnedAsync) {
-                if (filesEntry.getFetchStrategy() == 0 /* FETCH_STRATEGY_BLOCKING */) {
+                if (providerEntry.getFetchStrategy() == FontResourcesParserCompat.FETCH_STRATEGY_BLOCKING) {
                     isBlockingFetch = true;
                 }
             } else {
-                if (fontCallback2 == null) {
+                if (fontCallback == null) {
                     isBlockingFetch = true;
                 }
             }
             // The entry's timeout applies only to the async case. Otherwise -1 is passed.
-            int timeout = fontCallbackReturnedAsync ? filesEntry.getTimeout() : -1;
-            typeface = FontsContractCompat.getFontSync(context, filesEntry.getRequest(),
-                    fontCallback2, handler, isBlockingFetch, timeout, style);
+            int timeout = fontCallbackReturnedAsync ? providerEntry.getTimeout() : FontResourcesParserCompat.INFINITE_TIMEOUT_VALUE;
+            typeface = FontsContractCompat.getFontSync(context, providerEntry.getRequest(),
+                    fontCallback, handler, isBlockingFetch, timeout, style);
         } else {
             // Any entry that is not a provider entry must be a files entry, or the cast throws
             // ClassCastException.
             typeface = impl.createFromFontFileInfo(
-                    context, (FontResourcesParserCompat.FontFamilyFilesResourceEntry) fontCallback, resources, style);
+                    context, (FontResourcesParserCompat.FontFamilyFilesResourceEntry) entry, resources, style);
             // This branch notifies the callback itself, success or failure. The provider branch
             // hands the callback to getFontSync instead.
-            if (fontCallback2 != null) {
+            if (fontCallback != null) {
                 if (typeface != null) {
-                    fontCallback2.callbackSuccessAsync(typeface, handler);
+                    fontCallback.callbackSuccessAsync(typeface, handler);
                 } else {
-                    fontCallback2.callbackFailAsync(-3, handler);
+                    fontCallback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR, handler);
                 }
             }
         }
@@ -142,13 +142,13 @@ public class TypefaceCompat {
 
     private static Typeface createFromTypefaceFallback(
             Context context, Typeface baseTypeface, int style) {
-        FontResourcesParserCompat.FontFamilyFilesResourceEntry rep = impl.getFontFileInfo(baseTypeface);
+        FontResourcesParserCompat.FontFamilyFilesResourceEntry fileInfo = impl.getFontFileInfo(baseTypeface);
         // If no font file info can be derived from the base typeface, the caller falls back to
         // Typeface.create.
-        if (rep == null) {
+        if (fileInfo == null) {
             return null;
         }
-        return impl.createFromFontFileInfo(context, rep, context.getResources(), style);
+        return impl.createFromFontFileInfo(context, fileInfo, context.getResources(), style);
     }
 
     /**
@@ -165,14 +165,14 @@ public class TypefaceCompat {
             throw new IllegalArgumentException("Context cannot be null");
         }
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return Typeface.create(base, style);
         }
 
         // Below API 21, try building the typeface from the base typeface's font file first.
-        Typeface bold = createFromTypefaceFallback(context, base, style);
-        if (bold != null) {
-            return bold;
+        Typeface typeface = createFromTypefaceFallback(context, base, style);
+        if (typeface != null) {
+            return typeface;
         }
         return Typeface.create(base, style);
     }
