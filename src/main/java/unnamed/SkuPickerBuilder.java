@@ -59,7 +59,7 @@ public class SkuPickerBuilder extends QMUIDialogBuilder<SkuPickerBuilder> {
         skuList.setLayoutManager(new GridLayoutManager(context, 3));
         DiscountDialogSkuAdapter adapter = new DiscountDialogSkuAdapter(R.layout.discount_adapter_dialog_sku, items);
         adapter.setSelectedPosition(selectedPosition);
-        adapter.setOnItemClickListener((a, view, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, view, position) -> {
             adapter.setSelectedPosition(position);
             listener.onSkuSelected(position);
             dialog.dismiss();

@@ -128,8 +128,8 @@ public class SolverRow {
         Arrays.fill(scratchWeights, 0);
     }
 
-    public void setType(VariableType slack, String s) {
-        this.type = slack;
+    public void setType(VariableType type, String s) {
+        this.type = type;
     }
 
     @Override

@@ -40,12 +40,11 @@ public class TreeNode extends Node
 	
 	public void resetRecursive()
 	{
-		ArrayList<Node> ca = children;
-		if (ca == null)
+		if (children == null)
 		{
 			return;
 		}
-		int count = ca.size();
+		int count = children.size();
 		for (int i = 0; i < count; ++i)
 		{
 			Node node = children.get(i);
