@@ -44,7 +44,7 @@ public class WeChatBindTask implements ITaskProvider {
             UMShareAPI.get(activity).setShareConfig(config);
             UMShareAPI.get(activity).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
                 @Override
-                public void onStart(SHARE_MEDIA share_media) {
+                public void onStart(SHARE_MEDIA platform) {
                     if (activityRef.get() != null) {
                         // The dialog opened here is closed on every later outcome: cancel, error,
                         // bind success or bind failure.
@@ -53,12 +53,12 @@ public class WeChatBindTask implements ITaskProvider {
                 }
 
                 @Override
-                public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
-                    Logger.d("onComplete:" + map.toString());
+                public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+                    Logger.d("onComplete:" + data.toString());
                     // Only a non-empty "code" goes on to binding. A missing or empty code is
                     // handled like a cancel and closes the dialog.
-                    if (!TextUtils.isEmpty(map.get("code"))) {
-                        bindWechat(map.get("code"));
+                    if (!TextUtils.isEmpty(data.get("code"))) {
+                        bindWechat(data.get("code"));
                     } else {
                         if (activityRef.get() != null) {
                             activityRef.get().dismissLoadingProgress("登录取消");
@@ -68,16 +68,16 @@ public class WeChatBindTask implements ITaskProvider {
                 }
 
                 @Override
-                public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-                    Logger.d("onError:" + share_media.toString() + "throwable:" + throwable.getMessage());
+                public void onError(SHARE_MEDIA platform, int action, Throwable throwable) {
+                    Logger.d("onError:" + platform.toString() + "throwable:" + throwable.getMessage());
                     if (activityRef.get() != null) {
                         activityRef.get().dismissLoadingProgress("登录失败");
                     }
                 }
 
                 @Override
-                public void onCancel(SHARE_MEDIA share_media, int i) {
-                    Logger.d("onCancel:" + share_media.toString());
+                public void onCancel(SHARE_MEDIA platform, int action) {
+                    Logger.d("onCancel:" + platform.toString());
                     if (activityRef.get() != null) {
                         activityRef.get().dismissLoadingProgress("登录取消");
                     }
