@@ -22,7 +22,7 @@ public final class NamedThreadFactory extends AtomicLong implements ThreadFactor
 
     public NamedThreadFactory(String prefix) {
         // Priority 5 equals Thread.NORM_PRIORITY.
-        this(prefix, 5, false);
+        this(prefix, Thread.NORM_PRIORITY, false);
     }
 
     public NamedThreadFactory(String prefix, int priority) {
