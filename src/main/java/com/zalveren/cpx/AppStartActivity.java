@@ -90,7 +90,7 @@ public class AppStartActivity extends BaseActivity {
     private void goGuide() {
         // Only reached after consent. The guide is marked complete before it opens, so leaving it
         // early still skips it next launch.
-        FhYiHaoApp.initCache();
+        FhYiHaoApp.initSdks();
         // 隐私授权成功,才显示引导图
         AppLaunchSpUtil.getInstance().guideComplete();
         // The jumpData extra is passed on, so the guide can hand it to the main page.

@@ -48,11 +48,11 @@ public class FhYiHaoAppTest {
         Screens.freshStart();
         ((Map<?, ?>) ReflectionHelpers.getField(AuthHelper.getInstance(), "helpers")).clear();
 
-        FhYiHaoApp.initCache();
+        FhYiHaoApp.initSdks();
         assertNull(AuthHelper.getInstance().getHelper("taobao"));
 
         AppLaunchSpUtil.getInstance().agreePrivate();
-        FhYiHaoApp.initCache();
+        FhYiHaoApp.initSdks();
         assertTrue(AuthHelper.getInstance().getHelper("taobao") instanceof TaobaoTradeManager);
     }
 }

@@ -29,7 +29,7 @@ public class FhYiHaoApp extends BaseApp {
     @Override
     public void onCreate() {
         super.onCreate();
-        // SDK startup and cache setup run only in the main process. The error handler below is
+        // SDK startup runs only in the main process. The error handler below is
         // installed in every process.
         if (MultidexUtils.isMainProcess(this)) {
             AppInitializer.getInstance().withContext(this)
@@ -40,7 +40,7 @@ public class FhYiHaoApp extends BaseApp {
                     .register(new OsActivator(this))
                     .build()
                     .start();
-            initCache();
+            initSdks();
         }
         RxJavaPlugins.setErrorHandler(FhYiHaoApp::handleRequestError);
     }
@@ -58,23 +58,23 @@ public class FhYiHaoApp extends BaseApp {
         }
     }
 
-    public static void initCache() {
+    public static void initSdks() {
         // None of the SDKs below start until the privacy agreement is accepted. Because this is
         // public and static, it can be called again once the user agrees.
         if (!AppLaunchSpUtil.getInstance().isAgreePrivate()) {
             return;
         }
-        initFontHelper();
-        initMmkv();
-        initJumpCategory();
+        initUmeng();
+        initTaobaoSdk();
+        initBugly();
     }
 
-    private static void initJumpCategory() {
+    private static void initBugly() {
         // Starts Bugly crash reporting. The false argument leaves its debug mode off.
         CrashReport.initCrashReport(BaseApp.getAppContext(), "YOUR_BUGLY_APP_ID", false);
     }
 
-    private static void initMmkv() {
+    private static void initTaobaoSdk() {
         AuthHelper.init();
         // The init is asynchronous and its result is only logged, so a failure does not stop
         // startup.
@@ -93,7 +93,7 @@ public class FhYiHaoApp extends BaseApp {
         });
     }
 
-    private static void initFontHelper() {
+    private static void initUmeng() {
         //自动页面统计
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
         String channel = ChannelUtil.getChannel(BaseApp.getAppContext());

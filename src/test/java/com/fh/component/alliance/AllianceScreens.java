@@ -132,7 +132,7 @@ final class AllianceScreens {
     /** The privacy agreement is accepted: the app starts its SDK helpers (Taobao authorisation). */
     static void privacyAgreed() {
         AppLaunchSpUtil.getInstance().agreePrivate();
-        FhYiHaoApp.initCache();
+        FhYiHaoApp.initSdks();
     }
 
     static String text(View root, int id) {

@@ -114,7 +114,7 @@ public class BaseActivityTest {
     public void aFailedLinkRequestOfTheCopiedGoodsHidesTheLoading() {
         ReflectionHelpers.setStaticField(AllianceApi.class, "instance", null);
         AppLaunchSpUtil.getInstance().agreePrivate();
-        FhYiHaoApp.initCache();
+        FhYiHaoApp.initSdks();
         backend.login("1001");
         UserManager.getInstance().setTaobaoAuthorized(true);
         resumeWithClipboard("复制这条信息￥TG1005￥打开手机淘宝");
