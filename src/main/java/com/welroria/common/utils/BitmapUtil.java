@@ -10,7 +10,7 @@ public class BitmapUtil {
      * Draws a view that is not on screen (e.g. a freshly inflated poster) into a width x height
      * bitmap: it is measured to exactly that size and laid out first.
      */
-    public static Bitmap createBitmap3(View view, int width, int height) {
+    public static Bitmap createViewBitmap(View view, int width, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, width, height);

@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.concurrent.ExecutionException;
 
@@ -37,9 +38,9 @@ public class LoadImgUtils {
     /**
      * 获取根据url加载的图片
      */
-    public static Bitmap getImgBitmapOnIo1(Context context, String imgUrl) throws ExecutionException, InterruptedException {
+    public static Bitmap getOriginalImgBitmapOnIo(Context context, String imgUrl) throws ExecutionException, InterruptedException {
 
-        return getImgBitmapOnIo(context, imgUrl, Integer.MIN_VALUE, Integer.MIN_VALUE);
+        return getImgBitmapOnIo(context, imgUrl, Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL);
     }
 
 

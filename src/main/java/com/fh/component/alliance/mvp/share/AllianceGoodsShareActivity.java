@@ -233,7 +233,7 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
                     public void setPosterDrawable(Drawable resource, Transition<? super Drawable> transition) {
                         dismissLoadingProgress();
                         ivGoodsImg.setImageDrawable(resource);
-                        shareBitmap = BitmapUtil.createBitmap3(shareView,
+                        shareBitmap = BitmapUtil.createViewBitmap(shareView,
                                 DensityUtil.dp2px(AllianceGoodsShareActivity.this, 375),
                                 DensityUtil.dp2px(AllianceGoodsShareActivity.this, 667));
                     }
@@ -463,7 +463,7 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
                                     if ("qrCode".equals(image)) {
                                         imgBitmap = shareBitmap;
                                     } else {
-                                        imgBitmap = LoadImgUtils.getImgBitmapOnIo1(
+                                        imgBitmap = LoadImgUtils.getOriginalImgBitmapOnIo(
                                                 AllianceGoodsShareActivity.this, image);
                                     }
                                     String pictureName = FileUtil.getPictureName(image);

@@ -119,7 +119,7 @@ public class AndroidJsMethod {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         coverIv.setImageDrawable(resource);
-                        saveQrCode(commonH5Activity, BitmapUtil.createBitmap3(shareImgView, DensityUtil.dp2px(commonH5Activity, 376), DensityUtil.dp2px(commonH5Activity, 690)));
+                        saveQrCode(commonH5Activity, BitmapUtil.createViewBitmap(shareImgView, DensityUtil.dp2px(commonH5Activity, 376), DensityUtil.dp2px(commonH5Activity, 690)));
                     }
 
                     @Override

@@ -158,7 +158,7 @@ public class UcInviteActivity extends BaseMvpActivity implements UcAdHandle, UcI
                         // Rendering waits for the poster image to arrive; capturing earlier would
                         // leave ivShare empty. The output is 200 x 340 dp converted to pixels for
                         // this screen.
-                        shareBitmap = BitmapUtil.createBitmap3(inflate, DensityUtil.dp2px(UcInviteActivity.this, 200), DensityUtil.dp2px(UcInviteActivity.this, 340));
+                        shareBitmap = BitmapUtil.createViewBitmap(inflate, DensityUtil.dp2px(UcInviteActivity.this, 200), DensityUtil.dp2px(UcInviteActivity.this, 340));
                         shareSavedPoster();
                     }
 
