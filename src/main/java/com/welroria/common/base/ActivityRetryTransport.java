@@ -25,8 +25,8 @@ class ActivityRetryTransport implements Transport {
     public void order(Context context, View view) {
         LoadSirHintModel hintModel = activity.retryLoadSir();
         if (hintModel != null) {
-            ImageView iv = (ImageView) view.findViewById(R.id.iv_empty);
-            TextView hint = (TextView) view.findViewById(R.id.hint_tv);
+            ImageView iv = view.findViewById(R.id.iv_empty);
+            TextView hint = view.findViewById(R.id.hint_tv);
             iv.setImageResource(hintModel.imgRes);
             hint.setText(hintModel.hint);
         }

@@ -86,8 +86,8 @@ public abstract class BaseDialogFragment extends DialogFragment implements IView
                         public void order(Context context, View view) {
                             LoadSirHintModel hintModel = emptyLoadSir();
                             if (hintModel != null) {
-                                ImageView iv = (ImageView) view.findViewById(R.id.iv_empty);
-                                TextView hint = (TextView) view.findViewById(R.id.hint_tv);
+                                ImageView iv = view.findViewById(R.id.iv_empty);
+                                TextView hint = view.findViewById(R.id.hint_tv);
                                 iv.setImageResource(hintModel.imgRes);
                                 hint.setText(hintModel.hint);
                             }

@@ -9,7 +9,7 @@ import unnamed.FragmentProxyImpl;
 import unnamed.FragmentProxy;
 
 public abstract class BaseMvpDialogFragment extends BaseDialogFragment implements BaseView {
-    protected FragmentProxy mIFagmentMvpProxy;
+    protected FragmentProxy mFragmentProxy;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -24,22 +24,22 @@ public abstract class BaseMvpDialogFragment extends BaseDialogFragment implement
     protected abstract void loadData();
 
     protected void bindPresenter() {
-        mIFagmentMvpProxy = createFragmentProxy();
-        mIFagmentMvpProxy.init();
+        mFragmentProxy = createFragmentProxy();
+        mFragmentProxy.init();
     }
 
     private FragmentProxy createFragmentProxy() {
-        if (mIFagmentMvpProxy == null) {
-            mIFagmentMvpProxy = new FragmentProxyImpl<>(this);
+        if (mFragmentProxy == null) {
+            mFragmentProxy = new FragmentProxyImpl<>(this);
         }
-        return mIFagmentMvpProxy;
+        return mFragmentProxy;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mIFagmentMvpProxy != null) {
-            mIFagmentMvpProxy.destroy();
+        if (mFragmentProxy != null) {
+            mFragmentProxy.destroy();
         }
     }
 }

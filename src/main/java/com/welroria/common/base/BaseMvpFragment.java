@@ -13,7 +13,7 @@ import unnamed.FragmentProxy;
  * onLazyInitView when isLazyLoad() is true.
  */
 public abstract class BaseMvpFragment extends BaseFragment implements BaseView {
-    protected FragmentProxy mIFagmentMvpProxy;
+    protected FragmentProxy mFragmentProxy;
     protected boolean isLoad = false;
 
     @Override
@@ -49,22 +49,22 @@ public abstract class BaseMvpFragment extends BaseFragment implements BaseView {
     }
 
     protected void bindPresenter() {
-        mIFagmentMvpProxy = createFragmentProxy();
-        mIFagmentMvpProxy.init();
+        mFragmentProxy = createFragmentProxy();
+        mFragmentProxy.init();
     }
 
     private FragmentProxy createFragmentProxy() {
-        if (mIFagmentMvpProxy == null) {
-            mIFagmentMvpProxy = new FragmentProxyImpl<>(this);
+        if (mFragmentProxy == null) {
+            mFragmentProxy = new FragmentProxyImpl<>(this);
         }
-        return mIFagmentMvpProxy;
+        return mFragmentProxy;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (mIFagmentMvpProxy != null) {
-            mIFagmentMvpProxy.destroy();
+        if (mFragmentProxy != null) {
+            mFragmentProxy.destroy();
         }
     }
 }

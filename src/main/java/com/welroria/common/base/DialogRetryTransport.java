@@ -28,8 +28,8 @@ class DialogRetryTransport implements Transport {
         // way.
         LoadSirHintModel hintModel = fragment.retryLoadSir();
         if (hintModel != null) {
-            ImageView iv = (ImageView) view.findViewById(R.id.iv_empty);
-            TextView hint = (TextView) view.findViewById(R.id.hint_tv);
+            ImageView iv = view.findViewById(R.id.iv_empty);
+            TextView hint = view.findViewById(R.id.hint_tv);
             iv.setImageResource(hintModel.imgRes);
             hint.setText(hintModel.hint);
         }
