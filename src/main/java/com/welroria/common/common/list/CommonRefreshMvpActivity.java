@@ -30,9 +30,9 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
         extends BaseMvpActivity implements BaseQuickAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
 
     protected List<T> mCommonList;
-    @BindView(3084)
+    @BindView(R.id.common_rv)
     public RecyclerView commonRv;
-    @BindView(3313)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout commonSrl;
     protected K baseQuickAdapter;
     protected J mConReqBean;
@@ -110,12 +110,12 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
 
 
     @Override
-    public void onLoadMore(RefreshLayout refreshEvent2) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadData(true);
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshEvent2) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         loadData(false);
     }
 

@@ -30,9 +30,9 @@ import unnamed.DensityUtil;
 public abstract class CommonRefreshMvpFragment<T, K extends BaseQuickAdapter, J extends ConPageModel> extends BaseMvpFragment implements OnRefreshLoadMoreListener {
 
 
-    @BindView(3084)
+    @BindView(R.id.common_rv)
     public RecyclerView commonRv;
-    @BindView(3313)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout commonSrl;
 
 
@@ -121,12 +121,12 @@ public abstract class CommonRefreshMvpFragment<T, K extends BaseQuickAdapter, J 
 
 
     @Override
-    public void onLoadMore(RefreshLayout refreshEvent2) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadPage(true);
     }
 
     @Override
-    public void onRefresh(RefreshLayout refreshEvent2) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refresh();
     }
 
