@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.welroria.common.utils.BCFontHelper;
+
 import unnamed.R;
 
 /**
@@ -33,18 +35,18 @@ public class BCFontEditText extends AppCompatEditText {
 		TypedArray typedArray= getContext()
 				.obtainStyledAttributes(attrs, R.styleable.BcText);
 		// 0 is regular, 1 medium, 2 semibold; a missing or unknown value falls back to medium.
-		int type = typedArray.getInteger(R.styleable.BcText_bcTextStyle, 1);
+		int type = typedArray.getInteger(R.styleable.BcText_bcTextStyle, BCFontHelper.STYLE_MEDIUM);
 		typedArray.recycle();
 		Typeface font;
 		switch (type) {
-			case 0:
+			case BCFontHelper.STYLE_REGULAR:
 				// Each view loads its font file from assets again.
 				font = Typeface.createFromAsset(getContext().getAssets(), "fonts/BarlowCondensed-Regular.ttf");
 				break;
-			case 1:
+			case BCFontHelper.STYLE_MEDIUM:
 				font = Typeface.createFromAsset(getContext().getAssets(), "fonts/BarlowCondensed-Medium.ttf");
 				break;
-			case 2:
+			case BCFontHelper.STYLE_BOLD:
 				font = Typeface.createFromAsset(getContext().getAssets(), "fonts/BarlowCondensed-SemiBold.ttf");
 				break;
 			default:

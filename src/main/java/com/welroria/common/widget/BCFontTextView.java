@@ -34,7 +34,7 @@ public class BCFontTextView extends AppCompatTextView {
 	private void applyFontStyle(AttributeSet attrs) {
 		TypedArray typedArray= getContext()
 				.obtainStyledAttributes(attrs, R.styleable.BcText);
-		int type = typedArray.getInteger(R.styleable.BcText_bcTextStyle, 1);
+		int type = typedArray.getInteger(R.styleable.BcText_bcTextStyle, BCFontHelper.STYLE_MEDIUM);
 		typedArray.recycle();
 		// The font comes from BCFontHelper instead of being read from assets here.
 		Typeface font = BCFontHelper.getInstance().getTextFont(type);
