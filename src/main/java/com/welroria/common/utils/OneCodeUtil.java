@@ -28,14 +28,14 @@ public class OneCodeUtil {
      * @return null when the content cannot be encoded, e.g. non-ASCII characters
      */
     public static Bitmap createBarcode(String contents, int desiredWidth, int desiredHeight) {
-        Bitmap ruseltBitmap = null;
+        Bitmap resultBitmap = null;
         MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
         BitMatrix matrix = null;
         try {
             matrix = multiFormatWriter.encode(contents, barcodeFormat, desiredWidth, desiredHeight);
         } catch (WriterException | IllegalArgumentException e) {
             e.printStackTrace();
-            return ruseltBitmap;
+            return resultBitmap;
         }
         // Size is read from the matrix, not the requested width and height, so the bitmap matches
         // what the encoder produced.
@@ -49,9 +49,9 @@ public class OneCodeUtil {
                 pixels[offset + x] = matrix.get(x, y) ? BLACK : WHITE;
             }
         }
-        ruseltBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         // Stride equals width because rows are packed with no padding.
-        ruseltBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        return ruseltBitmap;
+        resultBitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        return resultBitmap;
     }
 }

@@ -187,10 +187,10 @@ public class TimeUtil {
      */
     public static int checkTimeLinePosition(List<String> timelineList) {
         try {
-            String fotmatNow = DF.format(new Date());
+            String formattedNow = DF.format(new Date());
             // Formatting then parsing drops the date, so now is compared on the same base day as
             // the parsed list entries.
-            Date nowTime = DF.parse(fotmatNow);
+            Date nowTime = DF.parse(formattedNow);
             int count = timelineList.size();
             for (int i = 0; i < count; i++) {
                 if (i == count - 1) {
@@ -224,17 +224,17 @@ public class TimeUtil {
      */
     public static long todayEndTime(String time) {
         try {
-            String hourAfter = time.substring(0, 2);
+            String hourString = time.substring(0, 2);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
-            if (hourAfter.equals("00")) {
+            if (hourString.equals("00")) {
                 calendar.set(Calendar.HOUR_OF_DAY, 0);
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
                 calendar.set(Calendar.MILLISECOND, 0);
                 calendar.add(Calendar.DATE, 1);//把日期往后增加一天.整数往后推,负数往前移动
             } else {
-                calendar.set(Calendar.HOUR_OF_DAY, Integer.valueOf(hourAfter));
+                calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hourString));
                 calendar.set(Calendar.MINUTE, 0);
                 calendar.set(Calendar.SECOND, 0);
                 calendar.set(Calendar.MILLISECOND, 0);
@@ -256,7 +256,7 @@ public class TimeUtil {
             String hourString = time.substring(0, 2);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date());
-            calendar.set(Calendar.HOUR_OF_DAY, Integer.valueOf(hourString));
+            calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hourString));
             calendar.set(Calendar.MINUTE, 0);
             calendar.set(Calendar.SECOND, 0);
             Date date = calendar.getTime();

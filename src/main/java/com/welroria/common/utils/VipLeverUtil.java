@@ -9,7 +9,7 @@ public class VipLeverUtil {
     /**
      * Index equals level; slot 0 holds 0, meaning no icon.
      */
-    private static final int[] leverArr = new int[]{
+    private static final int[] levelIcons = new int[]{
             0,
             R.drawable.user_lever_1,
             R.drawable.user_lever_2,
@@ -24,7 +24,7 @@ public class VipLeverUtil {
         try {
             // Level 0 returns 0; negative levels or levels above 5 throw and fall back to the
             // level 1 icon.
-            res = leverArr[level];
+            res = levelIcons[level];
         } catch (Exception e) {
             // 等级越界时使用一级图标
         }

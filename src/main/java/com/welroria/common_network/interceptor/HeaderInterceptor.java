@@ -17,15 +17,15 @@ public class HeaderInterceptor implements Interceptor {
     /**
      * The default MMKV instance is opened once; the token is still read from it on every request.
      */
-    private MMKV mUserIdMMkv;
+    private MMKV mmkv;
     public HeaderInterceptor() {
-        mUserIdMMkv = MMKV.defaultMMKV();
+        mmkv = MMKV.defaultMMKV();
     }
     @Override
     public Response intercept(Chain chain) throws IOException {
         // The token is read per request, not cached, so a token saved or cleared later applies to
         // the next call.
-        String userToken = mUserIdMMkv.decodeString("userToken");
+        String userToken = mmkv.decodeString("userToken");
         Request.Builder builder = chain.request().newBuilder();
         // userToken is sent only when the stored value is non-empty; clientType is always sent.
         if(!TextUtils.isEmpty(userToken)){
