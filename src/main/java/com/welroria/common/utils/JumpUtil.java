@@ -134,19 +134,19 @@ public class JumpUtil {
 
                     break;
                 case 10:
-                    LinkedTreeMap discount2 = (LinkedTreeMap) arg;
-                    String discountOcc2 = (String) discount2.get("occCatalogId");
+                    LinkedTreeMap recharge = (LinkedTreeMap) arg;
+                    String rechargeOcc = (String) recharge.get("occCatalogId");
 
                     RouterManager.getInstance()
                             .build("/discount/fragment/ticket")
-                            .withString("goodsId", discountOcc2)
+                            .withString("goodsId", rechargeOcc)
                             .withInt("discountType", JumpCategoryUtil.RECHARGE_DISCOUNT)
                             .navigation();
 
                     break;
                 case 11:
-                    LinkedTreeMap discount3 = (LinkedTreeMap) arg;
-                    String privilegeCatalogId = (String) discount3.get("privilegeCatalogId");
+                    LinkedTreeMap privilege = (LinkedTreeMap) arg;
+                    String privilegeCatalogId = (String) privilege.get("privilegeCatalogId");
 
                     RefreshEvent event = new RefreshEvent(1);
                     EventUtils.sendEvent(event);
@@ -296,9 +296,9 @@ public class JumpUtil {
                     launchOnlineH5(HaiWeiSignUtil.generateKdjH5Url());
                     break;
                 case 9:
-                    AppJumpParam representation = Gsons.getInstance().fromJson(content, AppJumpParam.class);
-                    if (representation != null) {
-                        String occCatalogId = representation.getOccCatalogId();
+                    AppJumpParam ticketAppJumpParam = Gsons.getInstance().fromJson(content, AppJumpParam.class);
+                    if (ticketAppJumpParam != null) {
+                        String occCatalogId = ticketAppJumpParam.getOccCatalogId();
 
                         RouterManager.getInstance()
                                 .build("/discount/fragment/ticket")
@@ -380,16 +380,16 @@ public class JumpUtil {
     public static void h5CallNativeJumpPage(Activity mActivity, String resultMes) {
         Logger.log("js call native json>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + resultMes);
         try {
-            JsCallNativePageModel representationJsCallNative = Gsons.getInstance().fromJson(resultMes, JsCallNativePageModel.class);
+            JsCallNativePageModel jsCallNativePageModel = Gsons.getInstance().fromJson(resultMes, JsCallNativePageModel.class);
 
             if (ObjectUtils.isNull(mActivity)) {
                 ToastUtil.showShort("参数异常");
                 return;
             }
 
-            AppJumpParam appJumpParam = representationJsCallNative.getParamVal();
+            AppJumpParam appJumpParam = jsCallNativePageModel.getParamVal();
 
-            switch (representationJsCallNative.getJumpParam()) {
+            switch (jsCallNativePageModel.getJumpParam()) {
                 case "HaiWeiMovie":
                     launchOnlineH5(HaiWeiSignUtil.generateTicketH5Url());
                     break;
@@ -417,20 +417,20 @@ public class JumpUtil {
                     RouterManager.openH5(appJumpParam.getUrl());
                     break;
                 case "CardCouponCatalog":
-                    String occCatalogId1 = appJumpParam.getOccCatalogId();
+                    String ticketOccCatalogId = appJumpParam.getOccCatalogId();
 
                     RouterManager.getInstance()
                             .build("/discount/fragment/ticket")
-                            .withString("goodsId", occCatalogId1)
+                            .withString("goodsId", ticketOccCatalogId)
                             .withInt("discountType", JumpCategoryUtil.TICKET_DISCOUNT)
                             .navigation();
                     break;
                 case "RechargeCatalog":
-                    String occCatalogId2 = appJumpParam.getOccCatalogId();
+                    String rechargeOccCatalogId = appJumpParam.getOccCatalogId();
 
                     RouterManager.getInstance()
                             .build("/discount/fragment/ticket")
-                            .withString("goodsId", occCatalogId2)
+                            .withString("goodsId", rechargeOccCatalogId)
                             .withInt("discountType", JumpCategoryUtil.RECHARGE_DISCOUNT)
                             .navigation();
                     break;
@@ -458,8 +458,8 @@ public class JumpUtil {
                     mActivity.finish();
                     break;
                 case "GoodsInfo":
-                    String goodsId1 = appJumpParam.getGoodsId();
-                    launchGoodsDetail(goodsId1);
+                    String goodsInfoId = appJumpParam.getGoodsId();
+                    launchGoodsDetail(goodsInfoId);
                     break;
                 case "PrivilegePage":
                     RefreshEvent refreshEvent = new RefreshEvent(1);
