@@ -151,11 +151,11 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectListener
     }
 
     private void handleJumpData(Intent intent) {
-        String jumoData = intent.getStringExtra("jumpData");
-        Logger.log("jumoData:::" + jumoData);
+        String jumpData = intent.getStringExtra("jumpData");
+        Logger.log("jumoData:::" + jumpData);
         // A null or empty jumpData does nothing.
-        if (!TextUtils.isEmpty(jumoData)) {
-            JumpUtil.h5CallNativeJumpPage(this, jumoData);
+        if (!TextUtils.isEmpty(jumpData)) {
+            JumpUtil.h5CallNativeJumpPage(this, jumpData);
         }
     }
 
@@ -165,11 +165,11 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectListener
     }
 
     @Override
-    public void onTabSelect(final int i) {
+    public void onTabSelect(final int position) {
         // On refusal the tab bar is set back to the current tab, so the highlight matches the
         // shown page.
-        if (isTabAllowed(i)) {
-            currentTab = i;
+        if (isTabAllowed(position)) {
+            currentTab = position;
             updateStatusBar();
             syncTab();
         } else {
@@ -178,7 +178,7 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectListener
     }
 
     @Override
-    public void onTabReselect(int i) {
+    public void onTabReselect(int position) {
     }
 
     private void updateStatusBar() {
@@ -195,10 +195,10 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectListener
         pageAdapter.selectPage(currentTab);
     }
 
-    private boolean isTabAllowed(int i) {
+    private boolean isTabAllowed(int position) {
         // Tabs 0 and 1 are open without login. For higher indices the login page opens and the
         // switch is refused.
-        if (!UserManager.getInstance().isLoggedIn() && i > 1) {
+        if (!UserManager.getInstance().isLoggedIn() && position > 1) {
             RouterManager.navigateTo("/uc/activity/login");
             return false;
         } else {
@@ -288,8 +288,8 @@ public class MainActivity extends BaseMvpActivity implements OnTabSelectListener
             public Dialog createDialog(Context context, DialogOptions options) {
                 UpdateDialog dialog = new UpdateDialog(context, R.style.TransparentDialog, R.layout.uc_dialog_update);
 
-                TextView tv_content = (TextView) dialog.findViewById(R.id.tv_content);
-                TextView tv_cancel = (TextView) dialog.findViewById(
+                TextView tv_content = dialog.findViewById(R.id.tv_content);
+                TextView tv_cancel = dialog.findViewById(
                         R.id.versionchecklib_version_dialog_cancel);
                 //更新提示内容
                 tv_content.setText(appUpdateEntity.getLastVersion().getDes());
