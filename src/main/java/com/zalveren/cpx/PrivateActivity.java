@@ -57,50 +57,50 @@ public class PrivateActivity extends BaseActivity {
     private SpannableString buildAgreementText(String registerProtocol) {
         SpannableString spannableString = new SpannableString(registerProtocol);
 
-        int agreement1 = "《示例应用用户注册服务协议》".length();
-        // The end argument `lxAgreement += agreement1` also moves the search start past the match.
+        int registerLength = "《示例应用用户注册服务协议》".length();
+        // The end argument `registerIndex += registerLength` also moves the search start past the match.
         // E.g. a 14-char title found at 5 spans 5..19, and the search resumes at 19. A result of
         // -1 ends the loop.
-        int lxAgreement = 0;
-        while (lxAgreement > -1) {
-            lxAgreement = registerProtocol.indexOf("《示例应用用户注册服务协议》", lxAgreement);
-            if (lxAgreement > -1) {
+        int registerIndex = 0;
+        while (registerIndex > -1) {
+            registerIndex = registerProtocol.indexOf("《示例应用用户注册服务协议》", registerIndex);
+            if (registerIndex > -1) {
                 spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
                         openWebPage("https://h5.agreement.example/agreementRules/agreement.html?type=示例应用用户注册服务协议");
                     }
-                }, lxAgreement, lxAgreement += agreement1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                }, registerIndex, registerIndex += registerLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
 
 
-        int register = "《示例应用cps营销协议》".length();
-        int lgAgreement = 0;
-        while (lgAgreement > -1) {
-            lgAgreement = registerProtocol.indexOf("《示例应用cps营销协议》", lgAgreement);
-            if (lgAgreement > -1) {
+        int cpsLength = "《示例应用cps营销协议》".length();
+        int cpsIndex = 0;
+        while (cpsIndex > -1) {
+            cpsIndex = registerProtocol.indexOf("《示例应用cps营销协议》", cpsIndex);
+            if (cpsIndex > -1) {
                 spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
                         openWebPage("https://h5.agreement.example/agreementRules/agreement.html?type=示例应用cps营销协议");
                     }
-                }, lgAgreement, lgAgreement += register, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                }, cpsIndex, cpsIndex += cpsLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
 
 
-        int service = "《隐私政策》".length();
-        int serviceAgreement = 0;
-        while (serviceAgreement > -1) {
-            serviceAgreement = registerProtocol.indexOf("《隐私政策》", serviceAgreement);
-            if (serviceAgreement > -1) {
+        int privacyLength = "《隐私政策》".length();
+        int privacyIndex = 0;
+        while (privacyIndex > -1) {
+            privacyIndex = registerProtocol.indexOf("《隐私政策》", privacyIndex);
+            if (privacyIndex > -1) {
                 spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
                         openWebPage("https://h5.agreement.example/agreementRules/agreement.html?type=隐私政策");
                     }
-                }, serviceAgreement, serviceAgreement += service, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                }, privacyIndex, privacyIndex += privacyLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             }
         }
 
