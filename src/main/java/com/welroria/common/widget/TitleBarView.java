@@ -80,19 +80,19 @@ public class TitleBarView extends RelativeLayout implements View.OnClickListener
             // A colour of 0 is treated as "not set", so a fully transparent title colour cannot be
             // given through XML.
             final int titleColor = a.getColor(R.styleable.TitleBarView_titleColor, 0);
-            final boolean leftVisibled = a.getBoolean(R.styleable.TitleBarView_leftVisiable, true);
-            final boolean rightVisibled = a.getBoolean(R.styleable.TitleBarView_rightVisiable, false);
-            final boolean rightVisibled2 = a.getBoolean(R.styleable.TitleBarView_rightVisiable2, false);
+            final boolean leftVisible = a.getBoolean(R.styleable.TitleBarView_leftVisiable, true);
+            final boolean rightVisible = a.getBoolean(R.styleable.TitleBarView_rightVisiable, false);
+            final boolean rightVisible2 = a.getBoolean(R.styleable.TitleBarView_rightVisiable2, false);
             a.getBoolean(R.styleable.TitleBarView_rightVisiable3, false);
-            final boolean title_bar_translucent = a.getBoolean(R.styleable.TitleBarView_isTranslucent, false);
+            final boolean translucent = a.getBoolean(R.styleable.TitleBarView_isTranslucent, false);
             final boolean isBlackTheme = a.getBoolean(R.styleable.TitleBarView_isBlackTheme, false);
             titleText.setText(title);
             if (titleColor != 0) {
                 titleText.setTextColor(titleColor);
             }
-            leftLayout.setVisibility(leftVisibled ? VISIBLE : GONE);
-            rightLayout.setVisibility(rightVisibled ? VISIBLE : GONE);
-            rightLayout2.setVisibility(rightVisibled2 ? VISIBLE : GONE);
+            leftLayout.setVisibility(leftVisible ? VISIBLE : GONE);
+            rightLayout.setVisibility(rightVisible ? VISIBLE : GONE);
+            rightLayout2.setVisibility(rightVisible2 ? VISIBLE : GONE);
             // Any custom back icon set here is replaced below when the bar is translucent.
             Drawable leftDrawable = a.getDrawable(R.styleable.TitleBarView_titleBarLeftImage);
             if (leftDrawable != null) {
@@ -104,12 +104,12 @@ public class TitleBarView extends RelativeLayout implements View.OnClickListener
             Drawable rightDrawable = a.getDrawable(R.styleable.TitleBarView_titleBarRightImage);
             if (rightDrawable != null) {
                 rightImage.setImageDrawable(rightDrawable);
-                rightImage.setVisibility(rightVisibled ? VISIBLE : GONE);
+                rightImage.setVisibility(rightVisible ? VISIBLE : GONE);
             }
 
             // This runs after the title colour and left image are applied, so the translucent
             // theme overrides both.
-            if (title_bar_translucent) {
+            if (translucent) {
                 rootLayout.setBackgroundColor(ContextCompat.getColor(getContext(),R.color.transparent));
                 if (isBlackTheme) {
                     leftImage.setImageResource(R.drawable.black_back);
@@ -122,11 +122,11 @@ public class TitleBarView extends RelativeLayout implements View.OnClickListener
             }
 
             // A missing attribute yields null, which leaves the right text empty.
-            String rigthText = a.getString(R.styleable.TitleBarView_titleBarRightText);
-            rightText.setText(rigthText);
+            String rightTextValue = a.getString(R.styleable.TitleBarView_titleBarRightText);
+            rightText.setText(rightTextValue);
 
-            String rigthText2 = a.getString(R.styleable.TitleBarView_titleBarRightText2);
-            rightText2.setText(rigthText2);
+            String rightText2Value = a.getString(R.styleable.TitleBarView_titleBarRightText2);
+            rightText2.setText(rightText2Value);
 
             // This colours the inner bar, while setBackgroundColor() colours rootLayout; 0 again
             // means "not set".
