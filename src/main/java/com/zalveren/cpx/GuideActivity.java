@@ -24,7 +24,7 @@ import java.util.List;
 public class GuideActivity extends BaseActivity {
 
     @BindView(R.id.guide_banner)
-    com.youth.banner.Banner guideBanner;
+    Banner guideBanner;
 
     @Override
     public void createView() {

@@ -17,7 +17,7 @@ public class TimeUtil {
     public static final SimpleDateFormat DDHHMMSS_FORMAT = new SimpleDateFormat(
             "dd天HH:mm:ss");
 
-    public static final SimpleDateFormat DDHHMM_FORMAT = new SimpleDateFormat(
+    public static final SimpleDateFormat HHMM_FORMAT = new SimpleDateFormat(
             "HH:mm");
 
     public static final SimpleDateFormat DF = new SimpleDateFormat("HH:mm");

@@ -11,7 +11,7 @@ public class WebViewUtils {
      * Settings for partner web pages (scripts, DOM storage, page fitted to the screen); links
      * stay in this web view. The url itself is opened by the caller.
      */
-    public static void InitSetting(Activity activity, WebView webView, String url) {
+    public static void initSetting(Activity activity, WebView webView, String url) {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);

@@ -59,7 +59,7 @@ public class ChannelWebActivity extends BaseActivity {
         url = getIntent().getStringExtra("url");
         // Without a url, the web view is left uninitialised and nothing is opened.
         if (TextUtils.isEmpty(url)) return;
-        WebViewUtils.InitSetting(this, mWebview, url);
+        WebViewUtils.initSetting(this, mWebview, url);
         openTaobaoUrl(url);
     }
 
