@@ -149,18 +149,18 @@ public abstract class BaseFragment extends SupportFragment implements IView {
 
     abstract public void initView(View view);
 
-    protected void transparentStatusBar(int palColor) {
-        ImmersionBar.with(this).transparentStatusBar().statusBarColor(palColor).init();
+    protected void transparentStatusBar(int colorRes) {
+        ImmersionBar.with(this).transparentStatusBar().statusBarColor(colorRes).init();
     }
 
-    protected void transparentViewStatusBar(int palColor) {
+    protected void transparentViewStatusBar(int colorRes) {
         ImmersionBar.with(this).transparentStatusBar()
-                .fitsSystemWindows(false).statusBarColor(palColor).init();
+                .fitsSystemWindows(false).statusBarColor(colorRes).init();
     }
 
-    protected void transparentViewStatusBarDarkFont(int palColor) {
+    protected void transparentViewStatusBarDarkFont(int colorRes) {
         ImmersionBar.with(this).transparentStatusBar()
-                .fitsSystemWindows(false).statusBarColor(palColor).statusBarDarkFont(true, 0.2f).init();
+                .fitsSystemWindows(false).statusBarColor(colorRes).statusBarDarkFont(true, 0.2f).init();
     }
 
     protected Object registerTarget() {

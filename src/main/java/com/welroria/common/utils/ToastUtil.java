@@ -79,9 +79,9 @@ public class ToastUtil {
     public static Toast custom(CharSequence text, int duration, int gravity) {
         // Empty text because the inflated view replaces the default content.
         Toast toast = Toast.makeText(BaseApp.getAppContext(), "", duration);
-        LayoutInflater inflate = (LayoutInflater) BaseApp.getAppContext()
+        LayoutInflater inflater = (LayoutInflater) BaseApp.getAppContext()
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view = inflate.inflate(R.layout.view_toast_center, null);
+        View view = inflater.inflate(R.layout.view_toast_center, null);
         TextView tv_content = view.findViewById(R.id.tv_content);
         tv_content.setText(text);
         toast.setView(view);
