@@ -6,7 +6,6 @@ import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,6 +25,7 @@ import com.fh.component.alliance.model.Alliance10004TemplateModel;
 import com.fh.component.alliance.model.AllianceBannerModel;
 import com.fh.component.alliance.model.AllianceGoodsModel;
 import com.fh.component.alliance.model.AllianceHotRecommendModel;
+import com.fh.component.alliance.model.AllianceItemTypeModel;
 import com.fh.component.alliance.model.AllianceModuleItemModel;
 import com.fh.component.alliance.model.AllianceTopCategoryModel;
 import com.fh.component.alliance.model.BaseCustomTabEntity;
@@ -87,20 +87,20 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
     private HashMap<Integer, CostomBanner> bannerViews = new HashMap<>();
     private int itemSpacing;
 
-    public void convert(BaseViewHolder baseViewHolder, Object obj) {
-        convertByType( baseViewHolder, (MultiItemEntity)obj );
+    public void convert(BaseViewHolder baseViewHolder, Object item) {
+        convertByType( baseViewHolder, (MultiItemEntity)item );
     }
 
     public AllianceMainAdapter(BaseActivity activity,List<MultiItemEntity> data) {
         super(data);
         // These view type numbers must match the item types the entities report and the cases in
         // convertByType. A type that is not registered has no layout to inflate.
-        addItemType(4, R.layout.alliance_adapter_goods);
-        addItemType(10001, R.layout.alliance_adapter_template_100001);
-        addItemType(10002, R.layout.alliance_adapter_template_100002);
-        addItemType(10004, R.layout.alliance_adapter_template_100004);
-        addItemType(10003, R.layout.alliance_adapter_template_100003);
-        addItemType(10000, R.layout.alliance_adapter_template_category);
+        addItemType(AllianceItemTypeModel.ALLIANCE_TYPE_GOODS, R.layout.alliance_adapter_goods);
+        addItemType(AllianceItemTypeModel.TEMPLATE_10001, R.layout.alliance_adapter_template_100001);
+        addItemType(AllianceItemTypeModel.TEMPLATE_10002, R.layout.alliance_adapter_template_100002);
+        addItemType(AllianceItemTypeModel.TEMPLATE_10004, R.layout.alliance_adapter_template_100004);
+        addItemType(AllianceItemTypeModel.TEMPLATE_10003, R.layout.alliance_adapter_template_100003);
+        addItemType(AllianceItemTypeModel.ALLIANCE_MAIN_RECOMMEND, R.layout.alliance_adapter_template_category);
         // Converted to pixels once, e.g. 10dp at density 3.0 gives 30px, and reused by every grid
         // decoration.
         itemSpacing = DensityUtil.dp2px(activity, 10);
@@ -114,22 +114,22 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
     protected void convertByType(BaseViewHolder helper, MultiItemEntity item) {
         // Types with no case fall to default and bind nothing.
         switch (helper.getItemViewType()) {
-            case 4:
+            case AllianceItemTypeModel.ALLIANCE_TYPE_GOODS:
                 convertGoods(helper, item);
                 break;
-            case 10001:
+            case AllianceItemTypeModel.TEMPLATE_10001:
                 convertActivity(helper, item);
                 break;
-            case 10002:
+            case AllianceItemTypeModel.TEMPLATE_10002:
                 convertRushBuy(helper, item);
                 break;
-            case 10003:
+            case AllianceItemTypeModel.TEMPLATE_10003:
                 convertBannerGrid(helper, item);
                 break;
-            case 10004:
+            case AllianceItemTypeModel.TEMPLATE_10004:
                 convertVerticalList(helper, item);
                 break;
-            case 10000:
+            case AllianceItemTypeModel.ALLIANCE_MAIN_RECOMMEND:
                 convertCategory(helper, item);
                 break;
             default:
@@ -146,8 +146,8 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
         ArrayList<RecyclerView> views = new ArrayList<>();
         List<AllianceHotRecommendModel> allianceHotRecommendModels = allianceTopCategoryModel.getAllianceHotRecommendModels();
 
-        MagicIndicator tabLayout = (MagicIndicator) helper.getView(R.id.mi_category);
-        ViewPager viewPager = (ViewPager) helper.getView(R.id.menu_page);
+        MagicIndicator tabLayout = helper.getView(R.id.mi_category);
+        ViewPager viewPager = helper.getView(R.id.menu_page);
         for (int i = 0; i < allianceTopCategoryModel.getAllianceHotRecommendModels().size(); i++) {
             views.add((RecyclerView)LayoutInflater.from(mContext).inflate(R.layout.alliance_fragment_menu, null));
         }
@@ -184,8 +184,8 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
                 return simplePagerTitleView;
             }
 
-            private void selectTab(ViewPager viewPager1, int position, View view) {
-                viewPager1.setCurrentItem(position);
+            private void selectTab(ViewPager pager, int position, View view) {
+                pager.setCurrentItem(position);
                 currentTab = position;
             }
 
@@ -216,10 +216,10 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
 
     private void convertGoods(BaseViewHolder helper, MultiItemEntity multiItemEntity) {
         AllianceGoodsModel goodsModel = (AllianceGoodsModel)multiItemEntity;
-        TextView tvName = (TextView)helper.getView(R.id.tv_goods_name);
+        TextView tvName = helper.getView(R.id.tv_goods_name);
         helper.setText(R.id.tv_goods_price, goodsModel.getActualPrice());
         helper.setText(R.id.tv_goods_old_price, goodsModel.getOriginalPrice());
-        TextView priceTv = (TextView)helper.getView(R.id.tv_goods_old_price);
+        TextView priceTv = helper.getView(R.id.tv_goods_old_price);
         // setFlags replaces all paint flags. The old price is drawn struck through and
         // anti-aliased, and any other flag on that paint is cleared.
         priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
@@ -229,7 +229,7 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
         helper.setVisible(R.id.tv_commission, !TextUtils.isEmpty(goodsModel.getCommission()) && !"null".equals(goodsModel.getCommission()));
         helper.setText(R.id.tv_commission, mContext.getString(R.string.commission_price, goodsModel.getCommission()));
         helper.setText(R.id.tv_sales_num, mContext.getString(R.string.goods_sales, goodsModel.getMonthSales()));
-        ImageLoader.loadGoodsImage(mContext, goodsModel.getGoodsImg(), (ImageView) helper.getView(R.id.iv_image));
+        ImageLoader.loadGoodsImage(mContext, goodsModel.getGoodsImg(), helper.getView(R.id.iv_image));
         AllianceTitleIconUtil.titleIconAlliance(tvName, goodsModel.getSource(), goodsModel.getTitle());
     }
 
@@ -242,8 +242,8 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
         Alliance10001TemplateModel templateModel = (Alliance10001TemplateModel)multiItemEntity;
         helper.setText(R.id.tv_activity_name, templateModel.getTitle());
         helper.setText(R.id.tv_more, templateModel.getJumpTitle());
-        helper.getView(R.id.tv_more).setOnClickListener(v1 -> jumpToActivity(templateModel,v1));
-        SnapUpCountDownTimerView snapUpCountDownTimerView = (SnapUpCountDownTimerView)helper.getView(R.id.sdv_count_down);
+        helper.getView(R.id.tv_more).setOnClickListener(v -> jumpToActivity(templateModel,v));
+        SnapUpCountDownTimerView snapUpCountDownTimerView = helper.getView(R.id.sdv_count_down);
         // The countdown target is recomputed and the timer restarted on every bind.
         snapUpCountDownTimerView.setTime(TimeUtil.todayEndTomorrowTime());
         snapUpCountDownTimerView.startTimer();
@@ -253,31 +253,31 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
         alliance10001Adapter.setOnItemClickListener(this);
         List<AllianceModuleItemModel> allianceModuleItemModels = templateModel.getAllianceModuleModel().getItemList();
         if (allianceModuleItemModels.size() >= 1) {
-            ImageLoader.loadImage(mContext, allianceModuleItemModels.get(0).getImg(), (ImageView) helper.getView(R.id.iv_red_packet));
-            helper.getView(R.id.iv_red_packet).setOnClickListener(v2 -> jumpFirstModule(allianceModuleItemModels,v2));
+            ImageLoader.loadImage(mContext, allianceModuleItemModels.get(0).getImg(), helper.getView(R.id.iv_red_packet));
+            helper.getView(R.id.iv_red_packet).setOnClickListener(v -> jumpFirstModule(allianceModuleItemModels,v));
         }
         if (allianceModuleItemModels.size() >= 2) {
             AllianceModuleItemModel item = allianceModuleItemModels.get(1);
-            TextView tvName = (TextView)helper.getView(R.id.tv_goods_name);
+            TextView tvName = helper.getView(R.id.tv_goods_name);
             helper.setText(R.id.tv_goods_price, item.getActualPrice());
             helper.setText(R.id.tv_goods_old_price, item.getOriginalPrice());
-            TextView priceTv = (TextView)helper.getView(R.id.tv_goods_old_price);
+            TextView priceTv = helper.getView(R.id.tv_goods_old_price);
             priceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
-            ImageLoader.loadGoodsImage(mContext, item.getGoodsImg(), (ImageView) helper.getView(R.id.iv_image));
+            ImageLoader.loadGoodsImage(mContext, item.getGoodsImg(), helper.getView(R.id.iv_image));
             tvName.setText(item.getTitle());
-            helper.getView(R.id.rl_item_1).setOnClickListener(v22 -> openGoodsItem(item,v22));
+            helper.getView(R.id.rl_item_1).setOnClickListener(v -> openGoodsItem(item,v));
         }
 
         if (allianceModuleItemModels.size() >= 3) {
             AllianceModuleItemModel item2 = allianceModuleItemModels.get(2);
-            TextView tvName2 = (TextView)helper.getView(R.id.tv_goods_name1);
+            TextView tvName2 = helper.getView(R.id.tv_goods_name1);
             helper.setText(R.id.tv_goods_price1, item2.getActualPrice());
             helper.setText(R.id.tv_goods_old_price1, item2.getOriginalPrice());
-            TextView priceTv2 = (TextView)helper.getView(R.id.tv_goods_old_price1);
+            TextView priceTv2 = helper.getView(R.id.tv_goods_old_price1);
             priceTv2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG|Paint.ANTI_ALIAS_FLAG);
-            ImageLoader.loadGoodsImage(mContext, item2.getGoodsImg(), (ImageView) helper.getView(R.id.iv_image1));
+            ImageLoader.loadGoodsImage(mContext, item2.getGoodsImg(), helper.getView(R.id.iv_image1));
             tvName2.setText(item2.getTitle());
-            helper.getView(R.id.rl_item_2).setOnClickListener(v23 -> openGoodsCard(item2,v23));
+            helper.getView(R.id.rl_item_2).setOnClickListener(v -> openGoodsCard(item2,v));
         }
     }
 
@@ -296,8 +296,8 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
         openGoodsDetail(item.getGoodsId());
     }
 
-    private void openGoodsCard(AllianceModuleItemModel item2, View view) {
-        openGoodsDetail(item2.getGoodsId());
+    private void openGoodsCard(AllianceModuleItemModel item, View view) {
+        openGoodsDetail(item.getGoodsId());
     }
 
     /**
@@ -305,7 +305,7 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
      */
     private void convertRushBuy(BaseViewHolder helper, MultiItemEntity multiItemEntity) {
         Alliance10002TemplateModel rushBuyTemplateModel = (Alliance10002TemplateModel)multiItemEntity;
-        RecyclerView recyclerView = (RecyclerView)helper.getView(R.id.rv_goods_list);
+        RecyclerView recyclerView = helper.getView(R.id.rv_goods_list);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         // Each bind gets a fresh pool that keeps up to 15 recycled views of type 4.
@@ -319,28 +319,28 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
         helper.setText(R.id.tv_activity_name, rushBuyTemplateModel.getTitle());
         helper.setText(R.id.tv_more, rushBuyTemplateModel.getJumpTitle());
 
-        SnapUpCountDownTimerView snapUpCountDownTimerView = (SnapUpCountDownTimerView) helper.getView(R.id.sdv_count_down);
-        ArrayList<String> stringList = rushBuyTemplateModel.getTimeLines();
+        SnapUpCountDownTimerView snapUpCountDownTimerView = helper.getView(R.id.sdv_count_down);
+        ArrayList<String> timeLines = rushBuyTemplateModel.getTimeLines();
         ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
         CommonTabLayout commonTabLayout = helper.getView(R.id.tl_time);
         // One tab per time-line string, shown with no icons.
-        for (int i = 0; i < stringList.size(); i++) {
-            String timeLine = stringList.get(i);
+        for (int i = 0; i < timeLines.size(); i++) {
+            String timeLine = timeLines.get(i);
             CustomTabEntity tabEntity = new BaseCustomTabEntity(timeLine,0,0);
             tabEntities.add(tabEntity);
         }
         commonTabLayout.setTabData(tabEntities);
         // The chosen slot and the list are also stored in TimeLineStore, so other screens can read
         // the same selection.
-        int timeLinePosition = TimeUtil.checkTimeLinePosition(stringList);
+        int timeLinePosition = TimeUtil.checkTimeLinePosition(timeLines);
         commonTabLayout.setCurrentTab(timeLinePosition);
         TimeLineStore timeLineStore = TimeLineStore.getInstance();
-        timeLineStore.saveTimeLines(stringList, timeLinePosition);
+        timeLineStore.saveTimeLines(timeLines, timeLinePosition);
         // the last time slot counts down to the first slot of the next day
-        if (timeLinePosition == stringList.size() - 1) {
-            snapUpCountDownTimerView.setTime(TimeUtil.todayEndTime(stringList.get(0)));
+        if (timeLinePosition == timeLines.size() - 1) {
+            snapUpCountDownTimerView.setTime(TimeUtil.todayEndTime(timeLines.get(0)));
         } else {
-            snapUpCountDownTimerView.setTime(TimeUtil.todayEndTime(stringList.get(timeLinePosition + 1)));
+            snapUpCountDownTimerView.setTime(TimeUtil.todayEndTime(timeLines.get(timeLinePosition + 1)));
         }
         snapUpCountDownTimerView.startTimer();
 
@@ -353,7 +353,7 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
     }
 
     private void convertVerticalList(BaseViewHolder helper, MultiItemEntity multiItemEntity) {
-        RecyclerView recyclerView = (RecyclerView)helper.getView(R.id.rv_vertical_list);
+        RecyclerView recyclerView = helper.getView(R.id.rv_vertical_list);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
@@ -365,7 +365,7 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
         recyclerView.setRecycledViewPool(pool);
 
         Alliance10004TemplateModel goods10004Model = (Alliance10004TemplateModel)multiItemEntity;
-        ImageLoader.loadImage(mContext, goods10004Model.getBannerImgSrc().getImg(), (ImageView) helper.getView(R.id.iv_banner));
+        ImageLoader.loadImage(mContext, goods10004Model.getBannerImgSrc().getImg(), helper.getView(R.id.iv_banner));
         Alliance10004Adapter goodsAdapter = new Alliance10004Adapter();
         goodsAdapter.setNewData(goods10004Model.getAllianceModuleModel().getItemList());
         recyclerView.setAdapter(goodsAdapter);
@@ -382,7 +382,7 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
      * banner page currently shown.
      */
     private void convertBannerGrid(BaseViewHolder helper, MultiItemEntity multiItemEntity) {
-        RecyclerView recyclerView = (RecyclerView)helper.getView(R.id.rv_activity_list);
+        RecyclerView recyclerView = helper.getView(R.id.rv_activity_list);
         recyclerView.setHasFixedSize(true);
         CostomBanner costomBanner = helper.getView(R.id.ib_banner);
         // Hands the banner the outer RecyclerView so it can react to the page scrolling.
@@ -407,8 +407,8 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
 
         // Banner URLs and getBanners() are indexed by the same position. Both lists must have the
         // same order and length for clicks and colours to match.
-        GoodsBannerAdapter costomBannerAdapter = new GoodsBannerAdapter(category10003TemplateModel.getBannerUrls());
-        costomBannerAdapter.setOnBannerListener(new OnBannerListener() {
+        GoodsBannerAdapter bannerAdapter = new GoodsBannerAdapter(category10003TemplateModel.getBannerUrls());
+        bannerAdapter.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(Object data, int position) {
                 JumpUtil.jumpPage(((AllianceBannerModel) category10003TemplateModel.getBanners().get(position)).getJumpParam(),((AllianceBannerModel) category10003TemplateModel.getBanners().get(position)).getParamVal(),activity);
@@ -425,7 +425,7 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
         bannerViews.put(adapterPosition, costomBanner);
         costomBanner.setIndicator(new CircleIndicator(mContext)).addOnPageChangeListener(new OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -438,7 +438,7 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
             public void onPageScrollStateChanged(int state) {
 
             }
-        }).setAdapter(costomBannerAdapter);
+        }).setAdapter(bannerAdapter);
     }
     /**
      * Falls back to white for null, empty or unparsable input. For example "#FF0000" gives
@@ -456,10 +456,10 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
      * Starts every recorded banner, skipping null entries.
      */
     public void startBanners(){
-        Set<Integer> integerSet = bannerViews.keySet();
-        Logger.d("keySize1:::"+integerSet.size());
-        for (Integer integer :integerSet){
-            CostomBanner costomBanner = bannerViews.get(integer);
+        Set<Integer> positions = bannerViews.keySet();
+        Logger.d("keySize1:::"+positions.size());
+        for (Integer position :positions){
+            CostomBanner costomBanner = bannerViews.get(position);
             if (costomBanner!=null)
                 costomBanner.start();
         }
@@ -468,10 +468,10 @@ public class AllianceMainAdapter extends BaseMultiItemQuickAdapter implements Ba
      * Stops every recorded banner, skipping null entries.
      */
     public void stopBanners(){
-        Set<Integer> integerSet = bannerViews.keySet();
-        Logger.d("keySize2:::"+integerSet.size());
-        for (Integer integer :integerSet){
-            CostomBanner costomBanner = bannerViews.get(integer);
+        Set<Integer> positions = bannerViews.keySet();
+        Logger.d("keySize2:::"+positions.size());
+        for (Integer position :positions){
+            CostomBanner costomBanner = bannerViews.get(position);
             if (costomBanner!=null)
                 costomBanner.stop();
         }
