@@ -46,6 +46,6 @@ public class Alliance10001TemplateModel implements MultiItemEntity {
     public int getItemType() {
         // The multi-type adapter uses this to pick the row layout. It must differ from the other
         // template types.
-        return 10001;
+        return AllianceItemTypeModel.TEMPLATE_10001;
     }
 }

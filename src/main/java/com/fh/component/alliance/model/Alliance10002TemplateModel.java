@@ -16,13 +16,13 @@ public class Alliance10002TemplateModel implements MultiItemEntity {
      * getField1 holds a comma-separated list, for example "10:00,12:00" gives two entries.
      * Trailing empty parts are dropped by split.
      */
-    public Alliance10002TemplateModel(AllianceModuleModel mAllianceModuleModel) {
-        this.mAllianceModuleModel = mAllianceModuleModel;
-        mTitle = mAllianceModuleModel.getTitle();
-        mJumpTitle = mAllianceModuleModel.getJumpTitle();
-        String strArry[] = mAllianceModuleModel.getField1().split(",");
+    public Alliance10002TemplateModel(AllianceModuleModel allianceModuleModel) {
+        this.mAllianceModuleModel = allianceModuleModel;
+        mTitle = allianceModuleModel.getTitle();
+        mJumpTitle = allianceModuleModel.getJumpTitle();
+        String[] times = allianceModuleModel.getField1().split(",");
         // Copied into an ArrayList because Arrays.asList returns a fixed-size list.
-        timeLines = new ArrayList<>(Arrays.asList(strArry));
+        timeLines = new ArrayList<>(Arrays.asList(times));
     }
 
     public AllianceModuleModel getAllianceModuleModel() {
@@ -43,6 +43,6 @@ public class Alliance10002TemplateModel implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 10002;
+        return AllianceItemTypeModel.TEMPLATE_10002;
     }
 }

@@ -15,19 +15,19 @@ public class Alliance10003TemplateModel implements MultiItemEntity {
      * Banners arrive as raw Gson output: a list of LinkedTreeMap. Entries of any other type are
      * skipped.
      */
-    public Alliance10003TemplateModel(AllianceModuleModel mAllianceModuleModel) {
+    public Alliance10003TemplateModel(AllianceModuleModel allianceModuleModel) {
         mBanners = new ArrayList<>();
         mBannerUrls = new ArrayList<>();
-        this.mAllianceModuleModel = mAllianceModuleModel;
-        Object obj = this.mAllianceModuleModel.getBanners();
-        if (obj instanceof ArrayList) {
-            ArrayList<Object> listMap = (ArrayList<Object>) obj;
+        this.mAllianceModuleModel = allianceModuleModel;
+        Object banners = this.mAllianceModuleModel.getBanners();
+        if (banners instanceof ArrayList) {
+            ArrayList<Object> listMap = (ArrayList<Object>) banners;
             int size = listMap.size();
             for (int i = 0; i < size; i++) {
-                Object objSize = listMap.get(i);
-                if (objSize instanceof LinkedTreeMap) {
+                Object banner = listMap.get(i);
+                if (banner instanceof LinkedTreeMap) {
                     AllianceBannerModel bannerModel = new AllianceBannerModel();
-                    LinkedTreeMap<String, Object> itemMap = (LinkedTreeMap<String, Object>) objSize;
+                    LinkedTreeMap<String, Object> itemMap = (LinkedTreeMap<String, Object>) banner;
                     // img, color and jumpParam must be strings or absent, or these casts throw.
                     // paramVal is kept untyped.
                     bannerModel.setImg((String) itemMap.get("img"));
@@ -41,7 +41,7 @@ public class Alliance10003TemplateModel implements MultiItemEntity {
                 }
             }
         }
-        bgColor = mAllianceModuleModel.getColor();
+        bgColor = allianceModuleModel.getColor();
     }
 
     public String getBgColor() {
@@ -62,6 +62,6 @@ public class Alliance10003TemplateModel implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 10003;
+        return AllianceItemTypeModel.TEMPLATE_10003;
     }
 }

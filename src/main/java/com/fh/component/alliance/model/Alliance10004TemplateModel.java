@@ -13,11 +13,11 @@ public class Alliance10004TemplateModel implements MultiItemEntity {
      * Keeps only the first banner and ignores its color. getBannerImgSrc returns null when banners
      * is not a list or is empty.
      */
-    public Alliance10004TemplateModel(AllianceModuleModel mAllianceModuleModel) {
-        this.mAllianceModuleModel = mAllianceModuleModel;
-        Object obj = this.mAllianceModuleModel.getBanners();
-        if (obj instanceof ArrayList) {
-            ArrayList<Object> listMap = (ArrayList<Object>) obj;
+    public Alliance10004TemplateModel(AllianceModuleModel allianceModuleModel) {
+        this.mAllianceModuleModel = allianceModuleModel;
+        Object banners = this.mAllianceModuleModel.getBanners();
+        if (banners instanceof ArrayList) {
+            ArrayList<Object> listMap = (ArrayList<Object>) banners;
             if (listMap.size() > 0) {
                 Object bannerObj = listMap.get(0);
                 allianceBannerModel = new AllianceBannerModel();
@@ -42,6 +42,6 @@ public class Alliance10004TemplateModel implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return 10004;
+        return AllianceItemTypeModel.TEMPLATE_10004;
     }
 }

@@ -136,7 +136,7 @@ public class AllianceCategory implements Parcelable, MultiItemEntity {
     @Override
     public int getItemType() {
         // The multi-type adapter uses item type 7 to choose the category row layout.
-        return 7;
+        return AllianceItemTypeModel.ALLIANCE_TYPE_CATEGORY;
     }
 
     @Override

@@ -238,15 +238,12 @@ public class AllianceGoodsDetailModel extends AllianceGoodsModel {
     public AllianceGoodsDetailModel() {
     }
 
-    /**
-     * Accessor pair for the recommendList field, despite the plural name.
-     */
-    public List<AllianceGoodsModel> getRecommendLists() {
+    public List<AllianceGoodsModel> getRecommendList() {
         return recommendList;
     }
 
-    public void setRecommendLists(List<AllianceGoodsModel> recommendLists) {
-        this.recommendList = recommendLists;
+    public void setRecommendList(List<AllianceGoodsModel> recommendList) {
+        this.recommendList = recommendList;
     }
 
     public String getShopLogo() {

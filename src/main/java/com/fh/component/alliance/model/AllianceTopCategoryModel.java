@@ -24,6 +24,6 @@ public class AllianceTopCategoryModel implements MultiItemEntity {
      */
     @Override
     public int getItemType() {
-        return 10000;
+        return AllianceItemTypeModel.ALLIANCE_MAIN_RECOMMEND;
     }
 }

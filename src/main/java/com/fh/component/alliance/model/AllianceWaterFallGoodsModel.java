@@ -31,6 +31,6 @@ public class AllianceWaterFallGoodsModel implements MultiItemEntity {
     @Override
     public int getItemType() {
         // Fixed adapter item type for this row. It must differ from 10000 used elsewhere.
-        return 6;
+        return AllianceItemTypeModel.ALLIANCE_TYPE_WATERFALL_GOODS;
     }
 }

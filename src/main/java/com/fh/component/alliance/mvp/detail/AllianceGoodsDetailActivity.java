@@ -348,7 +348,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 		collected = model.getHasFavorite()
 		                 .equals("2");
 		imageFragment.showPics(model.getDetailPics());
-		recommendAdapter.replaceData(model.getRecommendLists());
+		recommendAdapter.replaceData(model.getRecommendList());
 
 		// The detail model is bound through the same method as the list model, so both share one
 		// set of header fields.
