@@ -46,10 +46,10 @@ public class AllianceCategoryFragment extends CommonRefreshMvpFragment implement
     SubCategoryPresenter subCategoryPresenter;
 
     @Override
-    public void getListData(ConPageModel success) {
+    public void getListData(ConPageModel pageModel) {
         // The cast holds because getConPageModel always returns the AllianceRequestList built by
         // buildRequestList.
-        loadGoods((AllianceRequestList) success);
+        loadGoods((AllianceRequestList) pageModel);
     }
 
     @Override
@@ -176,8 +176,8 @@ public class AllianceCategoryFragment extends CommonRefreshMvpFragment implement
                         // Each menu item's height is one fifth of the screen width, for example
                         // 1080 px wide gives 216 px. The width fills the parent and there is a 10
                         // dp top margin.
-                        int dp = (int) (screenWidth / 5f);
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp);
+                        int itemHeight = (int) (screenWidth / 5f);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, itemHeight);
                         layoutParams.setMargins(0, DensityUtil.dp(mContext, 10), 0, 0);
                         itemView.setLayoutParams(layoutParams);
                     }

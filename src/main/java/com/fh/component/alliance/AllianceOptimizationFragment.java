@@ -16,6 +16,7 @@ import com.fh.component.alliance.model.Alliance10002TemplateModel;
 import com.fh.component.alliance.model.Alliance10003TemplateModel;
 import com.fh.component.alliance.model.Alliance10004TemplateModel;
 import com.fh.component.alliance.model.AllianceGoodsModel;
+import com.fh.component.alliance.model.AllianceItemTypeModel;
 import com.fh.component.alliance.model.AllianceMainModel;
 import com.fh.component.alliance.model.AllianceModuleModel;
 import com.fh.component.alliance.model.AllianceTopCategoryModel;
@@ -177,13 +178,13 @@ public class AllianceOptimizationFragment extends BaseMvpFragment implements Bas
     }
 
     @Override
-    public void showGoods(ResultList<AllianceGoodsModel> resultGoodGoods) {
+    public void showGoods(ResultList<AllianceGoodsModel> goodsPage) {
         // Goods are added after the category and template rows, so they always follow the modules
         // in the list.
-        itemList.addAll(resultGoodGoods.getList());
+        itemList.addAll(goodsPage.getList());
         // The last page has been reached once the server's page count is at most the requested
         // page. For example, pages=3 and pageNum=3 turns off load-more.
-        if (resultGoodGoods.getPages() <= pageModel.getPageNum()) {
+        if (goodsPage.getPages() <= pageModel.getPageNum()) {
             refreshLayout.setNoMoreData(true);
         } else {
             refreshLayout.setNoMoreData(false);
@@ -226,7 +227,7 @@ public class AllianceOptimizationFragment extends BaseMvpFragment implements Bas
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // item type 4 is a goods entry
-        if (itemList.get(position).getItemType() == 4) {
+        if (itemList.get(position).getItemType() == AllianceItemTypeModel.ALLIANCE_TYPE_GOODS) {
             RouterManager.openGoodsDetail(((AllianceGoodsModel) itemList.get(position)).getGoodsId());
         }
     }

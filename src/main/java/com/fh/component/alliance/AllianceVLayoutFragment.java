@@ -28,7 +28,7 @@ public class AllianceVLayoutFragment extends BaseMvpFragment implements Optimiza
     @BindView(R.id.common_rv)
     RecyclerView rvGoodsList;
     @BindView(R.id.refreshLayout)
-    SmartRefreshLayout rvSmartLayout;
+    SmartRefreshLayout refreshLayout;
     private VirtualLayoutManager layoutManager;
     private ConPageModel pageModel = new ConPageModel();
 
@@ -56,7 +56,7 @@ public class AllianceVLayoutFragment extends BaseMvpFragment implements Optimiza
     }
 
     @Override
-    public void showGoods(ResultList<AllianceGoodsModel> resultGoodGoods) {
+    public void showGoods(ResultList<AllianceGoodsModel> goodsPage) {
 
     }
 

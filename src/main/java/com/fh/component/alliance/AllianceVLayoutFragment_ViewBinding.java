@@ -22,7 +22,7 @@ public class AllianceVLayoutFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rvGoodsList = Utils.findRequiredViewAsType(source, R.id.common_rv, "field 'rvGoodsList'", RecyclerView.class);
-    target.rvSmartLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'rvSmartLayout'", SmartRefreshLayout.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
@@ -33,6 +33,6 @@ public class AllianceVLayoutFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.rvGoodsList = null;
-    target.rvSmartLayout = null;
+    target.refreshLayout = null;
   }
 }

@@ -63,9 +63,9 @@ public class AllianceYouLikeFragment
     }
 
     protected AllianceWaterGoodsAdapter initAdapter() {
-        AllianceWaterGoodsAdapter mAdapter = new AllianceWaterGoodsAdapter(R.layout.alliance_adapter_waterfall_goods_v2);
-        mAdapter.setOnItemClickListener(this);
-        return mAdapter;
+        AllianceWaterGoodsAdapter goodsAdapter = new AllianceWaterGoodsAdapter(R.layout.alliance_adapter_waterfall_goods_v2);
+        goodsAdapter.setOnItemClickListener(this);
+        return goodsAdapter;
     }
 
     protected YouLinkRequestModel createRequestModel() {
@@ -108,7 +108,7 @@ public class AllianceYouLikeFragment
             commonSrl.finishLoadMore();
         }
         if (adapter != null) {
-            ((AllianceWaterGoodsAdapter) adapter).replaceData(mCommonList);
+            adapter.replaceData(mCommonList);
         }
     }
 
