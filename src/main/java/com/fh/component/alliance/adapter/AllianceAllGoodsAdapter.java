@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.fh.component.alliance.model.AllianceCategory;
+import com.fh.component.alliance.model.AllianceItemTypeModel;
 import com.fh.component.alliance.model.AllianceWaterFallGoodsModel;
 
 import java.util.List;
@@ -31,9 +32,9 @@ public class AllianceAllGoodsAdapter extends BaseMultiItemQuickAdapter<MultiItem
      */
     public AllianceAllGoodsAdapter(List<MultiItemEntity> data, String categoryId) {
         super(data);
-        this.addItemType(5, R.layout.alliance_top_no1_goods);
-        this.addItemType(6, R.layout.alliance_goods_item);
-        this.addItemType(7, R.layout.alliance_adapter_category);
+        this.addItemType(AllianceItemTypeModel.ALLIANCE_TYPE_NO1, R.layout.alliance_top_no1_goods);
+        this.addItemType(AllianceItemTypeModel.ALLIANCE_TYPE_WATERFALL_GOODS, R.layout.alliance_goods_item);
+        this.addItemType(AllianceItemTypeModel.ALLIANCE_TYPE_CATEGORY, R.layout.alliance_adapter_category);
         this.categoryId = categoryId;
     }
 
@@ -49,10 +50,10 @@ public class AllianceAllGoodsAdapter extends BaseMultiItemQuickAdapter<MultiItem
     @Override
     protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         switch (helper.getItemViewType()) {
-            case 6:
+            case AllianceItemTypeModel.ALLIANCE_TYPE_WATERFALL_GOODS:
                 convertGoods(helper, item);
                 break;
-            case 7:
+            case AllianceItemTypeModel.ALLIANCE_TYPE_CATEGORY:
                 // Items of type 7 must be AllianceCategory, or this cast throws.
                 convertCategory(helper, (AllianceCategory) item);
                 break;
@@ -99,8 +100,8 @@ public class AllianceAllGoodsAdapter extends BaseMultiItemQuickAdapter<MultiItem
         if (adapter instanceof AllianceSubCategoryAdapter) {
             AllianceSubCategoryAdapter allianceSubCategoryAdapter = (AllianceSubCategoryAdapter) adapter;
             // The position indexes the sub-category adapter's data, not this adapter's.
-            String subcId = ((AllianceCategory.SubcategoriesBean) allianceSubCategoryAdapter.getData().get(position)).getSubcid();
-            String subcName = ((AllianceCategory.SubcategoriesBean) allianceSubCategoryAdapter.getData().get(position)).getSubcname();
+            String subcId = allianceSubCategoryAdapter.getData().get(position).getSubcid();
+            String subcName = allianceSubCategoryAdapter.getData().get(position).getSubcname();
             RouterManager.getInstance().build("/alliance/activity/category/list")
                     .withString("mCid", categoryId)
                     .withString("mSubCid", subcId)

@@ -1,7 +1,5 @@
 package com.fh.component.alliance.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.alliance.model.AllianceCategory;
@@ -21,8 +19,7 @@ public class AllianceCategoryAdapter extends BaseQuickAdapter<AllianceCategory, 
     @Override
     protected void convert(BaseViewHolder helper, AllianceCategory item) {
         helper.setText(R.id.tv_category_name, item.getCname());
-        // The cast requires iv_category_logo to be an ImageView in the layout, or the bind throws.
-        ImageLoader.loadImage(mContext, item.getCpic(), (ImageView) helper.getView(R.id.iv_category_logo));
+        ImageLoader.loadImage(mContext, item.getCpic(), helper.getView(R.id.iv_category_logo));
 
     }
 }

@@ -22,10 +22,10 @@ public class AllianceImgAdapter extends BaseQuickAdapter<AllianceDetailPicsModel
 
     private int imageWidth;
 
-    public AllianceImgAdapter(Context mContext) {
+    public AllianceImgAdapter(Context context) {
         super(R.layout.alliance_adapter_detail_img);
         // The screen width is read once here. Later width changes are not picked up.
-        this.imageWidth = DensityUtil.getScreenWidth(mContext);
+        this.imageWidth = DensityUtil.getScreenWidth(context);
     }
 
     @Override

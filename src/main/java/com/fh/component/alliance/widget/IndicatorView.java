@@ -133,8 +133,8 @@ public class IndicatorView extends View {
     /**
      * 设置指示器位置
      */
-    public void setCurrentIndicator(int currentIndegitaror) {
-        this.currentIndex = currentIndegitaror;
+    public void setCurrentIndicator(int currentIndex) {
+        this.currentIndex = currentIndex;
         handler.sendEmptyMessage(18);
     }
 }

@@ -106,8 +106,8 @@ public class SnapUpCountDownTimerView extends LinearLayout {
         secDecadeView.setTextSize(countDownSize);
         secUnitView.setTextSize(countDownSize);
 
-        TextView colomMinute = view.findViewById(R.id.colon_minute);
-        colomMinute.setTextSize(countDownSize);
+        TextView colonMinute = view.findViewById(R.id.colon_minute);
+        colonMinute.setTextSize(countDownSize);
 
         TextView colonHour = view.findViewById(R.id.colon_hour);
         colonHour.setTextSize(countDownSize);
@@ -220,7 +220,7 @@ public class SnapUpCountDownTimerView extends LinearLayout {
     private boolean decrementTens(TextView view) {
         // Parses the digit back from the view's text, so the text views hold the live countdown
         // state. The int fields are not read here.
-        int val = Integer.valueOf(view.getText().toString()) - 1;
+        int val = Integer.parseInt(view.getText().toString()) - 1;
         if (val < 0) {
             view.setText(5 + "");
             return true;
@@ -231,7 +231,7 @@ public class SnapUpCountDownTimerView extends LinearLayout {
     }
 
     private boolean decrementDigit(TextView view) {
-        int val = Integer.valueOf(view.getText().toString()) - 1;
+        int val = Integer.parseInt(view.getText().toString()) - 1;
         if (val < 0) {
             view.setText(9 + "");
             return true;
