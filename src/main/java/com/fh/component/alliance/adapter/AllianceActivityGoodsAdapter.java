@@ -2,12 +2,12 @@ package com.fh.component.alliance.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.fh.component.alliance.model.AllianceActivity2ItemModel;
+import com.fh.component.alliance.model.AllianceActivityItemModel;
 
-public class AllianceActivityGoodsAdapter extends BaseQuickAdapter<AllianceActivity2ItemModel, BaseViewHolder> {
+public class AllianceActivityGoodsAdapter extends BaseQuickAdapter<AllianceActivityItemModel, BaseViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder helper, AllianceActivity2ItemModel item) {
+    protected void convert(BaseViewHolder helper, AllianceActivityItemModel item) {
     }
 
     /**

@@ -3,5 +3,5 @@ package com.fh.component.alliance.model;
 /**
  * Declares no fields and no methods.
  */
-public class AllianceActivity2ItemModel {
+public class AllianceActivityItemModel {
 }
