@@ -163,12 +163,12 @@ public class AllianceOptimizationFragment extends BaseMvpFragment implements Bas
     }
 
     @Override
-    public void onRefresh(RefreshLayout event) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         refreshData();
     }
 
     @Override
-    public void onLoadMore(RefreshLayout event) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadNextPage();
     }
 
