@@ -26,9 +26,9 @@ public class AllianceMainFragment_ViewBinding implements Unbinder {
     /**
      * Clickable views are kept here so unbind can detach their listeners.
      */
-    private View view3461;
+    private View ivNoticeView;
 
-    private View view3420;
+    private View ibCategoryMenuView;
 
     public AllianceMainFragment_ViewBinding(final AllianceMainFragment target, View source) {
         this.target = target;
@@ -38,7 +38,7 @@ public class AllianceMainFragment_ViewBinding implements Unbinder {
         // message.
         view = Utils.findRequiredView(source, R.id.iv_notice, "field 'ivNotice' and method 'message'");
         target.ivNotice = Utils.castView(view, R.id.iv_notice, "field 'ivNotice'", ImageView.class);
-        view3461 = view;
+        ivNoticeView = view;
         // The debouncing listener drops rapid repeat clicks.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -52,7 +52,7 @@ public class AllianceMainFragment_ViewBinding implements Unbinder {
         target.mMagicIndicator = Utils.findRequiredViewAsType(source, R.id.mi_tab, "field 'mMagicIndicator'", MagicIndicator.class);
         view = Utils.findRequiredView(source, R.id.ib_category_menu, "field 'ibCategoryMenu' and method 'onCategoryMenu'");
         target.ibCategoryMenu = Utils.castView(view, R.id.ib_category_menu, "field 'ibCategoryMenu'", ImageButton.class);
-        view3420 = view;
+        ibCategoryMenuView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class AllianceMainFragment_ViewBinding implements Unbinder {
         target.nsContent = null;
 
         // Detaching listeners stops the views from keeping the fragment reachable.
-        view3461.setOnClickListener(null);
-        view3461 = null;
-        view3420.setOnClickListener(null);
-        view3420 = null;
+        ivNoticeView.setOnClickListener(null);
+        ivNoticeView = null;
+        ibCategoryMenuView.setOnClickListener(null);
+        ibCategoryMenuView = null;
     }
 }
