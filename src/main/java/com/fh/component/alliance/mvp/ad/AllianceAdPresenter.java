@@ -3,7 +3,6 @@ package com.fh.component.alliance.mvp.ad;
 import android.util.ArrayMap;
 
 import com.welroria.common.base.BasePresenter;
-import com.welroria.common.model.AppAdImgModel;
 import com.welroria.common.model.AppAdModel;
 import com.welroria.common_network.HttpResult;
 import com.welroria.common_network.ObserverListener;
@@ -31,7 +30,7 @@ public class AllianceAdPresenter extends BasePresenter<AllianceAdHandle> {
                         // The size check keeps get(0) from running on an empty list. Any further
                         // top images are ignored.
                         if (ad.getCarousel().getTop().size() > 0) {
-                            getView().showAdImage((AppAdImgModel) ad.getCarousel().getTop().get(0));
+                            getView().showAdImage(ad.getCarousel().getTop().get(0));
                         }
                     }
 

@@ -60,7 +60,6 @@ public class CollectPresenter extends BasePresenter<CollectHandle> {
                         .subscribeWith(new TransformObserver(new ObserverListener() {
                             @Override
                             public void onSucceed(Object response) throws Exception {
-                                HttpResult result = (HttpResult) response;
                                 // The response body is not inspected, so any success callback
                                 // counts as a completed removal.
                                 getView().onRemoveSucceed();

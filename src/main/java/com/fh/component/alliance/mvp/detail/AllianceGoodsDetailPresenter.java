@@ -79,7 +79,7 @@ public class AllianceGoodsDetailPresenter extends BasePresenter<AllianceGoodsDet
                     public void onFail(Throwable e) {
                         // Error code 40002 goes to showUnauthorized. Any other failure, a network
                         // error too, reports its message through onLoadFail.
-                        if (e instanceof RequestCodeException && 40002 == ((RequestCodeException) e).getCode()) {
+                        if (e instanceof RequestCodeException && RequestCodeException.TAOBAO_AUTH == ((RequestCodeException) e).getCode()) {
                             getView().showUnauthorized();
                         } else {
                             getView().onLoadFail(e.getMessage());
