@@ -300,8 +300,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	private void bindGoods(AllianceGoodsModel goods)
 	{
 		title.setText(goods.getTitle());
-		String s = getString(R.string.goods_buy_sales, goods.getMonthSales());
-		tvBuyNum.setText(s);
+		tvBuyNum.setText(getString(R.string.goods_buy_sales, goods.getMonthSales()));
 		textTwo.setText(goods.getOriginalPrice());
 		textTwo.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 		textviewOriginal.setText(goods.getActualPrice());
@@ -332,7 +331,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 		scrollRange = getWindowManager().getDefaultDisplay().getWidth() - statusBarHeight + 0.0f;
 		imageFragment = AllianceImageFragment.newInstance();
 		ActivityUtils.replaceFragmentToActivity(getSupportFragmentManager(), imageFragment, R.id.fl_img);
-		recommendFragment = AllianceRecommendFragment.initAdapter();
+		recommendFragment = AllianceRecommendFragment.newInstance();
 		AllianceYouLikeFragment allianceYouLikeFragment = new AllianceYouLikeFragment();
 		ActivityUtils.replaceFragmentToActivity(getSupportFragmentManager(), allianceYouLikeFragment, R.id.fl_like);
 	}
@@ -503,8 +502,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 			tvTime.setTime(TimeUtil.differTime(couponEndTime));
 			tvTime.setOnFinishListener(this::onCouponExpired);
 			// With a coupon of 5 and commission 1.2, this reads "券" + rmb + "5+" + rmb + "1.2".
-			String sb = "券" + getString(R.string.rmb) + detailModel.getCouponPrice() + "+" + getString(R.string.rmb) + detailModel.getCommission();
-			tvBuyPrice.setText(sb);
+			tvBuyPrice.setText("券" + getString(R.string.rmb) + detailModel.getCouponPrice() + "+" + getString(R.string.rmb) + detailModel.getCommission());
 		}
 	}
 
@@ -521,8 +519,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	 */
 	private void showNoCoupon()
 	{
-		String sb = getString(R.string.rmb) + detailModel.getCommission();
-		tvBuyPrice.setText(sb);
+		tvBuyPrice.setText(getString(R.string.rmb) + detailModel.getCommission());
 		mNoTicketLl.setVisibility(View.VISIBLE);
 		llAllianceTicket.setVisibility(View.GONE);
 	}
@@ -536,7 +533,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 		if(detailModel != null)
 		{
 			// Action codes used here: 1 opens the shop, 2 buys or takes the coupon, 3 shares.
-			handleAction(1);
+			handleAction(AllianceUrlModel.OPEN_URL_SHOP);
 		}
 	}
 
@@ -718,7 +715,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	@Override
 	public void onItemClick(BaseQuickAdapter adapter, View view, int position)
 	{
-		Parcelable item = (Parcelable) recommendAdapter.getData()
+		Parcelable item = recommendAdapter.getData()
 		                                               .get(position);
 		// Opens a new instance of this page with the item parcel, so its loadData takes the goods
 		// branch.
@@ -821,7 +818,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	@OnClick(3513)
 	public void onShareClick()
 	{
-		handleAction(3);
+		handleAction(AllianceUrlModel.OPEN_URL_SHARE);
 	}
 
 	@OnClick(3502)
@@ -833,13 +830,13 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	@OnClick(3275)
 	public void onBuy()
 	{
-		handleAction(2);
+		handleAction(AllianceUrlModel.OPEN_URL_GOODS);
 	}
 
 	@OnClick(3496)
 	public void onGetTicket()
 	{
-		handleAction(2);
+		handleAction(AllianceUrlModel.OPEN_URL_GOODS);
 	}
 
 	/**
@@ -927,7 +924,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 		{
 			// Share waits behind a plain progress dialog; buy and shop show the commission
 			// transition dialog, which is closed in openCouponUrl or onLoadFail.
-			if(action != 3)
+			if(action != AllianceUrlModel.OPEN_URL_SHARE)
 			{
 				dialog = new TransitionDialogBuilder(this).setCommissionText(detailModel.getCommission())
 				                                          .create();
@@ -944,7 +941,7 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	public void openCouponUrl(AllianceUrlModel model, int action)
 	{
 		dismissLoadingProgress();
-		if(action == 3)
+		if(action == AllianceUrlModel.OPEN_URL_SHARE)
 		{
 			if(detailModel != null)
 			{

@@ -26,7 +26,7 @@ public class AllianceRecommendFragment extends CommonRefreshMvpFragment {
     /**
      * This only builds a new fragment. The adapter itself comes from getAdapter.
      */
-    public static AllianceRecommendFragment initAdapter() {
+    public static AllianceRecommendFragment newInstance() {
         return new AllianceRecommendFragment();
     }
 
