@@ -1,6 +1,5 @@
 package com.fh.component.alliance.mvp.rushbuy;
 
-import android.os.Parcelable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -137,7 +136,7 @@ public class AllianceRushBuyActivity extends BaseMvpActivity implements BaseQuic
         // Each adapter item must be Parcelable, or this cast throws ClassCastException. The
         // position indexes the adapter's current data.
         RouterManager.getInstance().build("/alliance/activity/goods/detail")
-                .withParcelable("goods", (Parcelable) goodsAdapter.getData().get(position)).navigation();
+                .withParcelable("goods", goodsAdapter.getData().get(position)).navigation();
     }
 
     @Override

@@ -55,7 +55,6 @@ import unnamed.HotTagAdapter;
 import unnamed.ImageLoader;
 import unnamed.KeyboardUtils;
 import unnamed.RouterManager;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.SearchHotKeyAdapter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -180,12 +179,12 @@ public class AllianceSearchActivity extends BaseMvpActivity implements BaseQuick
         refreshLayout.setEnableRefresh(false);
 
         // each load-more event requests the next page of goods
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshEvent -> {
-            onRefreshMore(refreshEvent);
+        refreshLayout.setOnLoadMoreListener(layout -> {
+            onRefreshMore(layout);
         });
     }
 
-    private void onRefreshMore(RefreshLayout refreshEvent) {
+    private void onRefreshMore(RefreshLayout layout) {
         loadNextPage();
     }
 

@@ -157,16 +157,16 @@ public class AllianceGoodsShareActivity extends BaseMvpActivity implements Finis
         ActivityLifeHelper.getInstance().finishActivity(RouterManager.getRouteClass("/app/activity/main"));
     }
 
-    private void onImageItemClick(BaseQuickAdapter adapter, View view, int i) {
-        showShareDialog(i);
+    private void onImageItemClick(BaseQuickAdapter adapter, View view, int position) {
+        showShareDialog(position);
     }
 
-    private void showShareDialog(int i) {
+    private void showShareDialog(int position) {
         if (!checkBitmapReady()) {
             return;
         }
         ShareBoard.builder().setData(imageKeys)
-                .setPosition(i)
+                .setPosition(position)
                 .setListener(this::loadShareImage)
                 .attach(rvShareImg)
                 .show(this);

@@ -250,18 +250,18 @@ public class SubCategoryActivity extends CommonRefreshMvpActivity implements Sub
     return new GridSpacingItemDecoration(2, DensityUtil.dp(12), true);
   }
   @Override
-  public void getListData(ConPageModel con) {
-    loadList((AllianceRequestList) con);
+  public void getListData(ConPageModel request) {
+    loadList((AllianceRequestList) request);
   }
 
   protected AllianceRequestList createRequest() {
     // A new request carries the category ids and the current user level. The sort is set later by
     // the column handlers.
-    AllianceRequestList list = new AllianceRequestList();
-    list.setCid(mCid);
-    list.setSubCid(mSubCid);
-    list.setLevel(UserManager.getInstance().getUserLevel());
-    return list;
+    AllianceRequestList request = new AllianceRequestList();
+    request.setCid(mCid);
+    request.setSubCid(mSubCid);
+    request.setLevel(UserManager.getInstance().getUserLevel());
+    return request;
   }
 
   protected void loadList(AllianceRequestList request) {
@@ -274,8 +274,8 @@ public class SubCategoryActivity extends CommonRefreshMvpActivity implements Sub
   }
 
   @Override
-  public void onLoadFail(String code) {
-    onDataFail(code);
+  public void onLoadFail(String msg) {
+    onDataFail(msg);
   }
   @Override
   public void showNo1Model(AllianceNo1Model no1Model) {

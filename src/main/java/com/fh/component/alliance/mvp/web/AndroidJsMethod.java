@@ -110,8 +110,8 @@ public class AndroidJsMethod {
         commonH5Activity.showProgressDialog("正在保存图片");
         View shareImgView = commonH5Activity.getLayoutInflater().inflate(R.layout.alliance_view_share_poster, null);
         ImageView coverIv = shareImgView.findViewById(R.id.iv_share);
-        ImageView ercodeIV = shareImgView.findViewById(R.id.iv_ercode);
-        ercodeIV.setImageBitmap(QrCodeUtil.createQrCode(shareModel.getShareH5(), 420, 420, null));
+        ImageView qrCodeIv = shareImgView.findViewById(R.id.iv_ercode);
+        qrCodeIv.setImageBitmap(QrCodeUtil.createQrCode(shareModel.getShareH5(), 420, 420, null));
         Logger.d("shareModel::::::" + shareModel.toString());
         Glide.with(commonH5Activity)
                 .load(ImageUrlUtil.toFullUrl(shareModel.getShareUrl()))
@@ -119,7 +119,7 @@ public class AndroidJsMethod {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         coverIv.setImageDrawable(resource);
-                        saveQrCode(commonH5Activity, BitmapUtil.createViewBitmap(shareImgView, DensityUtil.dp2px(commonH5Activity, 376), DensityUtil.dp2px(commonH5Activity, 690)));
+                        savePoster(commonH5Activity, BitmapUtil.createViewBitmap(shareImgView, DensityUtil.dp2px(commonH5Activity, 376), DensityUtil.dp2px(commonH5Activity, 690)));
                     }
 
                     @Override
@@ -135,7 +135,7 @@ public class AndroidJsMethod {
                 });
     }
 
-    private void saveQrCode(CommonH5Activity commonH5Activity, Bitmap shareBitmap) {
+    private void savePoster(CommonH5Activity commonH5Activity, Bitmap shareBitmap) {
         commonH5Activity.dismissLoadingProgress();
         File posterPath = GoodsUtil.saveBitmapToFile(commonH5Activity, shareBitmap, FileUtil.getPictureName("poster"));
         new PosterDialog(commonH5Activity).setImage(posterPath).build().show();
@@ -210,9 +210,9 @@ public class AndroidJsMethod {
                                 .into(new CustomTarget<Drawable>() {
                                     @Override
                                     public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                        String mName = FileUtil.getPictureName("erCode");
-                                        File namePath = GoodsUtil.saveBitmapToFile(commonH5Activity, DrawableUtil.drawableToBitmap(resource), mName);
-                                        commonH5Activity.dismissLoadingProgress("保存成功" + namePath.getPath());
+                                        String pictureName = FileUtil.getPictureName("erCode");
+                                        File pictureFile = GoodsUtil.saveBitmapToFile(commonH5Activity, DrawableUtil.drawableToBitmap(resource), pictureName);
+                                        commonH5Activity.dismissLoadingProgress("保存成功" + pictureFile.getPath());
                                     }
 
                                     @Override

@@ -157,7 +157,6 @@ public class CommonH5Activity extends BaseMvpActivity implements AllianceUserInf
             }
         }
         if (ObjectUtils.isNull(mPermissionDialog)) {
-            CommonH5Activity activity = this;
             mPermissionDialog = new QMUIDialog.MessageDialogBuilder(this).setMessage(url + "\n正在获取你的地址").addAction("取消", new QMUIDialogAction.ActionListener() {
                 @Override
                 public void onClick(QMUIDialog dialog, int which) {
@@ -165,7 +164,7 @@ public class CommonH5Activity extends BaseMvpActivity implements AllianceUserInf
                 }
             }).addAction("授权", (dialog, which) -> {
                 dialog.dismiss();
-                activity.obtainLocation(permissions);
+                obtainLocation(permissions);
             }).create();
         }
 
