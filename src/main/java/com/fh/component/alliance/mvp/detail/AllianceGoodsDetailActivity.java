@@ -406,21 +406,21 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 	 */
 	private void initBanner()
 	{
-		String[] strings = detailModel.getImgs()
+		String[] imageUrls = detailModel.getImgs()
 		                              .split(",");
 		// split always returns at least one element, so an empty image string still yields a
 		// single entry.
-		if(strings != null && strings.length > 0)
+		if(imageUrls != null && imageUrls.length > 0)
 		{
 			// The banner adapter is created once and only refilled on later loads.
 			if(bannerAdapter == null)
 			{
-				bannerAdapter = new GoodsBannerAdapter(Arrays.asList(strings));
+				bannerAdapter = new GoodsBannerAdapter(Arrays.asList(imageUrls));
 				rollViewPager.setIndicator(new RectangleIndicator(this))
 				             .setAdapter(bannerAdapter);
 			} else
 			{
-				bannerAdapter.setDatas(Arrays.asList(strings));
+				bannerAdapter.setDatas(Arrays.asList(imageUrls));
 			}
 		}
 	}
@@ -739,9 +739,9 @@ public class AllianceGoodsDetailActivity extends BaseMvpActivity
 			               {
 				               searchStatusbarRl.getViewTreeObserver()
 				                              .removeOnPreDrawListener(this);
-				               int h = searchStatusbarRl.getHeight();
+				               int headerHeight = searchStatusbarRl.getHeight();
 				               // Tab 1 starts where the header ends, less the 50dp title bar.
-				               tab1Offset = h - statusBarHeight;
+				               tab1Offset = headerHeight - statusBarHeight;
 				               return true;
 			               }
 		               });

@@ -54,8 +54,8 @@ public class SearchPresenter extends BasePresenter<SearchHandle> {
                         handleHotWords((HttpResult<AllianceHotKeyModel>) result);
                     }
 
-                    public void handleHotWords(HttpResult<AllianceHotKeyModel> t) throws Exception {
-                        getView().showHotWords(t.getData().getHotWords());
+                    public void handleHotWords(HttpResult<AllianceHotKeyModel> result) throws Exception {
+                        getView().showHotWords(result.getData().getHotWords());
                     }
 
                     @Override

@@ -43,12 +43,12 @@ public class SubCategoryPresenter extends BasePresenter<SubCategoryHandle> {
     }
 
     public void loadNo1Model(String cid, String code) {
-        ArrayMap<String, String> hashMap = new ArrayMap<>(3);
-        hashMap.put("cid", cid);
-        hashMap.put("level", UserManager.getInstance().getLevel());
-        hashMap.put("code", code);
+        ArrayMap<String, String> params = new ArrayMap<>(3);
+        params.put("cid", cid);
+        params.put("level", UserManager.getInstance().getLevel());
+        params.put("code", code);
         getRxManager().add(AllianceApi.getInstance()
-                .getDailyTopOne(hashMap)
+                .getDailyTopOne(params)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override

@@ -15,10 +15,10 @@ import unnamed.AllianceApi;
 
 public class AllianceUserInfoPresenter extends BasePresenter<AllianceUserInfoHandle> {
     public void loadUserInfo(CompletionHandler<String> resultCallback) {
-        ArrayMap<String, String> hashMap = new ArrayMap<>(1);
-        hashMap.put("userId", UserManager.getInstance().getUserId());
+        ArrayMap<String, String> params = new ArrayMap<>(1);
+        params.put("userId", UserManager.getInstance().getUserId());
         getRxManager().add(AllianceApi.getInstance()
-                .getUserInfo(hashMap)
+                .getUserInfo(params)
                 .compose(RxHelper.rxSchedulerHelper())
                 .subscribeWith(new TransformObserver(new ObserverListener() {
                     @Override
@@ -26,9 +26,9 @@ public class AllianceUserInfoPresenter extends BasePresenter<AllianceUserInfoHan
                         handleResult((HttpResult<FHUserInfoModel>) o);
                     }
 
-                    public void handleResult(HttpResult<FHUserInfoModel> fhUserInfoModelHttpResult) throws Exception {
+                    public void handleResult(HttpResult<FHUserInfoModel> result) throws Exception {
                         resultCallback.complete("1");
-                        getView().userInfoData(fhUserInfoModelHttpResult.getData());
+                        getView().userInfoData(result.getData());
                     }
 
                     @Override
