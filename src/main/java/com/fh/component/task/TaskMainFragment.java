@@ -244,7 +244,7 @@ public class TaskMainFragment extends BaseMvpFragment implements BaseQuickAdapte
         TaskAdapter taskAdapter = (TaskAdapter) adapter;
         // The cast holds because this fragment registers as child-click listener only on
         // mTaskAdapter; position indexes its current data.
-        TaskInfoBean taskInfoBean = (TaskInfoBean) taskAdapter.getData().get(position);
+        TaskInfoBean taskInfoBean = taskAdapter.getData().get(position);
 
         // A finished task with isReceive "0" claims its award; a finished task already received
         // does nothing. The progress dialog is closed in onReceiveAwardSucceed or onLoadFail.
@@ -257,7 +257,7 @@ public class TaskMainFragment extends BaseMvpFragment implements BaseQuickAdapte
 
         } else {
             // jumpParam is matched ignoring case; a value matching no branch does nothing.
-            String jumpParam = ((TaskInfoBean) taskAdapter.getData().get(position)).getJumpParam();
+            String jumpParam = taskAdapter.getData().get(position).getJumpParam();
 
             if (jumpParam.equalsIgnoreCase("bindWechat")) {
                 bindWx();

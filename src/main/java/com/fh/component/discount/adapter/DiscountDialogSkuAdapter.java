@@ -53,11 +53,11 @@ public class DiscountDialogSkuAdapter extends BaseQuickAdapter {
     protected void bindSku(BaseViewHolder holder, FCTicket.CardCouponListBean.ListBean skuBean) {
         holder.setText(R.id.tv_sku_name, skuBean.getName());
         holder.setText(R.id.tv_sku_price, String.valueOf(skuBean.getPrice()));
-        TextView oldPrice = (TextView) holder.getView(R.id.tv_sku_old_price);
+        TextView oldPrice = holder.getView(R.id.tv_sku_old_price);
         oldPrice.setText("官方" + mContext.getString(R.string.rmb) + skuBean.getOfficalPrice());
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_sku_logo);
+        ImageView imageView = holder.getView(R.id.iv_sku_logo);
         ImageLoader.load(mContext, skuBean.getImg(), imageView, imageRadius);
-        QMUIRoundFrameLayout logoLayout = (QMUIRoundFrameLayout) holder.getView(R.id.ll_sku);
+        QMUIRoundFrameLayout logoLayout = holder.getView(R.id.ll_sku);
         RoundDrawable drawable = new RoundDrawable();
         drawable.setSolidColor(ContextCompat.getColorStateList(mContext, R.color.white));
         // The adapter position is -1 while a change is pending, so no row counts as selected then.

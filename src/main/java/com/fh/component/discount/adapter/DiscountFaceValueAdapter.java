@@ -39,11 +39,11 @@ public class DiscountFaceValueAdapter extends BaseQuickAdapter {
     protected void bindFaceValue(BaseViewHolder holder, FCTicket.CardCouponListBean.ListBean skuBean) {
         holder.setText(R.id.tv_title, skuBean.getName());
         holder.setText(R.id.tv_sku_price, String.valueOf(skuBean.getPrice()));
-        TextView oldPrice = (TextView) holder.getView(R.id.tv_sku_old_price);
+        TextView oldPrice = holder.getView(R.id.tv_sku_old_price);
         // Unlike the SKU adapters, no currency symbol is added here.
         oldPrice.setText("官方" + skuBean.getOfficalPrice());
-        LinearLayout linearLayout = (LinearLayout) holder.getView(R.id.ll_solid);
-        TextView mTvTitle = (TextView) holder.getView(R.id.tv_title);
+        LinearLayout linearLayout = holder.getView(R.id.ll_solid);
+        TextView mTvTitle = holder.getView(R.id.tv_title);
         if (selectedPosition == holder.getAdapterPosition()) {
             linearLayout.setSelected(true);
             mTvTitle.setSelected(true);

@@ -1,7 +1,5 @@
 package com.fh.component.discount.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.discount.model.ItemListModel;
@@ -30,6 +28,6 @@ public class DiscountGoodsAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_discount_name, model.getName());
         holder.setText(R.id.tv_discount_info, model.getTag());
         // Icon loaded without a corner radius.
-        ImageLoader.load(mContext, model.getIcon(), (ImageView) holder.getView(R.id.iv_discount_logo));
+        ImageLoader.load(mContext, model.getIcon(), holder.getView(R.id.iv_discount_logo));
     }
 }

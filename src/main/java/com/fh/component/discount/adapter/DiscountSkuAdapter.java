@@ -50,12 +50,12 @@ public class DiscountSkuAdapter extends BaseQuickAdapter {
     protected void bindSku(BaseViewHolder holder, FCTicket.CardCouponListBean.ListBean skuBean) {
         holder.setText(R.id.tv_sku_name, skuBean.getName());
         holder.setText(R.id.tv_sku_price, String.valueOf(skuBean.getPrice()));
-        TextView oldPrice = (TextView) holder.getView(R.id.tv_sku_old_price);
+        TextView oldPrice = holder.getView(R.id.tv_sku_old_price);
         // Reads "官方", then the currency symbol, then the official price.
         oldPrice.setText("官方" + mContext.getString(R.string.rmb) + skuBean.getOfficalPrice());
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_sku_logo);
+        ImageView imageView = holder.getView(R.id.iv_sku_logo);
         ImageLoader.load(mContext, skuBean.getImg(), imageView, imageRadius);
-        FrameLayout logoLayout = (FrameLayout) holder.getView(R.id.ll_sku);
+        FrameLayout logoLayout = holder.getView(R.id.ll_sku);
         if (selectedPosition == holder.getAdapterPosition()) {
             logoLayout.setSelected(true);
         } else {

@@ -36,9 +36,9 @@ public class DiscountTypeAdapter extends BaseQuickAdapter {
 
     protected void bindType(BaseViewHolder holder, FCTicket.CardCouponListBean skuBean) {
         holder.setText(R.id.tv_sku_type_name, skuBean.getTypeName());
-        FrameLayout frameLayout = (FrameLayout) holder.getView(R.id.fl_content);
-        TextView mTvCouponName = (TextView) holder.getView(R.id.tv_sku_type_name);
-        ImageView mIvSelected = (ImageView) holder.getView(R.id.iv_selected);
+        FrameLayout frameLayout = holder.getView(R.id.fl_content);
+        TextView mTvCouponName = holder.getView(R.id.tv_sku_type_name);
+        ImageView mIvSelected = holder.getView(R.id.iv_selected);
         // Uses the layout position rather than the adapter position, so the match follows what is
         // currently drawn.
         if (selectedPosition == holder.getLayoutPosition()) {

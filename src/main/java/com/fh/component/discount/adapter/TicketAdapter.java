@@ -35,8 +35,8 @@ public class TicketAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_name, model.getName());
         holder.setText(R.id.tv_ticket_time, "购买日期:" + model.getCreateDate());
         holder.setText(R.id.tv_ticket_order, "订单号: " + model.getOrderNo());
-        ImageLoader.load(mContext, model.getImg(), (ImageView) holder.getView(R.id.iv_logo), imageRadius);
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_label);
+        ImageLoader.load(mContext, model.getImg(), holder.getView(R.id.iv_logo), imageRadius);
+        ImageView imageView = holder.getView(R.id.iv_label);
         // Statuses at or beyond the table length map to 0 and hide the label.
         int icon = getStatusIcon(model.getStatus());
         // Views are recycled, so visibility is set in both branches.

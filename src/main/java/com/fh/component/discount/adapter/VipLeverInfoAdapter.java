@@ -28,7 +28,7 @@ public class VipLeverInfoAdapter extends BaseQuickAdapter {
 
     protected void bindRight(BaseViewHolder holder, DiscountVipLever.MemberLevelsBean.MemberRightsBean rightsBean) {
         holder.setText(R.id.tv_info_content, rightsBean.getDes());
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_info_logo);
+        ImageView imageView = holder.getView(R.id.iv_info_logo);
         ImageLoader.load(mContext, rightsBean.getImg(), imageView);
     }
 }

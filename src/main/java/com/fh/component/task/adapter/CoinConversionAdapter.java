@@ -1,7 +1,5 @@
 package com.fh.component.task.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.task.R;
@@ -21,7 +19,7 @@ public class CoinConversionAdapter extends BaseQuickAdapter<CoinConversionModel,
 
     @Override
     protected void convert(BaseViewHolder helper, CoinConversionModel item) {
-        ImageLoader.load(mContext, item.getProductImg(), (ImageView) helper.getView(R.id.iv_goods_logo));
+        ImageLoader.load(mContext, item.getProductImg(), helper.getView(R.id.iv_goods_logo));
         helper.setText(R.id.tv_goods_name, item.getProductName());
         helper.setText(R.id.tv_goods_price, item.getCoins());
         helper.setText(R.id.tv_time, item.getCreateDate());

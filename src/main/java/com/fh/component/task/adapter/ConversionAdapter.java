@@ -1,7 +1,5 @@
 package com.fh.component.task.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.task.R;
@@ -20,7 +18,7 @@ public class ConversionAdapter extends BaseQuickAdapter<TaskConversionModel.Cash
 
     @Override
     protected void convert(BaseViewHolder helper, TaskConversionModel.CashsBean item) {
-        ImageLoader.load(mContext, item.getListImg(), (ImageView) helper.getView(R.id.iv_goods_logo));
+        ImageLoader.load(mContext, item.getListImg(), helper.getView(R.id.iv_goods_logo));
         helper.setText(R.id.tv_goods_name, item.getName());
         helper.setText(R.id.tv_goods_price, item.getCostCoins());
         helper.setText(R.id.tv_num, item.getCurrentNum());

@@ -1,6 +1,5 @@
 package com.fh.component.task.adapter;
 
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -26,7 +25,7 @@ public class TaskAdapter extends BaseQuickAdapter<FHTaskModel.TaskInfoBean, Base
         helper.setText(R.id.tv_sub_title, item.getSubTitle());
         helper.setText(R.id.tv_task_coin, item.getCoins());
         helper.setText(R.id.tv_task_experience, item.getGrowthValue());
-        ImageLoader.load(mContext, item.getImg(), (ImageView) helper.getView(R.id.iv_task_logo));
+        ImageLoader.load(mContext, item.getImg(), helper.getView(R.id.iv_task_logo));
 
         TextView tvJoin = helper.getView(R.id.tv_join);
         // A null isFinish throws here. A null isReceive throws inside the finished branch. Only

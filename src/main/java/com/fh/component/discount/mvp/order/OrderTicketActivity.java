@@ -149,15 +149,15 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
         // with that layout.
         vsContent.setLayoutResource(R.layout.discount_include_order_detail_voucher);
         View view = vsContent.inflate();
-        TextView tvOrderName = (TextView) view.findViewById(R.id.tv_order_name);
-        TextView tvOrderTime = (TextView) view.findViewById(R.id.tv_order_time);
+        TextView tvOrderName = view.findViewById(R.id.tv_order_name);
+        TextView tvOrderTime = view.findViewById(R.id.tv_order_time);
         TextView tvAccount = view.findViewById(R.id.tv_account);
         TextView tvPw = view.findViewById(R.id.tv_pw);
         tvOrderName.setText(orderDetail.getName());
         tvAccount.setText(orderDetail.getCcNo());
         tvPw.setText(orderDetail.getCcPwd());
         tvOrderTime.setText("购买日期:" + orderDetail.getCreateDate());
-        TextView tvIntro = (TextView) view.findViewById(R.id.tv_intro);
+        TextView tvIntro = view.findViewById(R.id.tv_intro);
         tvIntro.setText(orderDetail.getInstructions());
 
         // The lambdas read orderDetail when clicked, not when bound.
@@ -200,10 +200,10 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
     private void showTicketKeyView() {
         vsContent.setLayoutResource(R.layout.discount_include_order_detail_ticket_key);
         View view = vsContent.inflate();
-        TextView tvOrderName = (TextView) view.findViewById(R.id.tv_order_name);
-        TextView tvOrderTime = (TextView) view.findViewById(R.id.tv_order_time);
-        TextView tvKey = (TextView) view.findViewById(R.id.tv_key);
-        TextView tvIntro = (TextView) view.findViewById(R.id.tv_intro);
+        TextView tvOrderName = view.findViewById(R.id.tv_order_name);
+        TextView tvOrderTime = view.findViewById(R.id.tv_order_time);
+        TextView tvKey = view.findViewById(R.id.tv_key);
+        TextView tvIntro = view.findViewById(R.id.tv_intro);
         tvOrderName.setText(orderDetail.getName());
         tvOrderTime.setText("购买日期:" + orderDetail.getCreateDate());
         // The key text comes from the same field the voucher view shows as the password.
@@ -224,15 +224,15 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
         vsContent.setLayoutResource(R.layout.discount_include_order_detail_url);
         View view = vsContent.inflate();
 
-        TextView tvOrderName = (TextView) view.findViewById(R.id.tv_order_name);
-        TextView tvOrderTime = (TextView) view.findViewById(R.id.tv_order_time);
+        TextView tvOrderName = view.findViewById(R.id.tv_order_name);
+        TextView tvOrderTime = view.findViewById(R.id.tv_order_time);
         TextView tvTicketName = view.findViewById(R.id.tv_ticket_name);
 
         tvOrderName.setText(orderDetail.getName());
         tvTicketName.setText(orderDetail.getName());
         tvOrderTime.setText("购买日期:" + orderDetail.getCreateDate());
 
-        TextView tvIntro = (TextView) view.findViewById(R.id.tv_intro);
+        TextView tvIntro = view.findViewById(R.id.tv_intro);
         tvIntro.setText(orderDetail.getInstructions());
 
         view.findViewById(R.id.ll_open_url).setOnClickListener(v -> onOpenUrlClick(v));
@@ -249,10 +249,10 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
         vsContent.setLayoutResource(R.layout.discount_include_order_detail_code);
         View view = vsContent.inflate();
 
-        TextView tvOrderName = (TextView) view.findViewById(R.id.tv_order_name);
-        TextView tvOrderTime = (TextView) view.findViewById(R.id.tv_order_time);
-        ImageView ivQrCode = (ImageView) view.findViewById(R.id.iv_qr_code);
-        ImageView ivOneCode = (ImageView) view.findViewById(R.id.iv_one_code);
+        TextView tvOrderName = view.findViewById(R.id.tv_order_name);
+        TextView tvOrderTime = view.findViewById(R.id.tv_order_time);
+        ImageView ivQrCode = view.findViewById(R.id.iv_qr_code);
+        ImageView ivOneCode = view.findViewById(R.id.iv_one_code);
 
         tvOrderName.setText(orderDetail.getName());
         tvOrderTime.setText("购买日期:" + orderDetail.getCreateDate());
@@ -265,7 +265,7 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
         barcodeBitmap = OneCodeUtil.createBarcode(orderDetail.getUniqueCode(), 400, 100);
         ivOneCode.setImageBitmap(barcodeBitmap);
 
-        TextView tvIntro = (TextView) view.findViewById(R.id.tv_intro);
+        TextView tvIntro = view.findViewById(R.id.tv_intro);
         tvIntro.setText(orderDetail.getInstructions());
     }
 
@@ -277,16 +277,16 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
         vsContent.setLayoutResource(R.layout.discount_include_order_detail_one_code);
         View view = vsContent.inflate();
 
-        TextView tvOrderName = (TextView) view.findViewById(R.id.tv_order_name);
-        TextView tvOrderTime = (TextView) view.findViewById(R.id.tv_order_time);
-        ImageView ivOneCode = (ImageView) view.findViewById(R.id.iv_one_code);
+        TextView tvOrderName = view.findViewById(R.id.tv_order_name);
+        TextView tvOrderTime = view.findViewById(R.id.tv_order_time);
+        ImageView ivOneCode = view.findViewById(R.id.iv_one_code);
         tvOrderName.setText(orderDetail.getName());
         tvOrderTime.setText("购买日期:" + orderDetail.getCreateDate());
         // Kept in barcodeBitmap so onDestroy can recycle it.
         barcodeBitmap = OneCodeUtil.createBarcode(orderDetail.getUniqueCode(), 400, 100);
         ivOneCode.setImageBitmap(barcodeBitmap);
 
-        TextView tvIntro = (TextView) view.findViewById(R.id.tv_intro);
+        TextView tvIntro = view.findViewById(R.id.tv_intro);
         tvIntro.setText(orderDetail.getInstructions());
     }
 
@@ -297,9 +297,9 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
         vsContent.setLayoutResource(R.layout.discount_include_order_detail_qr_code);
         View view = vsContent.inflate();
 
-        TextView tvOrderName = (TextView) view.findViewById(R.id.tv_order_name);
-        TextView tvOrderTime = (TextView) view.findViewById(R.id.tv_order_time);
-        ImageView ivQrCode = (ImageView) view.findViewById(R.id.iv_qr_code);
+        TextView tvOrderName = view.findViewById(R.id.tv_order_name);
+        TextView tvOrderTime = view.findViewById(R.id.tv_order_time);
+        ImageView ivQrCode = view.findViewById(R.id.iv_qr_code);
 
         tvOrderName.setText(orderDetail.getName());
         tvOrderTime.setText("购买日期:" + orderDetail.getCreateDate());
@@ -307,7 +307,7 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
         qrBitmap = QrCodeUtil.createQrCode(orderDetail.getUniqueCode(), 400, 400, null);
         ivQrCode.setImageBitmap(qrBitmap);
 
-        TextView tvIntro = (TextView) view.findViewById(R.id.tv_intro);
+        TextView tvIntro = view.findViewById(R.id.tv_intro);
         tvIntro.setText(orderDetail.getInstructions());
     }
 
@@ -318,13 +318,13 @@ public class OrderTicketActivity extends BaseMvpActivity implements OrderTicketH
         vsContent.setLayoutResource(R.layout.discount_include_order_detail_continuously);
         View view = vsContent.inflate();
 
-        TextView tvOrderName = (TextView) view.findViewById(R.id.tv_order_name);
-        TextView tvAccount = (TextView) view.findViewById(R.id.tv_account);
-        TextView tvState = (TextView) view.findViewById(R.id.tv_state);
-        TextView tvPrice = (TextView) view.findViewById(R.id.tv_price);
-        TextView tvTime = (TextView) view.findViewById(R.id.tv_time);
-        TextView tvOrder = (TextView) view.findViewById(R.id.tv_order);
-        TextView tvIntro = (TextView) view.findViewById(R.id.tv_intro);
+        TextView tvOrderName = view.findViewById(R.id.tv_order_name);
+        TextView tvAccount = view.findViewById(R.id.tv_account);
+        TextView tvState = view.findViewById(R.id.tv_state);
+        TextView tvPrice = view.findViewById(R.id.tv_price);
+        TextView tvTime = view.findViewById(R.id.tv_time);
+        TextView tvOrder = view.findViewById(R.id.tv_order);
+        TextView tvIntro = view.findViewById(R.id.tv_intro);
 
         tvAccount.setText(orderDetail.getRechargeAccount());
         tvState.setText(getStatusText(orderDetail.getStatus()));
