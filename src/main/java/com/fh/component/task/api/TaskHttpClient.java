@@ -2,7 +2,7 @@ package com.fh.component.task.api;
 
 public class TaskHttpClient {
 
-    private static TaskHttpService mUCHttpService;
+    private static TaskHttpService mTaskHttpService;
 
     private TaskHttpClient() {
 
@@ -12,13 +12,13 @@ public class TaskHttpClient {
      * The service is created once, on the first call. Every call then returns that service's API.
      */
     public static TaskApi getInstance() {
-        if (mUCHttpService == null) {
+        if (mTaskHttpService == null) {
             synchronized (Object.class) {
-                if (mUCHttpService == null) {
-                    mUCHttpService = new TaskHttpService();
+                if (mTaskHttpService == null) {
+                    mTaskHttpService = new TaskHttpService();
                 }
             }
         }
-        return mUCHttpService.getFCUserCenterApi();
+        return mTaskHttpService.getTaskApi();
     }
 }
