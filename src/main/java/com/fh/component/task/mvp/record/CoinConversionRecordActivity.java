@@ -54,7 +54,7 @@ public class CoinConversionRecordActivity extends CommonRefreshMvpActivity<CoinC
     }
 
     @Override
-    public void onWithdrawRecord(ResultList<CoinConversionModel> data) {
+    public void onExchangeRecords(ResultList<CoinConversionModel> data) {
         //提散币记录
         setCommonList(data);
     }

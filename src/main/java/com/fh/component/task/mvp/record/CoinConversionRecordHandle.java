@@ -8,5 +8,5 @@ import com.welroria.common_network.ResultList;
  * Callback from CoinConversionRecordPresenter carrying one page of exchange records.
  */
 public interface CoinConversionRecordHandle extends BaseView {
-    void onWithdrawRecord(ResultList<CoinConversionModel> data);
+    void onExchangeRecords(ResultList<CoinConversionModel> data);
 }

@@ -19,7 +19,7 @@ public class CoinConversionRecordPresenter extends BasePresenter<CoinConversionR
                     @Override
                     public void onSucceed(HttpResult<ResultList<CoinConversionModel>> result) throws Exception {
                         // The page result is passed on as returned; errors go to onLoadFail.
-                        getView().onWithdrawRecord(result.getData());
+                        getView().onExchangeRecords(result.getData());
                     }
 
                     @Override
