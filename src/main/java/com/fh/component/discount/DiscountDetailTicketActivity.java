@@ -223,8 +223,7 @@ public class DiscountDetailTicketActivity extends BaseMvpActivity
                 // Text that does not parse, for example an empty field while the user is editing,
                 // counts as 1. The parsed value is not clamped here.
                 try {
-                    int i = Integer.parseInt(s.toString());
-                    buyNum = i;
+                    buyNum = Integer.parseInt(s.toString());
                 } catch (Exception e) {
                     buyNum = 1;
                 }

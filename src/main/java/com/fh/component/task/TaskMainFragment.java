@@ -169,7 +169,7 @@ public class TaskMainFragment extends BaseMvpFragment implements BaseQuickAdapte
 
         // The cast gives the lambda its listener type; the pull-to-refresh spinner is stopped in
         // onTaskInfo or onLoadFail.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout1 -> loadData());
+        refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> loadData());
 
     }
 
@@ -190,13 +190,13 @@ public class TaskMainFragment extends BaseMvpFragment implements BaseQuickAdapte
     }
 
     @Override
-    public void onMarkSucceed(String tomorrowGtvalue) {
+    public void onMarkSucceed(String nextAward) {
         loadData();
         // Uses the stored model's seriesDay as a zero-based index into the sign-in config list to
         // find the coins just awarded.
         String markCoin = mFhTaskModel.getUserSigninInfo().getSigninConfigList().get(mFhTaskModel.getUserSigninInfo().getSeriesDay()).getValue();
         TaskMarkDialogBuilder builder = new TaskMarkDialogBuilder(mContext);
-        builder.setMarkCoinNum(markCoin).setTomorrowMarkCoinNum(tomorrowGtvalue).create().show();
+        builder.setMarkCoinNum(markCoin).setTomorrowMarkCoinNum(nextAward).create().show();
 
     }
 

@@ -39,9 +39,9 @@ public class DiscountCategoryAdapter extends BaseQuickAdapter implements BaseQui
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         viewPool.setMaxRecycledViews(0, 50);
         goodsRecyclerView.setRecycledViewPool(viewPool);
-        DiscountGoodsAdapter mGoodsAdapter = new DiscountGoodsAdapter(catalogListModel.getItemList());
-        goodsRecyclerView.setAdapter(mGoodsAdapter);
-        mGoodsAdapter.setOnItemClickListener(this);
+        DiscountGoodsAdapter goodsAdapter = new DiscountGoodsAdapter(catalogListModel.getItemList());
+        goodsRecyclerView.setAdapter(goodsAdapter);
+        goodsAdapter.setOnItemClickListener(this);
     }
 
     /**

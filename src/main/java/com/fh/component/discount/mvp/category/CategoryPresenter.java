@@ -45,13 +45,13 @@ public class CategoryPresenter extends BasePresenter<CategoryHandle> {
                             @Override
                             public void onFail(Throwable e) {
                                 // fall back to the cached categories when the request fails
-                                FCCategory cc = getCachedCategory();
+                                FCCategory cachedCategory = getCachedCategory();
                                 // With no cached copy, the failure goes to the view.
                                 // e.getMessage() may be null.
-                                if (cc == null) {
+                                if (cachedCategory == null) {
                                     getView().onLoadFail(e.getMessage());
                                 } else {
-                                    getView().showCategory(cc);
+                                    getView().showCategory(cachedCategory);
                                 }
                             }
                         }))
@@ -93,8 +93,7 @@ public class CategoryPresenter extends BasePresenter<CategoryHandle> {
                     }
 
                     public void handleUserInfoResult(HttpResult<FHUserInfoModel> result) throws Exception {
-                        FHUserInfoModel userInfo = result.getData();
-                        getView().showUserInfo(userInfo);
+                        getView().showUserInfo(result.getData());
                     }
 
                     @Override

@@ -26,8 +26,7 @@ public class TaskConversionPresenter extends BasePresenter<TaskConversionHandle>
                     public void onSucceed(HttpResult<TaskConversionModel> result) throws Exception {
                         // Passed on without a null check; the view reads getUserInfo() and
                         // getCashs() from it.
-                        TaskConversionModel conversionModel = result.getData();
-                        getView().onTaskConversionData(conversionModel);
+                        getView().onTaskConversionData(result.getData());
                     }
 
                     @Override

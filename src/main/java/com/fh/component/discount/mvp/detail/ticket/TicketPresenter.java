@@ -30,8 +30,7 @@ public class TicketPresenter extends BasePresenter<TicketDetailHandle> {
                             }
 
                             public void handleTicketResult(HttpResult<FCTicket> result) throws Exception {
-                                FCTicket ticket = result.getData();
-                                getView().showTicket(ticket);
+                                getView().showTicket(result.getData());
                             }
 
                             @Override
