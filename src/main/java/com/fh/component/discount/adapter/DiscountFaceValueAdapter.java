@@ -43,13 +43,13 @@ public class DiscountFaceValueAdapter extends BaseQuickAdapter {
         // Unlike the SKU adapters, no currency symbol is added here.
         oldPrice.setText("官方" + skuBean.getOfficalPrice());
         LinearLayout linearLayout = holder.getView(R.id.ll_solid);
-        TextView mTvTitle = holder.getView(R.id.tv_title);
+        TextView tvTitle = holder.getView(R.id.tv_title);
         if (selectedPosition == holder.getAdapterPosition()) {
             linearLayout.setSelected(true);
-            mTvTitle.setSelected(true);
+            tvTitle.setSelected(true);
         } else {
             linearLayout.setSelected(false);
-            mTvTitle.setSelected(false);
+            tvTitle.setSelected(false);
         }
     }
 }

@@ -34,22 +34,22 @@ public class DiscountTypeAdapter extends BaseQuickAdapter {
         notifyDataSetChanged();
     }
 
-    protected void bindType(BaseViewHolder holder, FCTicket.CardCouponListBean skuBean) {
-        holder.setText(R.id.tv_sku_type_name, skuBean.getTypeName());
+    protected void bindType(BaseViewHolder holder, FCTicket.CardCouponListBean typeBean) {
+        holder.setText(R.id.tv_sku_type_name, typeBean.getTypeName());
         FrameLayout frameLayout = holder.getView(R.id.fl_content);
-        TextView mTvCouponName = holder.getView(R.id.tv_sku_type_name);
-        ImageView mIvSelected = holder.getView(R.id.iv_selected);
+        TextView tvTypeName = holder.getView(R.id.tv_sku_type_name);
+        ImageView ivSelected = holder.getView(R.id.iv_selected);
         // Uses the layout position rather than the adapter position, so the match follows what is
         // currently drawn.
         if (selectedPosition == holder.getLayoutPosition()) {
             frameLayout.setSelected(true);
-            mTvCouponName.setSelected(true);
-            mIvSelected.setVisibility(View.VISIBLE);
+            tvTypeName.setSelected(true);
+            ivSelected.setVisibility(View.VISIBLE);
         } else {
             frameLayout.setSelected(false);
-            mTvCouponName.setSelected(false);
+            tvTypeName.setSelected(false);
             // GONE rather than INVISIBLE, so unselected tabs reserve no room for the icon.
-            mIvSelected.setVisibility(View.GONE);
+            ivSelected.setVisibility(View.GONE);
         }
     }
 }
