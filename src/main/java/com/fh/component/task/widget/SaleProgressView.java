@@ -163,9 +163,9 @@ public class SaleProgressView extends View {
             // Rounds the ratio to two decimals, so 1/3 becomes 0.33. The point is fixed, whatever the
             // device locale, so that parseFloat reads it back.
             DecimalFormat decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
-            String p = decimalFormat.format((float) progressCount / (float) totalCount);
+            String rounded = decimalFormat.format((float) progressCount / (float) totalCount);
             //求出比例
-            scale = Float.parseFloat(p);
+            scale = Float.parseFloat(rounded);
         }
 
         drawBg(canvas);
