@@ -63,7 +63,7 @@ public class RecommendFansFragment extends BaseMvpFragment implements RecommendM
     @BindView(R.id.tv_normal_fans)
     TextView tvNormalFans;
     @BindView(R.id.ll_real)
-    LinearLayout llReal;
+    LinearLayout llNormalFans;
     @BindView(R.id.ll_two)
     LinearLayout llTwo;
     @BindView(R.id.tv_title_team)
@@ -122,30 +122,30 @@ public class RecommendFansFragment extends BaseMvpFragment implements RecommendM
 
     /**
      * All fan rows open the same list screen, and the "type" code chooses the list. The codes do
-     * not follow row order: row 1 sends "3" and the real-fans row sends "2".
+     * not follow row order: row 1 sends "3" and the normal-fans row sends "2".
      */
     @OnClick(R.id.ll_fans_1)
-    public void onFans1Click(){
+    public void onEffectiveFansClick(){
         openFansList("3");
     }
 
     @OnClick(R.id.ll_fans_2)
-    public void onFans2Click(){
+    public void onPotentialFansClick(){
         openFansList("4");
     }
 
     @OnClick(R.id.ll_fans_3)
-    public void onFans3Click(){
+    public void onDirectFansClick(){
         openFansList("1");
     }
 
     @OnClick(R.id.ll_real)
-    public void onFans4Click(){
+    public void onNormalFansClick(){
         openFansList("2");
     }
 
     @OnClick(R.id.ll_team_num)
-    public void onFans5Click(){
+    public void onTeamMembersClick(){
         openFansList("5");
     }
 

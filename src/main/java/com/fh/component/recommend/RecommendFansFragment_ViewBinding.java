@@ -33,7 +33,7 @@ public class RecommendFansFragment_ViewBinding implements Unbinder {
   private View fans1View;
   private View fans2View;
   private View fans3View;
-  private View realFansView;
+  private View normalFansView;
   private View teamNumView;
 
   /**
@@ -66,56 +66,56 @@ public class RecommendFansFragment_ViewBinding implements Unbinder {
     });
     target.tvFansNum = Utils.findRequiredViewAsType(source, R.id.tv_fans_num, "field 'tvFansNum'", TextView.class);
     target.tvRealFans = Utils.findRequiredViewAsType(source, R.id.tv_real_fans, "field 'tvRealFans'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_fans_1, "field 'llFans1' and method 'onFans1Click'");
+    view = Utils.findRequiredView(source, R.id.ll_fans_1, "field 'llFans1' and method 'onEffectiveFansClick'");
     target.llFans1 = Utils.castView(view, R.id.ll_fans_1, "field 'llFans1'", LinearLayout.class);
     fans1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFans1Click();
+        target.onEffectiveFansClick();
       }
     });
     target.tvPotentialFans = Utils.findRequiredViewAsType(source, R.id.tv_potential_fans, "field 'tvPotentialFans'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_fans_2, "field 'llFans2' and method 'onFans2Click'");
+    view = Utils.findRequiredView(source, R.id.ll_fans_2, "field 'llFans2' and method 'onPotentialFansClick'");
     target.llFans2 = Utils.castView(view, R.id.ll_fans_2, "field 'llFans2'", LinearLayout.class);
     fans2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFans2Click();
+        target.onPotentialFansClick();
       }
     });
     target.tvDirectlyFans = Utils.findRequiredViewAsType(source, R.id.tv_directly_fans, "field 'tvDirectlyFans'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_fans_3, "field 'llFans3' and method 'onFans3Click'");
+    view = Utils.findRequiredView(source, R.id.ll_fans_3, "field 'llFans3' and method 'onDirectFansClick'");
     target.llFans3 = Utils.castView(view, R.id.ll_fans_3, "field 'llFans3'", LinearLayout.class);
     fans3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFans3Click();
+        target.onDirectFansClick();
       }
     });
     target.tvNormalFans = Utils.findRequiredViewAsType(source, R.id.tv_normal_fans, "field 'tvNormalFans'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_real, "field 'llReal' and method 'onFans4Click'");
-    target.llReal = Utils.castView(view, R.id.ll_real, "field 'llReal'", LinearLayout.class);
-    realFansView = view;
+    view = Utils.findRequiredView(source, R.id.ll_real, "field 'llNormalFans' and method 'onNormalFansClick'");
+    target.llNormalFans = Utils.castView(view, R.id.ll_real, "field 'llNormalFans'", LinearLayout.class);
+    normalFansView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFans4Click();
+        target.onNormalFansClick();
       }
     });
     target.llTwo = Utils.findRequiredViewAsType(source, R.id.ll_two, "field 'llTwo'", LinearLayout.class);
     target.tvTitleTeam = Utils.findRequiredViewAsType(source, R.id.tv_title_team, "field 'tvTitleTeam'", TextView.class);
     target.llNoTeam = Utils.findRequiredViewAsType(source, R.id.ll_no_team, "field 'llNoTeam'", LinearLayout.class);
     target.tvTeamNum = Utils.findRequiredViewAsType(source, R.id.tv_team_num, "field 'tvTeamNum'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_team_num, "field 'llTeamNum' and method 'onFans5Click'");
+    view = Utils.findRequiredView(source, R.id.ll_team_num, "field 'llTeamNum' and method 'onTeamMembersClick'");
     target.llTeamNum = Utils.castView(view, R.id.ll_team_num, "field 'llTeamNum'", LinearLayout.class);
     teamNumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onFans5Click();
+        target.onTeamMembersClick();
       }
     });
     target.tvTeamCreateTime = Utils.findRequiredViewAsType(source, R.id.tv_team_create_time, "field 'tvTeamCreateTime'", TextView.class);
@@ -151,7 +151,7 @@ public class RecommendFansFragment_ViewBinding implements Unbinder {
     target.tvDirectlyFans = null;
     target.llFans3 = null;
     target.tvNormalFans = null;
-    target.llReal = null;
+    target.llNormalFans = null;
     target.llTwo = null;
     target.tvTitleTeam = null;
     target.llNoTeam = null;
@@ -171,8 +171,8 @@ public class RecommendFansFragment_ViewBinding implements Unbinder {
     fans2View = null;
     fans3View.setOnClickListener(null);
     fans3View = null;
-    realFansView.setOnClickListener(null);
-    realFansView = null;
+    normalFansView.setOnClickListener(null);
+    normalFansView = null;
     teamNumView.setOnClickListener(null);
     teamNumView = null;
   }
