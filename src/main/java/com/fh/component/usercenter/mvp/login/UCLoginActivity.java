@@ -91,54 +91,54 @@ public class UCLoginActivity extends BaseMvpActivity implements LoginHandle, Use
         String value = "《示例平台用户注册服务协议》";
         int position = 0;
         while ((position = string.indexOf(value, position)) > -1) {
-            // length is the exclusive end index. A 14-character title found at 10 spans 10 to 24.
-            int length = position + value.length();
+            // end is exclusive. A 14-character title found at 10 spans 10 to 24.
+            int end = position + value.length();
             spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
                 @Override
                 public void onSpanClick(View widget) {
                     openAgreement("https://h5.app.example/agreementRules/agreement.html?type=示例平台用户注册服务协议");
                 }
-            }, position, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            position = length;
+            }, position, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            position = end;
         }
 
         value = "《示例平台cps营销协议》";
         position = 0;
         while ((position = string.indexOf(value, position)) > -1) {
-            int length = position + value.length();
+            int end = position + value.length();
             spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
                 @Override
                 public void onSpanClick(View widget) {
                     openAgreement("https://h5.app.example/agreementRules/agreement.html?type=示例平台cps营销协议");
                 }
-            }, position, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            position = length;
+            }, position, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            position = end;
         }
 
         value = "《隐私政策》";
         position = 0;
         while ((position = string.indexOf(value, position)) > -1) {
-            int length = position + value.length();
+            int end = position + value.length();
             spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
                 @Override
                 public void onSpanClick(View widget) {
                     openAgreement("https://h5.app.example/agreementRules/agreement.html?type=隐私政策");
                 }
-            }, position, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            position = length;
+            }, position, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            position = end;
         }
 
         value = "《第三方应 用接入服务协议》";
         position = 0;
         while ((position = string.indexOf(value, position)) > -1) {
-            int length = position + value.length();
+            int end = position + value.length();
             spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#1F7DFF"), 0, 0, 0) {
                 @Override
                 public void onSpanClick(View widget) {
                     openAgreement("https://h5.app.example/agreementRules/agreement.html?type=第三方应用接入服务协议");
                 }
-            }, position, length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            position = length;
+            }, position, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            position = end;
         }
         return spannableString;
     }
