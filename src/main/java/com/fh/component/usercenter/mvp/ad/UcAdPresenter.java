@@ -37,9 +37,8 @@ public class UcAdPresenter extends BasePresenter<UcAdHandle> {
                     }
 
                     public void onAdResult(HttpResult<AppAdModel> result) throws Exception {
-                        AppAdModel data = result.getData();
                         // Runs only on success and hands the response data over as is.
-                        getView().showAd(data);
+                        getView().showAd(result.getData());
                     }
                 })));
     }

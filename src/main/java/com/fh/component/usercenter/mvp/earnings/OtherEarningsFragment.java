@@ -23,10 +23,10 @@ public class OtherEarningsFragment extends UcEarningsMoreFragment implements UcO
     }
 
     @Override
-    public void onOtherEarningsLoaded(ResultList<UcOtherModel> buyEarningsModelResultList) {
+    public void onOtherEarningsLoaded(ResultList<UcOtherModel> list) {
         // Results go through the base class's onListLoaded, the same path the other earnings tabs
         // use.
-        onListLoaded(buyEarningsModelResultList);
+        onListLoaded(list);
     }
 
     @Override

@@ -40,11 +40,10 @@ public class LoginPresenter extends BasePresenter<LoginHandle> {
         getRxManager().add((Disposable) observable.compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(new ObserverListener<HttpResult<FHUserModel>>() {
             @Override
             public void onSucceed(HttpResult<FHUserModel> loginResponse) throws Exception {
-                HttpResult httpResult = (HttpResult) loginResponse;
                 if (isQuickLogin) {     //如果是极简登陆，直接不保存。
                     getView().onLoginSuccess(null);
                 } else {  //拼手机登陆，保存用户信息
-                    getView().onLoginSuccess((FHUserModel) httpResult.getData());
+                    getView().onLoginSuccess(loginResponse.getData());
                 }
             }
 
@@ -69,8 +68,7 @@ public class LoginPresenter extends BasePresenter<LoginHandle> {
         getRxManager().add(ApiConfig.getConfig().weChatLogin(params).compose(RxHelper.rxSchedulerHelper()).subscribeWith(new TransformObserver(new ObserverListener<HttpResult<FHUserModel>>() {
             @Override
             public void onSucceed(HttpResult<FHUserModel> loginResponse) throws Exception {
-                FHUserModel userModel = (FHUserModel) loginResponse.getData();
-                getView().onWechatLoginSuccess(userModel);
+                getView().onWechatLoginSuccess(loginResponse.getData());
             }
 
             @Override

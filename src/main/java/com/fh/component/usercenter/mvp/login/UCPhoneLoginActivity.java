@@ -88,7 +88,6 @@ public class UCPhoneLoginActivity extends BaseMvpActivity implements TextWatcher
         // the intent passed.
         RouterManager.getInstance().inject(this);
 
-        UCPhoneLoginActivity activity = this;
         // During the countdown the view is not clickable, so no new code can be requested until it
         // ends.
         mCountDownTextView.setNormalText("获取验证码")
@@ -96,7 +95,7 @@ public class UCPhoneLoginActivity extends BaseMvpActivity implements TextWatcher
                 .setCountDownColor(ContextCompat.getColor(this, R.color.color_9B9BA3))
                 .setNormalColor(ContextCompat.getColor(this, R.color.redE9))
                 .setCountDownClickable(false)
-                .setOnClickListener(view -> activity.onSmsButtonClick(view));
+                .setOnClickListener(this::onSmsButtonClick);
 
         // State 1 cannot be left by going back. The back button is hidden here, and onKeyDown
         // swallows the hardware back key.
@@ -115,7 +114,7 @@ public class UCPhoneLoginActivity extends BaseMvpActivity implements TextWatcher
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Both fields share this watcher, so every edit to either one re-runs updateViews.
         updateViews();
     }
@@ -126,7 +125,7 @@ public class UCPhoneLoginActivity extends BaseMvpActivity implements TextWatcher
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
     }
 

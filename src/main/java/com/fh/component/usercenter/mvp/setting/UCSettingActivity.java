@@ -191,8 +191,7 @@ public class UCSettingActivity extends BaseMvpActivity implements UserInfoHandle
             tvUserPhone.setTextColor(ContextCompat.getColor(this, R.color.redE9));
             tvUserPhone.setText("未设置,点击去设置");
         } else {
-            String encodeMobile = userInfo.getPhone();
-            tvUserPhone.setText(encodeMobile);
+            tvUserPhone.setText(userInfo.getPhone());
             tvUserPhone.setEnabled(false);
         }
     }

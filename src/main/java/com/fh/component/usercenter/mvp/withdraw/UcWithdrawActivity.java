@@ -233,8 +233,7 @@ public class UcWithdrawActivity extends BaseMvpActivity implements BaseQuickAdap
             }
         } else if (llWithdrawWx.isSelected()) {
             // The task's completion comes back through onTaskComplete with this same path.
-            ITaskProvider iTaskProvider = (ITaskProvider) RouterManager.getInstance().build("/bindwx/task").navigation();
-            iTaskProvider.runTask(this);
+            ((ITaskProvider) RouterManager.getInstance().build("/bindwx/task").navigation()).runTask(this);
         }
     }
 

@@ -46,8 +46,7 @@ public class UcWithdrawListActivity extends CommonRefreshMvpActivity
      */
     @Override
     public ConPageModel getConPageModel() {
-        ConPageModel conPageModel = new ConPageModel();
-        return conPageModel;
+        return new ConPageModel();
     }
 
     @Override
