@@ -88,9 +88,9 @@ public class RecommendEarningFragment_ViewBinding implements Unbinder {
         fragment.refreshLayout = null;
         // Removing the listeners drops the anonymous classes, which hold a reference to the
         // fragment.
-        promoteView.setOnClickListener((View.OnClickListener) null);
+        promoteView.setOnClickListener(null);
         promoteView = null;
-        mallEarningsView.setOnClickListener((View.OnClickListener) null);
+        mallEarningsView.setOnClickListener(null);
         mallEarningsView = null;
     }
 }
