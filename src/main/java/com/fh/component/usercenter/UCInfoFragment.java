@@ -94,7 +94,7 @@ public class UCInfoFragment extends BaseMvpFragment implements UcAdHandle, UserI
     @BindView(R.id.ll_third_menu)
     LinearLayout llThirdMenu;
     @BindView(R.id.btn_embody)
-    QMUIButton btnEmbody;
+    QMUIButton btnWithdraw;
     @BindView(R.id.ll_earnings)
     LinearLayout llEarnings;
     @BindView(R.id.rl_earnings_info)
@@ -243,7 +243,7 @@ public class UCInfoFragment extends BaseMvpFragment implements UcAdHandle, UserI
      * 提现
      */
     @OnClick(R.id.btn_embody)
-    public void embody() {
+    public void withdraw() {
         RouterManager.navigateTo("/uc/activity/withdraw");
     }
 
@@ -301,7 +301,7 @@ public class UCInfoFragment extends BaseMvpFragment implements UcAdHandle, UserI
      * 联系客服
      */
     @OnClick(R.id.ll_service)
-    public void myPhone() {
+    public void customerService() {
         // Opens the customer-service link held in AppConfigCache.
         RouterManager.openH5(AppConfigCache.getInstance().getCustomersLink());
     }

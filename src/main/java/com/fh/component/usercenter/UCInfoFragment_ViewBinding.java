@@ -31,7 +31,7 @@ public class UCInfoFragment_ViewBinding implements Unbinder {
   private View llCourseView;
   private View llPromotionView;
   private View llServiceView;
-  private View btnEmbodyView;
+  private View btnWithdrawView;
   private View llEarningsView;
   private View llServicePhoneView;
   private View llMyTicketView;
@@ -132,23 +132,23 @@ public class UCInfoFragment_ViewBinding implements Unbinder {
         target.myPromotion();
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_service, "field 'llService' and method 'myPhone'");
+    view = Utils.findRequiredView(source, R.id.ll_service, "field 'llService' and method 'customerService'");
     target.llService = Utils.castView(view, R.id.ll_service, "field 'llService'", LinearLayout.class);
     llServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.myPhone();
+        target.customerService();
       }
     });
     target.llThirdMenu = Utils.findRequiredViewAsType(source, R.id.ll_third_menu, "field 'llThirdMenu'", LinearLayout.class);
-    view = Utils.findRequiredView(source, R.id.btn_embody, "field 'btnEmbody' and method 'embody'");
-    target.btnEmbody = Utils.castView(view, R.id.btn_embody, "field 'btnEmbody'", QMUIButton.class);
-    btnEmbodyView = view;
+    view = Utils.findRequiredView(source, R.id.btn_embody, "field 'btnWithdraw' and method 'withdraw'");
+    target.btnWithdraw = Utils.castView(view, R.id.btn_embody, "field 'btnWithdraw'", QMUIButton.class);
+    btnWithdrawView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.embody();
+        target.withdraw();
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_earnings, "field 'llEarnings' and method 'earnings'");
@@ -223,7 +223,7 @@ public class UCInfoFragment_ViewBinding implements Unbinder {
     target.llPromotion = null;
     target.llService = null;
     target.llThirdMenu = null;
-    target.btnEmbody = null;
+    target.btnWithdraw = null;
     target.llEarnings = null;
     target.rlEarningsInfo = null;
     target.llServicePhone = null;
@@ -249,8 +249,8 @@ public class UCInfoFragment_ViewBinding implements Unbinder {
     llPromotionView = null;
     llServiceView.setOnClickListener(null);
     llServiceView = null;
-    btnEmbodyView.setOnClickListener(null);
-    btnEmbodyView = null;
+    btnWithdrawView.setOnClickListener(null);
+    btnWithdrawView = null;
     llEarningsView.setOnClickListener(null);
     llEarningsView = null;
     llServicePhoneView.setOnClickListener(null);

@@ -142,9 +142,9 @@ public class UcInviteActivity extends BaseMvpActivity implements UcAdHandle, UcI
         showProgressDialog("正在保存图片");
         // The view is inflated with no parent and never attached. It is only rendered offscreen
         // into a bitmap.
-        View inflate = getLayoutInflater().inflate(R.layout.uc_view_share_poster, null);
-        ImageView ivShare = inflate.findViewById(R.id.iv_share);
-        ImageView ivErcode = inflate.findViewById(R.id.iv_ercode);
+        View posterView = getLayoutInflater().inflate(R.layout.uc_view_share_poster, null);
+        ImageView ivShare = posterView.findViewById(R.id.iv_share);
+        ImageView ivErcode = posterView.findViewById(R.id.iv_ercode);
         //生成邀请链接二维码
         Bitmap qrCode = QrCodeUtil.createQrCode(shareUrl, 400, 400, null);
         ivErcode.setImageBitmap(qrCode);
@@ -158,7 +158,7 @@ public class UcInviteActivity extends BaseMvpActivity implements UcAdHandle, UcI
                         // Rendering waits for the poster image to arrive; capturing earlier would
                         // leave ivShare empty. The output is 200 x 340 dp converted to pixels for
                         // this screen.
-                        shareBitmap = BitmapUtil.createViewBitmap(inflate, DensityUtil.dp2px(UcInviteActivity.this, 200), DensityUtil.dp2px(UcInviteActivity.this, 340));
+                        shareBitmap = BitmapUtil.createViewBitmap(posterView, DensityUtil.dp2px(UcInviteActivity.this, 200), DensityUtil.dp2px(UcInviteActivity.this, 340));
                         shareSavedPoster();
                     }
 

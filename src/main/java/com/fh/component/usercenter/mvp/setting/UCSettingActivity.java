@@ -52,7 +52,7 @@ public class UCSettingActivity extends BaseMvpActivity implements UserInfoHandle
      * Asks for confirmation first; only the second action actually logs out.
      */
     @OnClick(R.id.tv_logout)
-    public void onLoginOutClick() {
+    public void onLogoutClick() {
         //移除登陆状态
         new QMUIDialog.MessageDialogBuilder(UCSettingActivity.this)
                 .setMessage("确认退出当前账号")

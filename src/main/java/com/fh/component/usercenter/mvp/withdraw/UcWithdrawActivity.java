@@ -123,7 +123,7 @@ public class UcWithdrawActivity extends BaseMvpActivity implements BaseQuickAdap
     }
 
     @OnClick(3327)
-    public void onSelectPayEvent() {
+    public void onSelectAlipayEvent() {
         // refreshPayHint dereferences withdrawalModel, so taps before the data loads are ignored.
         if (ObjectUtils.isNull(withdrawalModel)) {
             return;

@@ -67,13 +67,13 @@ public class UcWithdrawActivity_ViewBinding implements Unbinder {
         });
         target.titleBarRl = Utils.findRequiredViewAsType(source, R.id.title_bar_rl, "field 'titleBarRl'", RelativeLayout.class);
         target.tvBalancePrice = Utils.findRequiredViewAsType(source, R.id.tv_balance_price, "field 'tvBalancePrice'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.ll_withdraw_alipay, "field 'llWithdrawAlipay' and method 'onSelectPayEvent'");
+        view = Utils.findRequiredView(source, R.id.ll_withdraw_alipay, "field 'llWithdrawAlipay' and method 'onSelectAlipayEvent'");
         target.llWithdrawAlipay = Utils.castView(view, R.id.ll_withdraw_alipay, "field 'llWithdrawAlipay'", LinearLayout.class);
         llWithdrawAlipayView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                target.onSelectPayEvent();
+                target.onSelectAlipayEvent();
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_withdraw_wx, "field 'llWithdrawWx' and method 'onSelectWxEvent'");
