@@ -45,7 +45,7 @@ public class UCLinkToolsActivity extends BaseMvpActivity implements UcLinkHandle
     @BindView(3194)
     EditText edInputLink;
     @BindView(3118)
-    QMUIRoundButton btnTranstion;
+    QMUIRoundButton btnConvert;
     @BindView(3630)
     TextView tvResultClean;
     @BindView(3621)
@@ -114,9 +114,9 @@ public class UCLinkToolsActivity extends BaseMvpActivity implements UcLinkHandle
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (TextUtils.isEmpty(s.toString())) {
-                    btnTranstion.setEnabled(false);
+                    btnConvert.setEnabled(false);
                 } else {
-                    btnTranstion.setEnabled(true);
+                    btnConvert.setEnabled(true);
                 }
             }
 
@@ -136,41 +136,41 @@ public class UCLinkToolsActivity extends BaseMvpActivity implements UcLinkHandle
         // Only colouring matters here, so the span's onClick does nothing. Occurrences of the
         // phrase that overlap are not coloured.
         String seek = "文案/链接和淘口令";
-        int key = 0;
+        int start = 0;
         while (true) {
             // indexOf returns -1 once no further match exists, which ends the loop. A hint with no
             // match comes back as plain text.
-            key = s.indexOf(seek, key);
-            if (key > -1) {
-                int finalKey = key + seek.length();
+            start = s.indexOf(seek, start);
+            if (start > -1) {
+                int end = start + seek.length();
                 spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#111111"), 0, 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
 
                     }
-                }, key, finalKey, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                }, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 // Searching resumes at the exclusive end of the match. For example, a 9-char
                 // phrase found at 4 spans 4..13, and the next search starts at 13.
-                key = finalKey;
+                start = end;
             } else {
                 break;
             }
         }
 
         // Reset so the second phrase is searched from the start of the hint.
-        key = 0;
+        start = 0;
         seek = "原始链接和外部链接。";
         while (true) {
-            key = s.indexOf(seek, key);
-            if (key > -1) {
-                int finalKey = key + seek.length();
+            start = s.indexOf(seek, start);
+            if (start > -1) {
+                int end = start + seek.length();
                 spannableString.setSpan(new QMUITouchableSpan(Color.parseColor("#111111"), 0, 0, 0) {
                     @Override
                     public void onSpanClick(View widget) {
 
                     }
-                }, key, finalKey, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                key = finalKey;
+                }, start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                start = end;
             } else {
                 break;
             }
@@ -211,7 +211,7 @@ public class UCLinkToolsActivity extends BaseMvpActivity implements UcLinkHandle
     }
 
     @OnClick(3118)
-    public void onTranstion() {
+    public void onConvert() {
         // The dialog opened here is closed only by showLink or onLoadFail, so every request must
         // end in one of them.
         showProgressDialog();

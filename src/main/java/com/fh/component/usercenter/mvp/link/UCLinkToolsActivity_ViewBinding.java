@@ -63,13 +63,13 @@ public class UCLinkToolsActivity_ViewBinding implements Unbinder {
         });
         // Views without a click handler are bound by type directly and not retained.
         target.edInputLink = Utils.findRequiredViewAsType(source, R.id.ed_input_link, "field 'edInputLink'", EditText.class);
-        view = Utils.findRequiredView(source, R.id.btn_transtion, "field 'btnTranstion' and method 'onTranstion'");
-        target.btnTranstion = Utils.castView(view, R.id.btn_transtion, "field 'btnTranstion'", QMUIRoundButton.class);
+        view = Utils.findRequiredView(source, R.id.btn_transtion, "field 'btnConvert' and method 'onConvert'");
+        target.btnConvert = Utils.castView(view, R.id.btn_transtion, "field 'btnConvert'", QMUIRoundButton.class);
         transtionView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.onTranstion();
+                target.onConvert();
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_result_clean, "field 'tvResultClean' and method 'onResultClean'");
@@ -115,7 +115,7 @@ public class UCLinkToolsActivity_ViewBinding implements Unbinder {
         target.tvPaste = null;
         target.tvClean = null;
         target.edInputLink = null;
-        target.btnTranstion = null;
+        target.btnConvert = null;
         target.tvResultClean = null;
         target.tvNodate = null;
         target.tvResult = null;
