@@ -1,8 +1,5 @@
 package com.fh.component.recommend.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.recommend.R;
@@ -50,9 +47,9 @@ public class MallFansEarningAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_price, entity.getPayPrice());
         holder.setText(R.id.tv_commission_price, entity.getPreFee());
 
-        ImageLoader.loadImage(mContext, entity.getImg(), (ImageView) holder.getView(R.id.iv_goods_logo));
-        ImageLoader.loadImage(mContext, entity.getAvatar(), (ImageView) holder.getView(R.id.iv_user_logo));
+        ImageLoader.loadImage(mContext, entity.getImg(), holder.getView(R.id.iv_goods_logo));
+        ImageLoader.loadImage(mContext, entity.getAvatar(), holder.getView(R.id.iv_user_logo));
         // Runs after the goods name is set, so this call has the last word on that TextView.
-        AllianceTitleIconUtil.titleIconAlliance((TextView) holder.getView(R.id.tv_goods_name), entity.getType(),entity.getGoodsName());
+        AllianceTitleIconUtil.titleIconAlliance(holder.getView(R.id.tv_goods_name), entity.getType(),entity.getGoodsName());
     }
 }

@@ -1,7 +1,5 @@
 package com.fh.component.recommend.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.recommend.R;
@@ -41,6 +39,6 @@ public class MyFansAdapter extends BaseQuickAdapter {
         holder.setText(R.id.tv_invita_num, entity.getInviteNum());
         holder.setText(R.id.tv_invita_earnings, entity.getTotalProfit());
 
-        ImageLoader.loadImage(mContext, entity.getAvatar(), (ImageView) holder.getView(R.id.iv_user_logo));
+        ImageLoader.loadImage(mContext, entity.getAvatar(), holder.getView(R.id.iv_user_logo));
     }
 }

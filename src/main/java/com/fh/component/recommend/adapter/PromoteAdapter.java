@@ -1,7 +1,5 @@
 package com.fh.component.recommend.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.recommend.R;
@@ -33,7 +31,7 @@ public class PromoteAdapter extends BaseQuickAdapter {
         // Joins description and nickname with a hyphen, e.g. "desc-nick". String concatenation
         // prints a null field as "null".
         holder.setText(R.id.tv_award_info, entity.getDes() + "-" + entity.getNickname());
-        ImageLoader.loadImage(mContext, entity.getAvatar(), (ImageView) holder.getView(R.id.iv_user_logo));
+        ImageLoader.loadImage(mContext, entity.getAvatar(), holder.getView(R.id.iv_user_logo));
         holder.setText(R.id.tv_award_time, entity.getCreateDate());
         holder.setText(R.id.tv_award_money, entity.getAmount());
     }

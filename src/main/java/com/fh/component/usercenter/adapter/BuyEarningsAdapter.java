@@ -1,8 +1,5 @@
 package com.fh.component.usercenter.adapter;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.usercenter.model.BuyEarningsModel;
@@ -26,12 +23,12 @@ public class BuyEarningsAdapter extends BaseQuickAdapter {
     }
 
     protected void bindItem(BaseViewHolder holder, BuyEarningsModel model) {
-        AllianceTitleIconUtil.titleIconAlliance((TextView) holder.getView(R.id.tv_goods_name), model.getType(), model.getGoodsName());
+        AllianceTitleIconUtil.titleIconAlliance(holder.getView(R.id.tv_goods_name), model.getType(), model.getGoodsName());
         holder.setText(R.id.tv_create_time, model.getOrderTime());
 
         holder.setText(R.id.tv_price, model.getPayPrice());
 
-        ImageLoader.loadImage(mContext, model.getImg(), (ImageView) holder.getView(R.id.iv_goods_logo));
+        ImageLoader.loadImage(mContext, model.getImg(), holder.getView(R.id.iv_goods_logo));
         // Status 3 means the order is settled
         if (model.getStatus() == 3) {
             // Rows are recycled, so both branches set the visibility and the hint text; leaving

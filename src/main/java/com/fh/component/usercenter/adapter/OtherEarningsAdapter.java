@@ -1,7 +1,5 @@
 package com.fh.component.usercenter.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.fh.component.usercenter.model.UcOtherModel;
@@ -25,7 +23,7 @@ public class OtherEarningsAdapter extends BaseQuickAdapter {
 
     protected void bindItem(BaseViewHolder holder, UcOtherModel model) {
         holder.setText(R.id.tv_award_info, model.getDes());
-        ImageLoader.loadImage(mContext, model.getImg(), (ImageView) holder.getView(R.id.iv_user_logo));
+        ImageLoader.loadImage(mContext, model.getImg(), holder.getView(R.id.iv_user_logo));
 
         holder.setText(R.id.tv_award_time, model.getCreateDate());
 
