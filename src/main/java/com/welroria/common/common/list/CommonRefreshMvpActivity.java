@@ -30,9 +30,9 @@ public abstract class CommonRefreshMvpActivity<T, K extends BaseQuickAdapter, J 
         extends BaseMvpActivity implements BaseQuickAdapter.OnItemClickListener, OnRefreshLoadMoreListener {
 
     protected List<T> mCommonList;
-    @BindView(R.id.common_rv)
+    @BindView(3084)
     public RecyclerView commonRv;
-    @BindView(R.id.refreshLayout)
+    @BindView(3313)
     public SmartRefreshLayout commonSrl;
     protected K baseQuickAdapter;
     protected J mConReqBean;

@@ -30,9 +30,9 @@ import unnamed.DensityUtil;
 public abstract class CommonRefreshMvpFragment<T, K extends BaseQuickAdapter, J extends ConPageModel> extends BaseMvpFragment implements OnRefreshLoadMoreListener {
 
 
-    @BindView(R.id.common_rv)
+    @BindView(3084)
     public RecyclerView commonRv;
-    @BindView(R.id.refreshLayout)
+    @BindView(3313)
     public SmartRefreshLayout commonSrl;
 
 
