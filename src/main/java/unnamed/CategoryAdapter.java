@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +60,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (!bean.isFoot()) {
             ((TextView) view.findViewById(R.id.tv_goods_name)).setText(bean.getName());
             ((TextView) view.findViewById(R.id.tv_goods_discount)).setText(bean.getDiscount());
-            ImageLoader.load(context, bean.getImgsrc(), (ImageView) view.findViewById(R.id.iv_goods_logo));
+            ImageLoader.load(context, bean.getImgsrc(), view.findViewById(R.id.iv_goods_logo));
             view.setOnClickListener(v -> listener.onItemClick(R.id.ll_goods_item, holder.getAdapterPosition()));
         }
     }

@@ -66,8 +66,8 @@ public class MallFansEarningFragment extends CommonRefreshMvpFragment
         // Inflated against commonRv but not attached, so the header gets the list's layout params
         // without being added twice.
         View headerView = getLayoutInflater().inflate(R.layout.recommend_header_search, commonRv, false);
-        searchEdit = (ClearEditText) headerView.findViewById(R.id.search_et);
-        searchEdit.setOnEditorActionListener((v1,actionId,event)->this.onEditorAction(v1, actionId, event));
+        searchEdit = headerView.findViewById(R.id.search_et);
+        searchEdit.setOnEditorActionListener((v,actionId,event)->this.onEditorAction(v, actionId, event));
 
         // Clearing the box also runs a search, so the keywords are reset from the cleared text.
         searchEdit.setOnClearListener(() -> this.onClearClick());
